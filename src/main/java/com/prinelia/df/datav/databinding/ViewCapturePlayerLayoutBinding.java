@@ -1,0 +1,21 @@
+package com.prinelia.df.datav.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is a RelativeLayout; getRoot returns the stored field.
+ */
+public final class ViewCapturePlayerLayoutBinding implements ViewBinding {
+
+    @NonNull
+    private RelativeLayout rootView;
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

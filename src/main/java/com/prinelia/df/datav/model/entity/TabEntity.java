@@ -1,0 +1,28 @@
+package com.prinelia.df.datav.model.entity;
+
+import com.flyco.tablayout.d.a;
+
+public class TabEntity implements a {
+    private String title;
+
+    public TabEntity(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getTabTitle() {
+        // A null title becomes an empty string, so this getter never returns null.
+        String title = this.title;
+        return title == null ? "" : title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return 0;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return 0;
+    }
+}

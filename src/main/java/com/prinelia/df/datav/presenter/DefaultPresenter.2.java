@@ -1,0 +1,7 @@
+package com.prinelia.df.datav.presenter;
+
+/**
+ * Adds nothing to BasePresenter; the view type is left as Object.
+ */
+public class DefaultPresenter extends BasePresenter<Object> {
+}

@@ -1,0 +1,138 @@
+package com.prinelia.df.datav.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.i.c_2;
+import com.github.barteksc.pdfviewer.i.d_2;
+import com.github.barteksc.pdfviewer.i.g_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.prinelia.df.datav.R;
+import com.prinelia.df.datav.ui.common.BaseActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Shows the PDF at the "url" extra, with the "title" extra as the heading.
+ */
+public class PDFViewActivity extends BaseActivity {
+
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.view_pdf)
+    PDFView pdfView;
+    @BindView(R.id.rl_toolbar)
+    RelativeLayout rlToolbar;
+    @BindView(R.id.rl_back)
+    RelativeLayout rlBack;
+
+    String url;
+    /**
+     * Created during construction on the main thread, so posted runnables run on the main thread.
+     */
+    private Handler handler = new Handler();
+
+    private void loadPdf() {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            url = extras.getString("url");
+        }
+        ImmersionBar.Z(this, rlToolbar);
+        immersionBar.j0();
+        immersionBar.h0(true, 0.2f);
+        immersionBar.C();
+        rlToolbar.setBackgroundResource(R.color.white);
+        rlBack.setVisibility(View.VISIBLE);
+        ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
+        tvTitle.setText(extras.getString("title"));
+        tvTitle.setTextColor(getResources().getColor(R.color.black_13));
+
+
+        // Download the PDF off the main thread, then show it on the main thread
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection.setRequestMethod("GET");
+                    connection.setDoInput(true);
+                    // Connecting and reading each give up after 10 seconds.
+                    connection.setConnectTimeout(10000);
+                    connection.setReadTimeout(10000);
+                    connection.connect();
+
+                    int responseCode = connection.getResponseCode();
+                    // Only HTTP 200 displays the document. Any other code, or an IOException,
+                    // leaves the view empty, and the error is only logged.
+                    if (responseCode == 200) {
+                       final InputStream inputStream = connection.getInputStream();
+                        // pdfView is a view, so it is configured on the main thread through the
+                        // handler, not on the download thread.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                PDFView.Configurator configurator = pdfView.fromStream(inputStream);
+                                configurator.f(true);
+                                configurator.i(new d_2() {
+                                    @Override
+                                    public void a(int page, int pageCount) {
+                                    }
+                                });
+                                configurator.j(new g_2() {
+                                    @Override
+                                    public void a(int page, float positionOffset, float positionOffsetPixels) {
+                                        pdfView.B();
+                                    }
+                                });
+                                configurator.k(false);
+                                configurator.h(new c_2() {
+                                    @Override
+                                    public void a(int page) {
+                                    }
+                                });
+                                configurator.g();
+                            }
+                        });
+                    }
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_view_pdf;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate because it needs the bound views.
+        loadPdf();
+    }
+
+    @OnClick({R.id.rl_back,})
+    public void click(View v) {
+        if (v.getId() == R.id.rl_back) {
+            closeActivity();
+        }
+    }
+}

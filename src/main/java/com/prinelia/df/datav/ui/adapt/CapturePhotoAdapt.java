@@ -1,0 +1,46 @@
+package com.prinelia.df.datav.ui.adapt;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.prinelia.df.datav.R;
+import com.prinelia.df.datav.model.entity.CalendarDateInfoBean;
+import com.prinelia.df.datav.ui.customview.NoScrollGridView;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public class CapturePhotoAdapt extends BaseQuickAdapter<List<CalendarDateInfoBean.DatasBean2>, BaseViewHolder> {
+    private Context context;
+
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    @Override
+    protected void s(@NotNull BaseViewHolder helper, List<CalendarDateInfoBean.DatasBean2> item) {
+        TextView tvTime = (TextView) helper.a(R.id.tv_time);
+        GridView view = (NoScrollGridView) helper.a(R.id.gridview);
+
+        // A null list hides the grid but leaves tvTime showing whatever it held before.
+        if (item == null) {
+            view.setVisibility(View.GONE);
+        } else {
+            // Expects a non-empty list. The label uses the first entry's hours doubled, so 7 shows
+            // "14:00".
+            tvTime.setText(item.get(0).getHours() * 2 + ":00");
+            PhotoGridAdapter adapter = new PhotoGridAdapter(context, item);
+            view.setAdapter(adapter);
+        }
+    }
+
+    protected CapturePhotoAdapt() {
+        super(0);
+    }
+}

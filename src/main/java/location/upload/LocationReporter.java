@@ -1,0 +1,120 @@
+package location.upload;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.hdgq.locationlib.constant.Constants;
+
+import location.crypto.AesCipher;
+import location.crypto.KeyHelper;
+import location.crypto.RsaSigner;
+import location.model.EncryptedPayload;
+import location.model.LocationRecord;
+import location.model.ReportEnvelope;
+import location.model.SpeedInfo;
+import location.upload.parse.ServerResponseParser;
+import location.util.SharedPrefsUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+/**
+ * 定位数据上报执行类。
+ */
+public class LocationReporter {
+
+    private static JSONObject buildLocationJson(Context context, String Id, String uploadUrl) {
+        try {
+            List<LocationRecord> locationRecords = new ArrayList<>();
+            String jsonStr = (String) SharedPrefsUtil.getPreference(context, uploadUrl.replace(":", "").replaceAll("/", "") + "LocationInfo", Constants.locationInfoKey
+                    , "");
+            if (!TextUtils.isEmpty(jsonStr)) {
+                List<LocationRecord> temp = d.a.a.a.parseArray(jsonStr, LocationRecord.class);
+                locationRecords.addAll(temp);
+            }
+            d.a.a.b jsonArray = (d.a.a.b) d.a.a.a.toJSON(locationRecords);
+
+            ReportEnvelope reportEnvelope = new ReportEnvelope();
+            reportEnvelope.setAppId(Constants.appId);
+            reportEnvelope.setAppSecret(Constants.appSecret);
+            reportEnvelope.setChannel(Constants.channel);
+            EncryptedPayload envelope = new EncryptedPayload();
+            String temp = String.valueOf(UUID.randomUUID());
+            String uuid = temp.replace("-", "");
+            String Key = uuid.substring(0, 16);
+            String aesKey = AesCipher.encrypt(Key.getBytes(), KeyHelper.getKey(Id));
+            envelope.setEncryptedKey(aesKey);
+            String fwxx = RsaSigner.getInstance().encrypt(jsonArray.toString(), Key);
+            envelope.setEncryptedData(fwxx);
+            reportEnvelope.setPayload(envelope);
+
+            return new JSONObject(d.a.a.a.toJSON(reportEnvelope).toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new JSONObject();
+    }
+
+    private static JSONObject buildLocationReport(Context context, List<SpeedInfo> items, int type, double latitude, double longitude, String deviceId, long timestamp, String address, String remark, String Id, String uploadUrl) {
+        try {
+            LocationRecord record = new LocationRecord();
+            record.setItems(items);
+            record.setType(type);
+            record.setLatitude(latitude);
+            record.setLongitude(longitude);
+            record.setDeviceId(deviceId);
+            record.setTimestamp(timestamp);
+            record.setAddress(address);
+            record.setRemark(remark);
+
+            List<LocationRecord> locationRecords = new ArrayList<>();
+            locationRecords.add(record);
+
+            String jsonStr = (String) SharedPrefsUtil.getPreference(context, uploadUrl.replace(":", "").replaceAll("/", "") + "LocationInfo", Constants.locationInfoKey
+                    , "");
+            if (!TextUtils.isEmpty(jsonStr)) {
+                List<LocationRecord> temp = d.a.a.a.parseArray(jsonStr, LocationRecord.class);
+                locationRecords.addAll(temp);
+            }
+            d.a.a.b jsonArray = (d.a.a.b) d.a.a.a.toJSON(locationRecords);
+
+            ReportEnvelope reportEnvelope = new ReportEnvelope();
+            reportEnvelope.setAppId(Constants.appId);
+            reportEnvelope.setAppSecret(Constants.appSecret);
+            reportEnvelope.setChannel(Constants.channel);
+            EncryptedPayload envelope = new EncryptedPayload();
+            String temp = String.valueOf(UUID.randomUUID());
+            String uuid = temp.replace("-", "");
+            String Key = uuid.substring(0, 16);
+            String aesKey = AesCipher.encrypt(Key.getBytes(), KeyHelper.getKey(Id));
+            envelope.setEncryptedKey(aesKey);
+            String fwxx = RsaSigner.getInstance().encrypt(jsonArray.toString(), Key);
+            envelope.setEncryptedData(fwxx);
+            reportEnvelope.setPayload(envelope);
+            reportEnvelope.setPublicKeyName(Constants.configMap.get("public_key_name"));
+
+            JSONObject jsonObject = new JSONObject(d.a.a.a.toJSON(reportEnvelope).toString());
+            // 报文含应用密钥，不输出内容
+            Log.e("jsonObject", "location report built");
+            return jsonObject;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new JSONObject();
+    }
+
+
+    public static void uploadReport(Context context, String uploadUrl, String Id, ServerResponseParser callBack) {
+        d.i.a.a.j(uploadUrl).upJson(buildLocationJson(context, Id, uploadUrl)).retryCount(0).execute(callBack);
+    }
+
+
+    public static void uploadLocationReport(Context context, String uploadUrl, String Id, List<SpeedInfo> items, int type, double latitude, double longitude, String deviceId, long timestamp, String address, String remark, ServerResponseParser callBack) {
+        d.i.a.a.j(uploadUrl).upJson(buildLocationReport(context, items, type, latitude, longitude, deviceId, timestamp, address, remark, Id, uploadUrl)).retryCount(0).execute(callBack);
+    }
+
+}

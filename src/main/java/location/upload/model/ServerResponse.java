@@ -1,0 +1,30 @@
+package location.upload.model;
+
+import d.a.a.e_2;
+
+import java.io.Serializable;
+
+/**
+ * 定位上传响应对象。
+ */
+public class ServerResponse implements Serializable {
+
+    public int code;
+
+    public String msg;
+
+    public boolean success;
+
+    public e_2 data;
+
+
+    @Override
+    public String toString() {
+        return "ServerResponse{" +
+                "code=" + code +
+                ", msg='" + msg + '\'' +
+                ", success=" + success +
+                ", data=" + data +
+                '}';
+    }
+}
