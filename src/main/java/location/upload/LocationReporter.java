@@ -33,10 +33,10 @@ public class LocationReporter {
             String jsonStr = (String) SharedPrefsUtil.getPreference(context, uploadUrl.replace(":", "").replaceAll("/", "") + "LocationInfo", Constants.locationInfoKey
                     , "");
             if (!TextUtils.isEmpty(jsonStr)) {
-                List<LocationRecord> temp = d.a.a.a.parseArray(jsonStr, LocationRecord.class);
+                List<LocationRecord> temp = com.alibaba.fastjson.JSON.parseArray(jsonStr, LocationRecord.class);
                 locationRecords.addAll(temp);
             }
-            d.a.a.b jsonArray = (d.a.a.b) d.a.a.a.toJSON(locationRecords);
+            com.alibaba.fastjson.JSONArray jsonArray = (com.alibaba.fastjson.JSONArray) com.alibaba.fastjson.JSON.toJSON(locationRecords);
 
             ReportEnvelope reportEnvelope = new ReportEnvelope();
             reportEnvelope.setAppId(Constants.appId);
@@ -52,7 +52,7 @@ public class LocationReporter {
             envelope.setEncryptedData(fwxx);
             reportEnvelope.setPayload(envelope);
 
-            return new JSONObject(d.a.a.a.toJSON(reportEnvelope).toString());
+            return new JSONObject(com.alibaba.fastjson.JSON.toJSON(reportEnvelope).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,10 +77,10 @@ public class LocationReporter {
             String jsonStr = (String) SharedPrefsUtil.getPreference(context, uploadUrl.replace(":", "").replaceAll("/", "") + "LocationInfo", Constants.locationInfoKey
                     , "");
             if (!TextUtils.isEmpty(jsonStr)) {
-                List<LocationRecord> temp = d.a.a.a.parseArray(jsonStr, LocationRecord.class);
+                List<LocationRecord> temp = com.alibaba.fastjson.JSON.parseArray(jsonStr, LocationRecord.class);
                 locationRecords.addAll(temp);
             }
-            d.a.a.b jsonArray = (d.a.a.b) d.a.a.a.toJSON(locationRecords);
+            com.alibaba.fastjson.JSONArray jsonArray = (com.alibaba.fastjson.JSONArray) com.alibaba.fastjson.JSON.toJSON(locationRecords);
 
             ReportEnvelope reportEnvelope = new ReportEnvelope();
             reportEnvelope.setAppId(Constants.appId);
@@ -97,7 +97,7 @@ public class LocationReporter {
             reportEnvelope.setPayload(envelope);
             reportEnvelope.setPublicKeyName(Constants.configMap.get("public_key_name"));
 
-            JSONObject jsonObject = new JSONObject(d.a.a.a.toJSON(reportEnvelope).toString());
+            JSONObject jsonObject = new JSONObject(com.alibaba.fastjson.JSON.toJSON(reportEnvelope).toString());
             // 报文含应用密钥，不输出内容
             Log.e("jsonObject", "location report built");
             return jsonObject;
@@ -109,12 +109,12 @@ public class LocationReporter {
 
 
     public static void uploadReport(Context context, String uploadUrl, String Id, ServerResponseParser callBack) {
-        d.i.a.a.j(uploadUrl).upJson(buildLocationJson(context, Id, uploadUrl)).retryCount(0).execute(callBack);
+        com.lzy.okgo.OkGo.post(uploadUrl).upJson(buildLocationJson(context, Id, uploadUrl)).retryCount(0).execute(callBack);
     }
 
 
     public static void uploadLocationReport(Context context, String uploadUrl, String Id, List<SpeedInfo> items, int type, double latitude, double longitude, String deviceId, long timestamp, String address, String remark, ServerResponseParser callBack) {
-        d.i.a.a.j(uploadUrl).upJson(buildLocationReport(context, items, type, latitude, longitude, deviceId, timestamp, address, remark, Id, uploadUrl)).retryCount(0).execute(callBack);
+        com.lzy.okgo.OkGo.post(uploadUrl).upJson(buildLocationReport(context, items, type, latitude, longitude, deviceId, timestamp, address, remark, Id, uploadUrl)).retryCount(0).execute(callBack);
     }
 
 }

@@ -1,6 +1,6 @@
 package location.upload.model;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public class ServerResponse implements Serializable {
 
     public boolean success;
 
-    public e_2 data;
+    public JSONObject data;
 
 
     @Override

@@ -1,21 +1,21 @@
 package location.upload.parse;
 
-import g.g0;
-import g.h0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import location.upload.model.ServerResponse;
 
 /**
  * 上报响应解析抽象类。
  */
-public abstract class ServerResponseParser extends d.i.a.d.a<ServerResponse> {
+public abstract class ServerResponseParser extends com.lzy.okgo.callback.AbsCallback<ServerResponse> {
 
     @Override
-    public ServerResponse e(g0 response) throws Throwable {
-        h0 body = response.a();
+    public ServerResponse convertResponse(Response response) throws Throwable {
+        ResponseBody body = response.body();
         if (body == null) {
             return null;
         }
         String responseDataStr = body.string();
-        return d.a.a.a.parseObject(responseDataStr, ServerResponse.class);
+        return com.alibaba.fastjson.JSON.parseObject(responseDataStr, ServerResponse.class);
     }
 }

@@ -18,13 +18,13 @@ import com.prinelia.df.datav.model.entity.UserInfoBean;
 import com.prinelia.df.datav.model.util.CityPicker;
 import com.prinelia.df.datav.model.util.PreferenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.b;
-import com.scwang.smartrefresh.layout.e.f_2;
-import com.scwang.smartrefresh.layout.e.g_2;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.shuyu.gsyvideoplayer.o.d_2;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -57,23 +57,23 @@ public class MyApplication extends Application {
      */
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             // The static block registers these defaults when the class loads, ahead of onCreate.
             // Layouts that set no header or footer of their own get these.
             @Override
-            public g_2 a(Context context, j_2 layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 //全局设置主题颜色
-                layout.g(R.color.white, android.R.color.black);
+                layout.setPrimaryColorsId(R.color.white, android.R.color.black);
                 return new ClassicsHeader(context);
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.e.a() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator() {
             @Override
-            public f_2 a(Context context, j_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
                 ClassicsFooter classicsFooter = new ClassicsFooter(context);
-                classicsFooter.l((float) 20.0);
+                classicsFooter.setDrawableSize((float) 20.0);
                 return classicsFooter;
             }
         });
@@ -176,9 +176,9 @@ public class MyApplication extends Application {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
-        d.j.a.f_2.a(new d.j.a.a() {
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter() {
             @Override
-            public boolean b(int type, String message) {
+            public boolean isLoggable(int type, String message) {
                 return false;
             }
         });
@@ -196,6 +196,6 @@ public class MyApplication extends Application {
         }
         // Runs after baseContext is set, so the cached login can be read back.
         getUserInfo();
-        d_2.c(8);
+        IjkPlayerManager.setLogLevel(8);
     }
 }

@@ -6,7 +6,6 @@ import com.prinelia.df.datav.model.entity.AddShipsOrderBean;
 import com.prinelia.df.datav.model.entity.AddTrucksOrderBean;
 import com.prinelia.df.datav.model.entity.BankTypeBean;
 import com.prinelia.df.datav.model.entity.BannerData;
-import com.prinelia.df.datav.model.entity.BaseBean;
 import com.prinelia.df.datav.model.entity.BillBean;
 import com.prinelia.df.datav.model.entity.BooleanInfoBean;
 import com.prinelia.df.datav.model.entity.CalendarDateInfoBean;
@@ -82,7 +81,7 @@ import com.prinelia.df.datav.model.entity.WayBillSureReceiveBean;
 import com.prinelia.df.datav.model.util.pay.bean.CheckBean;
 import com.prinelia.df.datav.model.util.pay.bean.PayInfoBean;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -104,7 +103,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/get/v4_6_0")
-    l<MyShapeInfoBean> getTransportsByKeyword(@Query("getType") String getType, @Query("keyword") String keyword,
+    Observable<MyShapeInfoBean> getTransportsByKeyword(@Query("getType") String getType, @Query("keyword") String keyword,
                                               @Query("userId") String userId, @Query("tenant") String tenant,
                                               @Query("userRole") String userRole, @Query("phone") String phone,
                                               @Query("pageSize") Integer pageSize, @Query("pageFrom") Integer pageFrom,
@@ -116,7 +115,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/get/v4_6_0")
-    l<MyShapeInfoBean> getTransports(@Query("getType") String getType, @Query("keyword") String keyword,
+    Observable<MyShapeInfoBean> getTransports(@Query("getType") String getType, @Query("keyword") String keyword,
                                      @Query("userId") String userId, @Query("tenant") String tenant,
                                      @Query("userRole") String userRole, @Query("phone") String phone,
                                      @Query("pageSize") Integer pageSize, @Query("pageFrom") Integer pageFrom);
@@ -126,7 +125,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/getTakeOrderShip/v4_6_0")
-    l<MyTakeOrderShipBean> getTakeOrderShipByFleet(@Query("tenant") String tenant,
+    Observable<MyTakeOrderShipBean> getTakeOrderShipByFleet(@Query("tenant") String tenant,
                                                  @Query("searchFleet") boolean searchFleet, @Query("searchSingle") boolean searchSingle,
                                                  @Query("fleetCode") String fleetCode, @Query("isVerified") String isVerified);
 
@@ -135,7 +134,7 @@ public interface ApiService {
      * an id can be passed. The result shape depends on the arguments sent, not on the method name.
      */
     @GET("iot/transport/get/v4_6_0")
-    l<MyNewShapeInfoBean> getNewShapeTransports(@Query("getType") String getType, @Query("id") String id,
+    Observable<MyNewShapeInfoBean> getNewShapeTransports(@Query("getType") String getType, @Query("id") String id,
                                          @Query("keyword") String keyword, @Query("userId") String userId,
                                          @Query("tenant") String tenant, @Query("userRole") String userRole,
                                          @Query("phone") String phone, @Query("pageSize") Integer pageSize,
@@ -146,7 +145,7 @@ public interface ApiService {
      * are boxed, so they can be null and are then left out.
      */
     @GET("iot/transport/getSingle/v4_6_0")
-    l<MyShapeInfoBean> getSingleTransport(@Query("getType") String getType, @Query("id") String id,
+    Observable<MyShapeInfoBean> getSingleTransport(@Query("getType") String getType, @Query("id") String id,
                                           @Query("transportNumber") String transportNumber, @Query("fleetName") String fleetName,
                                           @Query("userId") String userId, @Query("tenant") String tenant,
                                           @Query("userRole") String userRole, @Query("phone") String phone,
@@ -158,7 +157,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/get/v4_6_0")
-    l<MyShapeInfoBean> getTransportsByFleetName(@Query("getType") String getType, @Query("id") String id,
+    Observable<MyShapeInfoBean> getTransportsByFleetName(@Query("getType") String getType, @Query("id") String id,
                                                 @Query("keyword") String keyword, @Query("fleetName") String fleetName,
                                                 @Query("userId") String userId, @Query("tenant") String tenant,
                                                 @Query("userRole") String userRole, @Query("phone") String phone,
@@ -171,7 +170,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/get/v4_6_0")
-    l<MyFleetInfoBean> getFleetTransports(@Query("getType") String getType, @Query("id") String id,
+    Observable<MyFleetInfoBean> getFleetTransports(@Query("getType") String getType, @Query("id") String id,
                                           @Query("keyword") String keyword, @Query("userId") String userId,
                                           @Query("tenant") String tenant, @Query("userRole") String userRole,
                                           @Query("phone") String phone, @Query("pageSize") Integer pageSize,
@@ -184,7 +183,7 @@ public interface ApiService {
      * @return
      */
     @POST("iot/transport/add/v4_6_0")
-    l<RegisShipInfoBean> addTransport(@Body PostShipInfoBean postShipInfoBean);
+    Observable<RegisShipInfoBean> addTransport(@Body PostShipInfoBean postShipInfoBean);
 
     /**
      * 修改船舶
@@ -193,7 +192,7 @@ public interface ApiService {
      * @return
      */
     @POST("iot/transport/mod/v4_6_0")
-    l<RegisShipInfoBean> modifyTransport(@Body PostShipInfoBean postShipInfoBean);
+    Observable<RegisShipInfoBean> modifyTransport(@Body PostShipInfoBean postShipInfoBean);
 
     /**
      * 用户登录
@@ -202,20 +201,20 @@ public interface ApiService {
      * @return
      */
     @POST("portal/user/login/v4_6_0")
-    l<LoginBean> loginUser(@Body Map<String, String> map);
+    Observable<LoginBean> loginUser(@Body Map<String, String> map);
     /**
      * Same path and body type as loginUser; the two differ only by name, so any change to the
      * login request has to be made to both.
      */
     @POST("portal/user/login/v4_6_0")
-    l<LoginBean> loginUserVariant(@Body Map<String, String> map);
+    Observable<LoginBean> loginUserVariant(@Body Map<String, String> map);
     /**
      * 获取用户角色
      * @param phone
      * @return
      */
     @GET("portal/user/role/v4_6_0")
-    l<BaseBean> getUserRole(@Query("phone") String phone);
+    Observable<HttpResultBean> getUserRole(@Query("phone") String phone);
 
     /**
      * 获取船队信息
@@ -224,7 +223,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/homePageInfo/v4_6_0")
-    l<HomePageInfoTwoBean> getHomePageInfoTwo(@Query("id") long id, @Query("tenant") String tenant, @Query("userRole") String userRole, @Query("phone") String phone);
+    Observable<HomePageInfoTwoBean> getHomePageInfoTwo(@Query("id") long id, @Query("tenant") String tenant, @Query("userRole") String userRole, @Query("phone") String phone);
 
     /**
      * Same path and query parameters as getHomePageInfoTwo; only the bean the JSON is parsed into
@@ -232,7 +231,7 @@ public interface ApiService {
      * it is always sent, 0 included.
      */
     @GET("iot/transport/homePageInfo/v4_6_0")
-    l<HomePageInfoBean> getHomePageInfoById(@Query("id") long id, @Query("tenant") String tenant, @Query("userRole") String userRole, @Query("phone") String phone);
+    Observable<HomePageInfoBean> getHomePageInfoById(@Query("id") long id, @Query("tenant") String tenant, @Query("userRole") String userRole, @Query("phone") String phone);
 
     /**
      * 获取剩余count信息
@@ -240,7 +239,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/homePageInfo/v4_6_0")
-    l<HomePageInfoBean> getHomePageInfo();
+    Observable<HomePageInfoBean> getHomePageInfo();
 
 
     /**
@@ -249,7 +248,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/homePageInfo/v4_6_0")
-    l<HomePageInfoBean> getHomePageInfoByTransport(@Query("transportNumber") String transportNumber, @Query("phone") String phone,
+    Observable<HomePageInfoBean> getHomePageInfoByTransport(@Query("transportNumber") String transportNumber, @Query("phone") String phone,
                                                    @Query("tenant") String tenant, @Query("userRole") String userRole);
 
 
@@ -260,7 +259,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/get/v4_6_0")
-    l<ShipDetailInfoBean> getShipDetail(@Query("id") Integer id);
+    Observable<ShipDetailInfoBean> getShipDetail(@Query("id") Integer id);
 
 
     /**
@@ -269,14 +268,14 @@ public interface ApiService {
      * @return
      */
     @POST("portal/shipper/add/v4_6_0")
-    l<RegisterCargoBean> registerShipper(@Body RequestRegisterCargoBean body);
+    Observable<RegisterCargoBean> registerShipper(@Body RequestRegisterCargoBean body);
 
     /**
      * The body is the nested list entry type of UserAuthBean, the same type getShipperInfo returns
      * inside its response, so an entry read there can be edited and posted back.
      */
     @POST("portal/shipper/mod/v4_6_0")
-    l<StringInfoBean> modifyShipper(@Body UserAuthBean.DatasBean.ListBean body);
+    Observable<StringInfoBean> modifyShipper(@Body UserAuthBean.DatasBean.ListBean body);
 
     /**
      * 根据id查询船舶信息
@@ -285,7 +284,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/getShipInfoById/v4_6_0")
-    l<Status4InfoBean> getShipStatusById(@Query("id") long id);
+    Observable<Status4InfoBean> getShipStatusById(@Query("id") long id);
 
     /**
      * 获取用户消息
@@ -294,7 +293,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/notice/get/v4_6_0")
-    l<MessageBean> getNotices(@QueryMap Map<String, Object> params);
+    Observable<MessageBean> getNotices(@QueryMap Map<String, Object> params);
 
     /**
      * 标记用户消息已读
@@ -303,7 +302,7 @@ public interface ApiService {
      * @return
      */
     @POST("iot/notice/read/v4_6_0")
-    l<Map<String, Object>> markNoticesRead(@Body List<Integer> ids);
+    Observable<Map<String, Object>> markNoticesRead(@Body List<Integer> ids);
 
     /**
      * 获取视频回看记录
@@ -312,27 +311,27 @@ public interface ApiService {
      * @return
      */
     @GET("iot/video/record/v4_6_0")
-    l<VideoRecordBean> getVideoRecords(@QueryMap Map<String, Object> params);
+    Observable<VideoRecordBean> getVideoRecords(@QueryMap Map<String, Object> params);
 
     /**
      * transportId is a primitive int, so it is always sent; 0 goes out as 0 and is never omitted.
      */
     @GET("iot/printscreen/getCalendarList/v4_6_0")
-    l<CalendarListBean> getPrintScreenCalendarList(@Query("date") String date, @Query("transportId") int transportId);
+    Observable<CalendarListBean> getPrintScreenCalendarList(@Query("date") String date, @Query("transportId") int transportId);
 
     /**
      * This calendar is keyed by camera number, while the printscreen calendar above is keyed by
      * transport id. Both parse into CalendarListBean.
      */
     @GET("iot/video/getCalendarList/v4_6_0")
-    l<CalendarListBean> getVideoCalendarList(@Query("date") String date, @Query("cameraNo") String cameraNo);
+    Observable<CalendarListBean> getVideoCalendarList(@Query("date") String date, @Query("cameraNo") String cameraNo);
 
     /**
      * Mixes boxed and primitive parameters. type, groupId, pageSize and pageFrom are dropped when
      * null, while transportId is always sent.
      */
     @GET("iot/printscreen/getCalendarDateInfo/v4_6_0")
-    l<CalendarDateInfoBean> getCalendarDateInfo(@Query("date") String date, @Query("type") Integer type, @Query("groupId") Integer groupId,
+    Observable<CalendarDateInfoBean> getCalendarDateInfo(@Query("date") String date, @Query("type") Integer type, @Query("groupId") Integer groupId,
                                                 @Query("pageSize") Integer pageSize, @Query("pageFrom") Integer pageFrom, @Query("transportId") int transportId);
 
     /**
@@ -340,7 +339,7 @@ public interface ApiService {
      * by position compiles without error.
      */
     @GET("iot/iotStreamBilling/get/v4_6_0")
-    l<PlayHistoryBean> getPlayHistory(@Query("userId") String userId, @Query("date") String date, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize);
+    Observable<PlayHistoryBean> getPlayHistory(@Query("userId") String userId, @Query("date") String date, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize);
 
     /**
      * 退出登录
@@ -349,7 +348,7 @@ public interface ApiService {
      * @return
      */
     @GET("portal/user/logout/v4_6_0")
-    l<BaseBean> logoutUser(@Query("userId") String id);
+    Observable<HttpResultBean> logoutUser(@Query("userId") String id);
 
     /**
      * 发送短信验证码
@@ -358,7 +357,7 @@ public interface ApiService {
      * @return
      */
     @POST("portal/user/code/v4_6_0")
-    l<SmsCodeBean> sendSmsCode(@Body Map<String, String> template);
+    Observable<SmsCodeBean> sendSmsCode(@Body Map<String, String> template);
 
     /**
      * 解绑微信
@@ -367,7 +366,7 @@ public interface ApiService {
      * @return
      */
     @GET("portal/user/wxUnbind/v4_6_0")
-    l<BaseBean> unbindWeChat(@Query("userId") String userId);
+    Observable<HttpResultBean> unbindWeChat(@Query("userId") String userId);
 
     /**
      * 更换手机号
@@ -376,7 +375,7 @@ public interface ApiService {
      * @return
      */
     @POST("portal/user/update/v4_6_0")
-    l<BaseBean> updateUser(@Body Map<String, String> template);
+    Observable<HttpResultBean> updateUser(@Body Map<String, String> template);
 
     /**
      * 关联手机号,绑定微信
@@ -388,7 +387,7 @@ public interface ApiService {
      * @return
      */
     @GET("portal/user/wxBind/v4_6_0")
-    l<BaseBean> bindWeChat(@Query("unionid") String unionid, @Query("userId") String userId, @Query("userPhone") String userPhone, @Query("password") String userPassword, @Query("code") String code);
+    Observable<HttpResultBean> bindWeChat(@Query("unionid") String unionid, @Query("userId") String userId, @Query("userPhone") String userPhone, @Query("password") String userPassword, @Query("code") String code);
 
     /**
      * 获取用户信息
@@ -397,7 +396,7 @@ public interface ApiService {
      * @return
      */
     @GET("portal/user/getGZUserInfo/v4_6_0")
-    l<UserInfoBean> getUserInfo(@Query("userId") String userId);
+    Observable<UserInfoBean> getUserInfo(@Query("userId") String userId);
 
     /**
      * 获取使用总时间
@@ -406,7 +405,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/roadOrder/getUseTotalTime/v4_6_0")
-    l<UseTotalTimeBean> getUseTotalTime(@Query("takeId") String phone);
+    Observable<UseTotalTimeBean> getUseTotalTime(@Query("takeId") String phone);
 
     /**
      * 获取船列表
@@ -415,7 +414,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/selectAll/v4_6_0")
-    l<SelectShipBean> selectAllShips(@QueryMap Map<String, Object> template);
+    Observable<SelectShipBean> selectAllShips(@QueryMap Map<String, Object> template);
 
     /**
      * 是否可以查看监控
@@ -423,7 +422,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/roadOrder/canViewMonitoring/v4_6_0")
-    l<BooleanInfoBean> canViewMonitoring();
+    Observable<BooleanInfoBean> canViewMonitoring();
 
 
     /**
@@ -432,7 +431,7 @@ public interface ApiService {
      * @return
      */
     @GET("portal/shipowner/selectAll/v4_6_0")
-    l<SelectShipOwnerBean> selectAllShipOwners(@Query("state") String state, @Query("keyword") String keyword);
+    Observable<SelectShipOwnerBean> selectAllShipOwners(@Query("state") String state, @Query("keyword") String keyword);
 
     /**
      * 查询是否可发布
@@ -441,7 +440,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/roadOrder/canPublish/v4_6_0")
-    l<StringInfoBean> canPublish(@Query("tonnage") String tonnage);
+    Observable<StringInfoBean> canPublish(@Query("tonnage") String tonnage);
 
     /**
      * 更新运单状态
@@ -450,7 +449,7 @@ public interface ApiService {
      * @return
      */
     @POST("iot/roadOrder/updateStatus/v4_6_0")
-    l<StringInfoBean> updateRoadOrderStatus(@Body Map<String, String> string);
+    Observable<StringInfoBean> updateRoadOrderStatus(@Body Map<String, String> string);
 
     /**
      * 关闭运单
@@ -459,104 +458,104 @@ public interface ApiService {
      * @return
      */
     @POST("iot/roadOrder/close/v4_6_0")
-    l<StringInfoBean> closeRoadOrder(@Body Map<String, Object> string);
+    Observable<StringInfoBean> closeRoadOrder(@Body Map<String, Object> string);
 
     /**
      * Same path as addOpenRoadOrder; the two differ only in which bean is serialized as the JSON
      * body.
      */
     @POST("iot/roadOrder/add/v4_6_0")
-    l<StringInfoBean> addRoadOrder(@Body PublishOrderBean allOrderInfoBean);
+    Observable<StringInfoBean> addRoadOrder(@Body PublishOrderBean allOrderInfoBean);
 
     /**
      * The body is a loose Object map, so keys and value types are not checked at compile time.
      */
     @POST("iot/roadOrder/takeOrder/v4_6_0")
-    l<StringInfoBean> takeRoadOrder(@Body Map<String, Object> params);
+    Observable<StringInfoBean> takeRoadOrder(@Body Map<String, Object> params);
 
     /**
      * The body map holds only strings, so the caller must convert numbers to strings before
      * putting them in.
      */
     @POST("iot/roadOrder/del/v4_6_0")
-    l<StringInfoBean> deleteRoadOrder(@Body Map<String, String> params);
+    Observable<StringInfoBean> deleteRoadOrder(@Body Map<String, String> params);
 
     /**
      * Loose Object map body, like takeRoadOrder; keys are not checked at compile time.
      */
     @POST("iot/roadOrder/updateTakeOrderState/v4_6_0")
-    l<StringInfoBean> updateTakeOrderState(@Body Map<String, Object> params);
+    Observable<StringInfoBean> updateTakeOrderState(@Body Map<String, Object> params);
 
     /**
      * id, pageFrom and pageSize are primitive ints and always sent; userId and userRole are
      * dropped when null.
      */
     @GET("iot/roadOrder/get/v4_6_0")
-    l<HuoPanDetailBean> getRoadOrderDetail(@Query("id") int id, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize, @Query("userId") String userId, @Query("userRole") String userRole);
+    Observable<HuoPanDetailBean> getRoadOrderDetail(@Query("id") int id, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize, @Query("userId") String userId, @Query("userRole") String userRole);
 
     /**
      * Position lookup sent as a POST with a string map as the JSON body instead of query
      * parameters.
      */
     @POST("iot/zy/current/v4_6_0")
-    l<CarNowPositionBean> getCurrentPosition(@Body Map<String, String> bean);
+    Observable<CarNowPositionBean> getCurrentPosition(@Body Map<String, String> bean);
 
 
     /**
      * Loose Object map body; the reply is parsed into StringInfoBean.
      */
     @POST("iot/roadOrder/complete/v4_6_0")
-    l<StringInfoBean> completeRoadOrder(@Body Map<String, Object> params);
+    Observable<StringInfoBean> completeRoadOrder(@Body Map<String, Object> params);
 
     /**
      * Same path as addRoadOrder, with PublishOrderOpenBean as the body instead of
      * PublishOrderBean.
      */
     @POST("iot/roadOrder/add/v4_6_0")
-    l<StringInfoBean> addOpenRoadOrder(@Body PublishOrderOpenBean allOrderInfoBean);
+    Observable<StringInfoBean> addOpenRoadOrder(@Body PublishOrderOpenBean allOrderInfoBean);
 
     /**
      * The Java parameter names do not match the query keys: id is sent as orderId and phone is
      * sent as isEncryption.
      */
     @GET("iot/roadOrder/orderDetail/v4_6_0")
-    l<OrdersDetailBean> getOrderDetail(@Query("orderId") String id, @Query("isEncryption") String phone);
+    Observable<OrdersDetailBean> getOrderDetail(@Query("orderId") String id, @Query("isEncryption") String phone);
 
     @GET("portal//shipVersion/get/v4_6_0")
-    l<VersionBean> getShipVersion(@Query("flag") String flag, @Query("productName") String productName, @Query("currentVersion") String currentVersion);
+    Observable<VersionBean> getShipVersion(@Query("flag") String flag, @Query("productName") String productName, @Query("currentVersion") String currentVersion);
 
     /**
      * Fleet delete, modify and add all post loose Object maps and read the reply as a raw map, so
      * callers read result fields by key.
      */
     @POST("iot/fleet/del/v4_6_0")
-    l<Map<String, Object>> deleteFleet(@Body Map<String, Object> params);
+    Observable<Map<String, Object>> deleteFleet(@Body Map<String, Object> params);
 
     /**
      * Same map-in, map-out form as deleteFleet.
      */
     @POST("iot/fleet/mod/v4_6_0")
-    l<Map<String, Object>> modifyFleet(@Body Map<String, Object> params);
+    Observable<Map<String, Object>> modifyFleet(@Body Map<String, Object> params);
 
     /**
      * Same map-in, map-out form as deleteFleet.
      */
     @POST("iot/fleet/add/v4_6_0")
-    l<Map<String, Object>> addFleet(@Body Map<String, Object> params);
+    Observable<Map<String, Object>> addFleet(@Body Map<String, Object> params);
 
     /**
      * orderId is the only argument that can be omitted, by passing null. platform, state and the
      * paging ints are always sent.
      */
     @GET("iot/roadOrder/myWaybill/v4_6_0")
-    l<HuoPanOrderListBean> getMyWaybills(@Query("platform") int platform, @Query("state") int state, @Query("orderId") String orderId, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize);
+    Observable<HuoPanOrderListBean> getMyWaybills(@Query("platform") int platform, @Query("state") int state, @Query("orderId") String orderId, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize);
 
     /**
      * state and isAssign are primitive ints, so they are always part of the query. To leave a
      * string filter out, pass null; an empty string is sent as an empty value.
      */
     @GET("iot/roadOrder/myPallet/v4_6_0")
-    l<GoodsBean> getMyPallets(@Query("platform") int platform, @Query("state") int state, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize, @Query("fromAreaCode") String fromAreaCode, @Query("toAreaCode") String toAreaCode, @Query("goodsTypeIds") String goodsTypeIds, @Query("isAssign") int isAssign);
+    Observable<GoodsBean> getMyPallets(@Query("platform") int platform, @Query("state") int state, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize, @Query("fromAreaCode") String fromAreaCode, @Query("toAreaCode") String toAreaCode, @Query("goodsTypeIds") String goodsTypeIds, @Query("isAssign") int isAssign);
 
     /**
      * Takes the same arguments in the same order as getMyPallets but hits the state-count path and
@@ -564,64 +563,64 @@ public interface ApiService {
      * calls.
      */
     @GET("iot/roadOrder/myPalletStateCount/v4_6_0")
-    l<GoodsCountBean> getMyPalletStateCount(@Query("platform") int platform, @Query("state") int state, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize, @Query("fromAreaCode") String fromAreaCode, @Query("toAreaCode") String toAreaCode, @Query("goodsTypeIds") String goodsTypeIds, @Query("isAssign") int isAssign);
+    Observable<GoodsCountBean> getMyPalletStateCount(@Query("platform") int platform, @Query("state") int state, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize, @Query("fromAreaCode") String fromAreaCode, @Query("toAreaCode") String toAreaCode, @Query("goodsTypeIds") String goodsTypeIds, @Query("isAssign") int isAssign);
 
     /**
      * Same filters as getMyPallets, without platform and state.
      */
     @GET("iot/roadOrder/palletHall/v4_6_0")
-    l<GoodsBean> getPalletHall(@Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize, @Query("fromAreaCode") String fromAreaCode, @Query("toAreaCode") String toAreaCode, @Query("goodsTypeIds") String goodsTypeIds, @Query("isAssign") int isAssign);
+    Observable<GoodsBean> getPalletHall(@Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize, @Query("fromAreaCode") String fromAreaCode, @Query("toAreaCode") String toAreaCode, @Query("goodsTypeIds") String goodsTypeIds, @Query("isAssign") int isAssign);
 
     @GET("iot/roadOrder/getHomePage/v4_6_0")
-    l<IndexBean> getRoadOrderHomePage(@Query("platform") int platform);
+    Observable<IndexBean> getRoadOrderHomePage(@Query("platform") int platform);
 
     @GET("iot/notice/unreadCount/v4_6_0")
-    l<IntegerInfoBean> getUnreadCount();
+    Observable<IntegerInfoBean> getUnreadCount();
 
     /**
      * String-valued map body; the reply is parsed into BaseBean.
      */
     @POST("iot/shared/add/v4_6_0")
-    l<BaseBean> addShared(@Body Map<String, String> body);
+    Observable<HttpResultBean> addShared(@Body Map<String, String> body);
 
     /**
      * Counterpart of addShared, using the same string map body form.
      */
     @POST("iot/shared/del/v4_6_0")
-    l<BaseBean> deleteShared(@Body Map<String, String> body);
+    Observable<HttpResultBean> deleteShared(@Body Map<String, String> body);
 
     /**
      * platform is always sent; orderId is dropped when null.
      */
     @GET("iot/roadOrder/myWaybillStateCount/v4_6_0")
-    l<GoodsCountBean> getMyWaybillStateCount(@Query("platform") int platform, @Query("orderId") String orderId);
+    Observable<GoodsCountBean> getMyWaybillStateCount(@Query("platform") int platform, @Query("orderId") String orderId);
 
     @GET("iot/gpsLog/getGpsHiFleet/v4_6_0")
-    l<Status5InfoBean> getGpsHiFleet(@QueryMap Map<String, Object> params);
+    Observable<Status5InfoBean> getGpsHiFleet(@QueryMap Map<String, Object> params);
 
     /**
      * mmsi is sent as a string; null leaves it out. The payload comes wrapped in HttpResultBean.
      */
     @GET("iot/gpsLog/getLocHiFleet/v4_6_0")
-    l<HttpResultBean<ShippingLocBean>> getLocationHiFleet(@Query("mmsi") String mmsi);
+    Observable<HttpResultBean<ShippingLocBean>> getLocationHiFleet(@Query("mmsi") String mmsi);
 
     /**
      * id is a String, so null leaves it out of the query.
      */
     @GET("iot/transport/getOrderFleetInfo/v4_6_0")
-    l<FleetInfoBean> getOrderFleetInfo(@Query("id") String id);
+    Observable<FleetInfoBean> getOrderFleetInfo(@Query("id") String id);
 
     @GET("iot/gpsLog/get/v4_6_0")
-    l<Status5InfoBean> getPosition(@QueryMap Map<String, Object> params);
+    Observable<Status5InfoBean> getPosition(@QueryMap Map<String, Object> params);
 
     /**
      * The parameter named id is sent under the query key takeId.
      */
     @GET("iot/roadOrder/picDetail/v4_6_0")
-    l<WayBillDetailBean> getWayBillPicDetail(@Query("takeId") String id);
+    Observable<WayBillDetailBean> getWayBillPicDetail(@Query("takeId") String id);
 
     @GET("iot/roadOrder/orderTakePublicDetail/v4_6_0")
-    l<WaitForReviewBean> getOrderTakePublicDetail(@Query("takeId") String takeId);
+    Observable<WaitForReviewBean> getOrderTakePublicDetail(@Query("takeId") String takeId);
 
     /**
      * 查询可接单船舶
@@ -629,7 +628,7 @@ public interface ApiService {
      * @return
      */
     @GET("iot/transport/getTakeOrderShip/v4_6_0")
-    l<SelectShipXBean> getTakeOrderShips(@Query("tenant") String phone, @Query("keyword") String keyword);
+    Observable<SelectShipXBean> getTakeOrderShips(@Query("tenant") String phone, @Query("keyword") String keyword);
 
     /**
      * 添加意向[找船]
@@ -638,7 +637,7 @@ public interface ApiService {
      * @return
      */
     @POST("iot/findShip/add/v4_6_0")
-    l<Map<String, Object>> addFindShip(@Body AddFindShipBean map);
+    Observable<Map<String, Object>> addFindShip(@Body AddFindShipBean map);
 
     /**
      * 删除意向[找船]
@@ -647,7 +646,7 @@ public interface ApiService {
      * @return
      */
     @POST("iot/findShip/del/v4_6_0")
-    l<Map<String, Object>> deleteFindShip(@Body Map<String, Object> object);
+    Observable<Map<String, Object>> deleteFindShip(@Body Map<String, Object> object);
 
     /**
      * @param phone
@@ -655,13 +654,13 @@ public interface ApiService {
      * @return
      */
     @GET("iot/findShip/get/v4_6_0")
-    l<FindShipBean> getFindShips(@Query("shipPort") String shipPort, @Query("freeTime") String freeTime, @Query("id") String id, @Query("userId") String phone, @Query("pageSize") int pageSize, @Query("pageFrom") int pageFrom);
+    Observable<FindShipBean> getFindShips(@Query("shipPort") String shipPort, @Query("freeTime") String freeTime, @Query("id") String id, @Query("userId") String phone, @Query("pageSize") int pageSize, @Query("pageFrom") int pageFrom);
 
     /**
      * The reply is parsed into HttpResultBean wrapping a String.
      */
     @GET("settle/wallet/refreshLedger/v4_6_0")
-    l<HttpResultBean<String>> refreshLedger();
+    Observable<HttpResultBean<String>> refreshLedger();
 
     /**
      * 获取账本
@@ -669,7 +668,7 @@ public interface ApiService {
      * @return
      */
     @GET("settle/wallet/ledger/v4_6_0")
-    l<HttpResultBean<LedgerBean>> getLedger();
+    Observable<HttpResultBean<LedgerBean>> getLedger();
 
     /**
      * 获取流水
@@ -678,7 +677,7 @@ public interface ApiService {
      * @return
      */
     @GET("settle/wallet/log/get/v4_6_0")
-    l<HttpResultBean<AccountRecordBean>> getWalletLogById(@Query("id") Integer page);
+    Observable<HttpResultBean<AccountRecordBean>> getWalletLogById(@Query("id") Integer page);
 
     /**
      * 获取流水列表
@@ -686,13 +685,13 @@ public interface ApiService {
      * @return
      */
     @GET("settle/wallet/log/get/v4_6_0")
-    l<HttpResultBean<List<AccountRecordBean>>> getWalletLogs(@Query("pageFrom") int startId, @Query("pageSize") int pageSize, @Query("startTime") String startTime, @Query("endTime") String endTime);
+    Observable<HttpResultBean<List<AccountRecordBean>>> getWalletLogs(@Query("pageFrom") int startId, @Query("pageSize") int pageSize, @Query("startTime") String startTime, @Query("endTime") String endTime);
 
     /**
      * 获取支付手机号
      */
     @GET("settle/pay/phone/v4_6_0")
-    l<HttpResultBean<String>> getPayPhone();
+    Observable<HttpResultBean<String>> getPayPhone();
 
     /**
      * 提交提现申请
@@ -700,26 +699,26 @@ public interface ApiService {
      * @return
      */
     @POST("settle/pay/v4_6_0")
-    l<HttpResultBean> pay(@Body PayBean payBean);
+    Observable<HttpResultBean> pay(@Body PayBean payBean);
 
 
     @GET("tp-share/ShipperAnalysis/homepage/v4_6_0")
-    l<HomeBillingData> getShipperHomeBilling();
+    Observable<HomeBillingData> getShipperHomeBilling();
 
     @GET("settle/pay/code/v4_6_0")
-    l<HttpResultBean> getGetCashCode();
+    Observable<HttpResultBean> getGetCashCode();
 
     /**
      * String-valued map body; the reply is the raw HttpResultBean with no type argument.
      */
     @POST("settle/order/auditSettlement/v4_6_0")
-    l<HttpResultBean> auditSettlement(@Body Map<String, String> map);
+    Observable<HttpResultBean> auditSettlement(@Body Map<String, String> map);
 
     /**
      * 申请结算
      */
     @POST("settle/order/applySettlement/v4_6_0")
-    l<HttpResultBean> applySettlement(@Body Map<String, String> map);
+    Observable<HttpResultBean> applySettlement(@Body Map<String, String> map);
 
     /**
      * Same path as getSettlements. Here the response is parsed as a single SettlementBean; the
@@ -727,14 +726,14 @@ public interface ApiService {
      * The Java parameter waybillId goes out under the query key id.
      */
     @GET("settle/order/get/v4_6_0")
-    l<HttpResultBean<SettlementBean>> getSettlementById(@Query("id") String waybillId, @Query("roadOrderNum") String roadOrderNum);
+    Observable<HttpResultBean<SettlementBean>> getSettlementById(@Query("id") String waybillId, @Query("roadOrderNum") String roadOrderNum);
 
     /**
      * The parameter userId is sent under the query key id. type is a primitive int and is always
      * sent.
      */
     @GET("settle/datavShipProduct/get/v4_6_0")
-    l<VipPriceBean> getVipPrice(@Query("id") String userId, @Query("type") int type);
+    Observable<VipPriceBean> getVipPrice(@Query("id") String userId, @Query("type") int type);
 
     /**
      * The parameter carNum is sent as lpNumber. waresTypeId, pageFrom and pageSize are primitive
@@ -742,7 +741,7 @@ public interface ApiService {
      * an empty value rather than omitted. Amount bounds travel as text.
      */
     @GET("settle/order/get/v4_6_0")
-    l<HttpResultBean<List<SettlementBean>>> getSettlements(@Query("pageFrom") int pageFrom,
+    Observable<HttpResultBean<List<SettlementBean>>> getSettlements(@Query("pageFrom") int pageFrom,
                                                            @Query("pageSize") int pageSize, @Query("waresTypeId") int waresTypeId,
                                                            @Query("state") String state, @Query("startStationId") String startStationId,
                                                            @Query("endStationId") String endStationId, @Query("lpNumber") String carNum,
@@ -755,13 +754,13 @@ public interface ApiService {
      * @return
      */
     @POST("settle/adjustment/mod/v4_6_0")
-    l<HttpResultBean<String>> modifyAdjustment(@Body Map<String,String> map);
+    Observable<HttpResultBean<String>> modifyAdjustment(@Body Map<String,String> map);
 
     /**
      * 填写邀请码
      */
     @POST("portal/task/fillInInvitation/v4_6_0")
-    l<StringInfoBean> fillInInvitation(@Body Map<String, String> map);
+    Observable<StringInfoBean> fillInInvitation(@Body Map<String, String> map);
 
 
     /**
@@ -769,7 +768,7 @@ public interface ApiService {
      * version suffix does not reach it.
      */
     @GET("settle/productConfig/get")
-    l<ProductConfigBean> getProductConfig();
+    Observable<ProductConfigBean> getProductConfig();
 
     /**
      * 获取邀请码
@@ -778,7 +777,7 @@ public interface ApiService {
      * @return
      */
     @GET("portal/task/getInvitationCode/v4_6_0")
-    l<HttpResultBean<InvitationCodeBean>> getInvitationCode(@Query("platform") int platform);
+    Observable<HttpResultBean<InvitationCodeBean>> getInvitationCode(@Query("platform") int platform);
 
 
     /**
@@ -788,32 +787,32 @@ public interface ApiService {
      * @return
      */
     @POST("settle/wechat/unifiedorder/v4_6_0")
-    l<PayInfoBean> createWeChatUnifiedOrder(@Body Map<String,Object> payOrderBean);
+    Observable<PayInfoBean> createWeChatUnifiedOrder(@Body Map<String,Object> payOrderBean);
 
     /**
      * orderNum is sent under the query key payOrderNum.
      */
     @GET("settle/wechat/orderquery/v4_6_0")
         //微信订单查询
-    l<CheckBean> queryWeChatOrder(@Query("payOrderNum") String orderNum);
+    Observable<CheckBean> queryWeChatOrder(@Query("payOrderNum") String orderNum);
 
     /**
      * 获取钱包信息
      */
     @GET("settle/datavShipWallet/get/v4_6_0")
-    l<WalletBean> getWallet(@Query("userId") String userId);
+    Observable<WalletBean> getWallet(@Query("userId") String userId);
 
     /**
      * The reply is read as a plain string map, so no bean shape is enforced on it.
      */
     @POST("settle/datavShipOrder/createOrder/v4_6_0")
-    l<Map<String, String>> createShipOrder(@Body Map<String, Object> shipOrderBean);
+    Observable<Map<String, String>> createShipOrder(@Body Map<String, Object> shipOrderBean);
 
     /**
      * 获取充值记录流水
      */
     @GET("settle/datavShipWalletLog/get/v4_6_0")
-    l<BillBean> getWalletLog(@Query("walletId") String walletId, @Query("startTime") String startTime,
+    Observable<BillBean> getWalletLog(@Query("walletId") String walletId, @Query("startTime") String startTime,
                              @Query("endTime") String endTime, @Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize);
 
     /**
@@ -822,20 +821,20 @@ public interface ApiService {
      * @return
      */
     @GET("portal/shipper/get/v4_6_0")
-    l<UserAuthBean> getShipperInfo(@QueryMap Map<String, Object> map);
+    Observable<UserAuthBean> getShipperInfo(@QueryMap Map<String, Object> map);
 
     /**
      * 船员注册
      */
     @POST("portal/shipmaster/add/v4_6_0")
-    l<StringInfoBean> addShipMaster(@Body Map<String, Object> shipMasterMap);
+    Observable<StringInfoBean> addShipMaster(@Body Map<String, Object> shipMasterMap);
 
     /**
      * 获取Banner图
      *
      */
     @GET("iot/appBanner/get/v4_6_0")
-    l<HttpResultBean<List<BannerData>>> getBanners();
+    Observable<HttpResultBean<List<BannerData>>> getBanners();
 
 
     /**
@@ -843,7 +842,7 @@ public interface ApiService {
      * 参数 stationName 搜索词
      */
     @GET("tp-share/station/get/v4_6_0")
-    l<HttpResultBean<List<StationBean>>> getStations(@Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize,
+    Observable<HttpResultBean<List<StationBean>>> getStations(@Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize,
                                                      @Query("type") int type, @Query("stationName") String searchKey);
 
 
@@ -851,44 +850,44 @@ public interface ApiService {
      * 获取港口区域
      */
     @GET("tp-ship/port/getApp/v4_6_0")
-    l<OptionsBean> getPorts(@Query("type") String type);
+    Observable<OptionsBean> getPorts(@Query("type") String type);
 
 
     /**
      * Filtered counterpart of getPorts, with the same parameter and the same response bean.
      */
     @GET("tp-ship/port/getAppFiltered/v4_6_0")
-    l<OptionsBean> getFilteredPorts(@Query("type") String type);
+    Observable<OptionsBean> getFilteredPorts(@Query("type") String type);
 
     /**
      * 获取货物类型
      */
     @GET("tp-share/goodsType/get/v4_6_0")
-    l<GoodsTypeBean> getGoodsTypes();
+    Observable<GoodsTypeBean> getGoodsTypes();
 
     /**
      * 获取船舶注册
      *
      */
     @GET("tp-ship/registry/get/v4_6_0")
-    l<ShipRegistryBean> getShipRegistry();
+    Observable<ShipRegistryBean> getShipRegistry();
 
     /**
      * 获取船舶类型
      *
      */
     @GET("tp-ship/shipType/get/v4_6_0")
-    l<ShipTypeBean> getShipTypes();
+    Observable<ShipTypeBean> getShipTypes();
 
     @GET("portal/bankType/get/v4_6_0")
-    l<HttpResultBean<List<BankTypeBean>>> getBankTypes();
+    Observable<HttpResultBean<List<BankTypeBean>>> getBankTypes();
 
     /**
      * 查询运输历史列表
      *
      */
     @GET("tp-ship/carriageHistory/get/v4_6_0")
-    l<HistoryBean> getCarriageHistory(@Query("pageSize") int pageSize, @Query("pageFrom") int pageFrom,
+    Observable<HistoryBean> getCarriageHistory(@Query("pageSize") int pageSize, @Query("pageFrom") int pageFrom,
                                       @Query("startAreaCode") String startAreaCode, @Query("endAreaCode") String endAreaCode,
                                       @Query("choiceTime") String choiceTime);
 
@@ -897,7 +896,7 @@ public interface ApiService {
      *
      */
     @GET("tp-ship/carriageHistory/get/v4_6_0")
-    l<HistoryBean> getCarriageHistoryByGoodsType(@Query("pageSize") int pageSize, @Query("pageFrom") int pageFrom,
+    Observable<HistoryBean> getCarriageHistoryByGoodsType(@Query("pageSize") int pageSize, @Query("pageFrom") int pageFrom,
                                                  @Query("startAreaCode") String startAreaCode, @Query("endAreaCode") String endAreaCode,
                                                  @Query("goodsTypeCode") String goodsTypeCode, @Query("choiceTime") String choiceTime);
 
@@ -906,7 +905,7 @@ public interface ApiService {
      *
      */
     @GET("tp-ship/carriageHistory/getHistory/v4_6_0")
-    l<HistoryInfoBean> getCarriageHistoryInfo(@Query("goodsName") String goodsName, @Query("startAreaCode") String startAreaCode,
+    Observable<HistoryInfoBean> getCarriageHistoryInfo(@Query("goodsName") String goodsName, @Query("startAreaCode") String startAreaCode,
                                               @Query("endAreaCode") String endAreaCode, @Query("choiceTime") String choiceTime,
                                               @Query("goodsTypeCode") String goodsTypeCode);
 
@@ -915,21 +914,21 @@ public interface ApiService {
      *
      */
     @POST("tp-ship/originalOrder/add/v4_6_0")
-    l<StringInfoBean> addShipOrder(@Body AddShipsOrderBean shipOrderBean);
+    Observable<StringInfoBean> addShipOrder(@Body AddShipsOrderBean shipOrderBean);
 
     /**
      * 更新货源
      *
      */
     @POST("tp-ship/originalOrder/mod/v4_6_0")
-    l<StringInfoBean> modifyShipOrder(@Body AddShipsOrderBean shipOrderBean);
+    Observable<StringInfoBean> modifyShipOrder(@Body AddShipsOrderBean shipOrderBean);
 
     /**
      * 查询货源信息列表
      *
      */
     @GET("tp-ship/originalOrder/get/v4_6_0")
-    l<ShipperShipsOrderListBean> getShipOriginalOrders(@QueryMap Map<String, Object> params);
+    Observable<ShipperShipsOrderListBean> getShipOriginalOrders(@QueryMap Map<String, Object> params);
 
 
     /**
@@ -937,7 +936,7 @@ public interface ApiService {
      *
      */
     @GET("tp-ship/roadOrder/get/v4_6_0")
-    l<HttpResultBean<List<WayBillBean>>> searchShipRoadOrders(@Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize,
+    Observable<HttpResultBean<List<WayBillBean>>> searchShipRoadOrders(@Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize,
                                                               @Query("originalOrderNum") String originalOrderNum, @Query("createTimeStart") String createTimeStart,
                                                               @Query("createTimeEnd") String createTimeEnd, @Query("carrierName") String carrierName,
                                                               @Query("goodsName") String goodsName, @Query("fromStationId") String fromStationId,
@@ -949,77 +948,77 @@ public interface ApiService {
      *
      */
     @POST("tp-ship/roadOrder/mod/v4_6_0")
-    l<HttpResultBean> modifyShipRoadOrder(@Body WayBillSureReceiveBean wayBillSureReceiveBean);
+    Observable<HttpResultBean> modifyShipRoadOrder(@Body WayBillSureReceiveBean wayBillSureReceiveBean);
 
     /**
      * 查询货主端运单列表
      *
      */
     @GET("tp-ship/roadOrder/get/v4_6_0")
-    l<HttpResultBean<List<WayBillBean>>> getShipRoadOrderById(@Query("id") int id);
+    Observable<HttpResultBean<List<WayBillBean>>> getShipRoadOrderById(@Query("id") int id);
 
     /**
      * 查询货主端运单总数
      *
      */
     @GET("tp-ship/roadOrder/getTotalCount/v4_6_0")
-    l<HttpResultBean<String>> getShipRoadOrderTotalCount();
+    Observable<HttpResultBean<String>> getShipRoadOrderTotalCount();
 
     /**
      * 获取接单信息
      *
      */
     @GET("tp-ship/originalAssign1/takeOrderInfo/v4_6_0")
-    l<TakeOrderInfoBean> getTakeOrderInfo(@Query("originalOrderId") String originalOrderId, @Query("isShipper") int isShipper);
+    Observable<TakeOrderInfoBean> getTakeOrderInfo(@Query("originalOrderId") String originalOrderId, @Query("isShipper") int isShipper);
 
     /**
      * 提前关单
      *
      */
     @POST("tp-ship/originalOrder/shutdownInAdvance/v4_6_0")
-    l<StringInfoBean> shutdownShipOrderInAdvance(@Body Map<String, String> map);
+    Observable<StringInfoBean> shutdownShipOrderInAdvance(@Body Map<String, String> map);
 
     /**
      * 更新船源
      *
      */
     @POST("tp-ship/originalAssign1/mod/v4_6_0")
-    l<StringInfoBean> modifyOriginalAssign(@Body Map<String, Object> map);
+    Observable<StringInfoBean> modifyOriginalAssign(@Body Map<String, Object> map);
 
     /**
      * 查询货源详情
      *
      */
     @GET("tp-ship/originalOrder/get/v4_6_0")
-    l<ShipperShipsOrderDetailBean> getShipOriginalOrderDetail(@Query("id") String id);
+    Observable<ShipperShipsOrderDetailBean> getShipOriginalOrderDetail(@Query("id") String id);
 
     /**
      * 获取订单金额
      *
      */
     @GET("tp-truck/originalOrder/getAmount/v4_6_0")
-    l<ShipperOrderAmountData> getShipperOrderAmount();
+    Observable<ShipperOrderAmountData> getShipperOrderAmount();
 
     /**
      * 获取合同信息
      *
      */
     @GET("tp-truck/contract/get/v4_6_0")
-    l<ContractData> getContract(@QueryMap Map<String, Object> params);
+    Observable<ContractData> getContract(@QueryMap Map<String, Object> params);
 
     /**
      * 获取车长
      *
      */
     @GET("tp-truck/carLength/get/v4_6_0")
-    l<CarLengthData> getCarLengths();
+    Observable<CarLengthData> getCarLengths();
 
     /**
      * 获取车类型
      *
      */
     @GET("tp-truck/carCategory/get/v4_6_0")
-    l<CarCategoryData> getCarCategories();
+    Observable<CarCategoryData> getCarCategories();
 
     /**
      * 上传文件
@@ -1027,14 +1026,14 @@ public interface ApiService {
      */
     @POST("tp-share/upload/file/v4_6_0")
     @Multipart
-    l<FileBean> uploadFiles(@Part List<MultipartBody.Part> parts);
+    Observable<FileBean> uploadFiles(@Part List<MultipartBody.Part> parts);
 
     /**
      * 发布车源
      *
      */
     @POST("tp-truck/originalOrder/add/v4_6_0")
-    l<StringInfoBean> addTruckOrder(@Body AddTrucksOrderBean addTrucksOrderBean);
+    Observable<StringInfoBean> addTruckOrder(@Body AddTrucksOrderBean addTrucksOrderBean);
 
 
 
@@ -1043,7 +1042,7 @@ public interface ApiService {
      *
      */
     @POST("tp-truck/originalOrder/mod/v4_6_0")
-    l<StringInfoBean> modifyTruckOrder(@Body AddTrucksOrderBean truckOrderBean);
+    Observable<StringInfoBean> modifyTruckOrder(@Body AddTrucksOrderBean truckOrderBean);
 
 
 
@@ -1052,42 +1051,42 @@ public interface ApiService {
      *
      */
     @GET("tp-truck/originalOrder/get/v4_6_0")
-    l<ShipperTrucksOrderListBean> getTruckOriginalOrders(@QueryMap Map<String, Object> params);
+    Observable<ShipperTrucksOrderListBean> getTruckOriginalOrders(@QueryMap Map<String, Object> params);
 
     /**
      * 提前结单
      *
      */
     @POST("tp-truck/originalOrder/shutdownInAdvance/v4_6_0")
-    l<StringInfoBean> shutdownTruckOrderInAdvance(@Body Map<String, String> map);
+    Observable<StringInfoBean> shutdownTruckOrderInAdvance(@Body Map<String, String> map);
 
     /**
      * 按货源单号查询车源
      *
      */
     @GET("tp-truck/originalOrder/get/v4_6_0")
-    l<ShipperTrucksOrderListBean> getTruckOriginalOrder(@Query("originalOrderNum") String orderNum);
+    Observable<ShipperTrucksOrderListBean> getTruckOriginalOrder(@Query("originalOrderNum") String orderNum);
 
     /**
      * 查询车运单
      *
      */
     @GET("tp-truck/roadOrder/get/v4_6_0")
-    l<HttpResultBean<List<WayBillBean>>> getTruckRoadOrders(@Query("id") int id);
+    Observable<HttpResultBean<List<WayBillBean>>> getTruckRoadOrders(@Query("id") int id);
 
     /**
      * 修改车运单
      *
      */
     @POST("tp-truck/roadOrder/mod/v4_6_0")
-    l<HttpResultBean> modifyTruckRoadOrder(@Body WayBillSureReceiveBean wayBillSureReceiveBean);
+    Observable<HttpResultBean> modifyTruckRoadOrder(@Body WayBillSureReceiveBean wayBillSureReceiveBean);
 
     /**
      * 查询车运单列表
      *
      */
     @GET("tp-truck/roadOrder/get/v4_6_0")
-    l<HttpResultBean<List<WayBillBean>>> searchTruckRoadOrders(@Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize,
+    Observable<HttpResultBean<List<WayBillBean>>> searchTruckRoadOrders(@Query("pageFrom") int pageFrom, @Query("pageSize") int pageSize,
                                                                @Query("originalOrderNum") String originalOrderNum, @Query("createTimeStart") String createTimeStart,
                                                                @Query("createTimeEnd") String createTimeEnd, @Query("carrierName") String carrierName,
                                                                @Query("goodsName") String goodsName, @Query("fromStationId") String fromStationId,
@@ -1099,5 +1098,5 @@ public interface ApiService {
      *
      */
     @GET("tp-truck/roadOrder/getTotalCount/v4_6_0")
-    l<HttpResultBean<String>> getTruckRoadOrderTotalCount();
+    Observable<HttpResultBean<String>> getTruckRoadOrderTotalCount();
 }

@@ -5,7 +5,7 @@ package com.prinelia.df.datav.api;
  */
 public interface ResponseCallback<T> {
 
-    void onSubscribe(e.a.y.b disposable);
+    void onSubscribe(io.reactivex.disposables.Disposable disposable);
 
     //请求成功回调函数
     void onSuccess(int requestCode, T response);

@@ -2,7 +2,7 @@ package com.prinelia.df.datav.api2;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.n;
+
 import com.prinelia.df.datav.MyApplication;
 import com.prinelia.df.datav.net.ApiClient;
 import com.prinelia.df.datav.net.SchedulerTransformer;
@@ -24,7 +24,7 @@ import com.prinelia.df.datav.model.entity.WayBillSureReceiveBean;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.common.TransportType;
 
-import g.b0;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -254,14 +254,14 @@ public class ApiRequester {
         Map hashMap = new HashMap();
         // Each optional filter is replaced by "" when n.a holds for it, so every key is always
         // present. state is the exception and is sent exactly as passed.
-        hashMap.put("fromStationId", n.a(str) ? "" : str);
-        hashMap.put("toStationId", n.a(str2) ? "" : str2);
+        hashMap.put("fromStationId", com.blankj.utilcode.util.StringUtils.isEmpty(str) ? "" : str);
+        hashMap.put("toStationId", com.blankj.utilcode.util.StringUtils.isEmpty(str2) ? "" : str2);
         hashMap.put("state", str3);
-        hashMap.put("goodsName", n.a(str4) ? "" : str4);
-        hashMap.put("startDate", n.a(str5) ? "" : str5);
-        hashMap.put("endDate", n.a(str6) ? "" : str6);
-        hashMap.put("minPrice", n.a(str7) ? "" : str7);
-        hashMap.put("maxPrice", n.a(str8) ? "" : str8);
+        hashMap.put("goodsName", com.blankj.utilcode.util.StringUtils.isEmpty(str4) ? "" : str4);
+        hashMap.put("startDate", com.blankj.utilcode.util.StringUtils.isEmpty(str5) ? "" : str5);
+        hashMap.put("endDate", com.blankj.utilcode.util.StringUtils.isEmpty(str6) ? "" : str6);
+        hashMap.put("minPrice", com.blankj.utilcode.util.StringUtils.isEmpty(str7) ? "" : str7);
+        hashMap.put("maxPrice", com.blankj.utilcode.util.StringUtils.isEmpty(str8) ? "" : str8);
         hashMap.put("pageFrom", Integer.valueOf(i));
         hashMap.put("pageSize", Integer.valueOf(i2));
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
@@ -426,12 +426,12 @@ public class ApiRequester {
     public void loadShipPage(String str, String str2, String str3, String str4, String str5, String str6, int i, int i2, CallbackObserver callback) {
         Map hashMap = new HashMap();
         // Same filter handling as searchGoods, but with no price range.
-        hashMap.put("fromStationId", n.a(str) ? "" : str);
-        hashMap.put("toStationId", n.a(str2) ? "" : str2);
+        hashMap.put("fromStationId", com.blankj.utilcode.util.StringUtils.isEmpty(str) ? "" : str);
+        hashMap.put("toStationId", com.blankj.utilcode.util.StringUtils.isEmpty(str2) ? "" : str2);
         hashMap.put("state", str3);
-        hashMap.put("goodsName", n.a(str4) ? "" : str4);
-        hashMap.put("startDate", n.a(str5) ? "" : str5);
-        hashMap.put("endDate", n.a(str6) ? "" : str6);
+        hashMap.put("goodsName", com.blankj.utilcode.util.StringUtils.isEmpty(str4) ? "" : str4);
+        hashMap.put("startDate", com.blankj.utilcode.util.StringUtils.isEmpty(str5) ? "" : str5);
+        hashMap.put("endDate", com.blankj.utilcode.util.StringUtils.isEmpty(str6) ? "" : str6);
         hashMap.put("pageFrom", Integer.valueOf(i));
         hashMap.put("pageSize", Integer.valueOf(i2));
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
@@ -883,7 +883,7 @@ public class ApiRequester {
         this.service.getTransportsByKeyword(str, str2, str3, str4, str5, str6, num, i, i2).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
     }
 
-    public void uploadList(List<b0.c_2> parts, ApiObserver apiObserver) {
+    public void uploadList(List<MultipartBody.Part> parts, ApiObserver apiObserver) {
         this.service = ApiClient.getInstance().createService(ApiService.class);
         this.service.uploadFiles(parts).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
     }
@@ -1002,7 +1002,7 @@ public class ApiRequester {
         RequestRegisterCargoBean requestRegisterCargoBean = new RequestRegisterCargoBean();
         requestRegisterCargoBean.setMemberName(str);
         // When n.a(str2) holds, the credit number is set to null rather than to str2 as given.
-        if (n.a(str2)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(str2)) {
             requestRegisterCargoBean.setUnifiedSocietyCreditNumber(null);
         } else {
             requestRegisterCargoBean.setUnifiedSocietyCreditNumber(str2);

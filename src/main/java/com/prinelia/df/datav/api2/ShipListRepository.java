@@ -3,7 +3,7 @@ package com.prinelia.df.datav.api2;
 import com.prinelia.df.datav.callback.ResultCallback;
 import com.prinelia.df.datav.net.observer.ApiObserver;
 
-import g.b0;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ShipListRepository {
     /**
      * Same call as ShipRepository.queryShipList. The parts list goes first and the observer last.
      */
-    public void queryShipListByIds(ResultCallback callback, int requestCode, List<b0.c_2> requestBody) {
+    public void queryShipListByIds(ResultCallback callback, int requestCode, List<MultipartBody.Part> requestBody) {
         ApiObserver observer = new ApiObserver(callback, requestCode);
         ApiRequester.getInstance().uploadList(requestBody, observer);
     }

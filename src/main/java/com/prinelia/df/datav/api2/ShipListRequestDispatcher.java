@@ -3,7 +3,7 @@ package com.prinelia.df.datav.api2;
 import com.prinelia.df.datav.callback.ResultCallback;
 import com.prinelia.df.datav.net.observer.ApiObserver;
 
-import g.b0;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ShipListRequestDispatcher {
         ApiRequester.getInstance().sendSmsCode(callback, phone);
     }
 
-    public void uploadList(ResultCallback resultCallback, int action, List<b0.c_2> imgs) {
+    public void uploadList(ResultCallback resultCallback, int action, List<MultipartBody.Part> imgs) {
         ApiObserver callback = new ApiObserver( resultCallback,action);
 
         ApiRequester.getInstance().uploadList(imgs, callback);

@@ -4,7 +4,7 @@ import com.prinelia.df.datav.callback.ResultCallback;
 import com.prinelia.df.datav.net.observer.ApiObserver;
 import com.prinelia.df.datav.model.entity.ShipTypeListBean;
 
-import g.b0;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ShipRepository {
      * Same call as ShipListRepository.queryShipListByIds. The parts list goes first and the
      * observer last.
      */
-    public void queryShipList(ResultCallback callback, int requestCode, List<b0.c_2> requestBody) {
+    public void queryShipList(ResultCallback callback, int requestCode, List<MultipartBody.Part> requestBody) {
         ApiObserver observer = new ApiObserver(callback, requestCode);
         ApiRequester.getInstance().uploadList(requestBody, observer);
     }

@@ -25,6 +25,9 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     public final RelativeLayout rlExit;
 
     @NonNull
+    public final TextView tvRight;
+
+    @NonNull
     public final TextView tvTitle;
 
     private ToolbarLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBack,
@@ -34,6 +37,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         this.rlBack = rlBack;
         this.rlExit = rlExit;
+        this.tvRight = tvRight;
         this.tvTitle = tvTitle;
     }
 

@@ -13,10 +13,10 @@ import com.prinelia.df.datav.model.util.IntegerAdapter;
 import com.prinelia.df.datav.model.util.LongAdapter;
 import com.prinelia.df.datav.ui.common.ApiUrls;
 
-import g.c0;
-import g.e0;
-import g.g0;
-import g.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -43,31 +43,31 @@ public class ApiClient {
      * moment, and no later activity is ever passed in.
      */
     private ApiClient() {
-        c0.a okHttpClient = new c0.a();
-        okHttpClient.d(30, TimeUnit.SECONDS);//超时时长30秒
-        okHttpClient.P(30, TimeUnit.SECONDS);//超时时长30秒
-        okHttpClient.M(30, TimeUnit.SECONDS);//超时时长30秒
-        okHttpClient.N(true);
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+        okHttpClient.connectTimeout(30, TimeUnit.SECONDS);//超时时长30秒
+        okHttpClient.writeTimeout(30, TimeUnit.SECONDS);//超时时长30秒
+        okHttpClient.readTimeout(30, TimeUnit.SECONDS);//超时时长30秒
+        okHttpClient.retryOnConnectionFailure(true);
 
 
-        d.i.a.f.a cacheInterceptor = new d.i.a.f.a(new CacheCleaner(ActivityStackManager.getInstance().getTopActivity()));
-        okHttpClient.e(cacheInterceptor);
+        com.lzy.okgo.cookie.CookieJarImpl cacheInterceptor = new com.lzy.okgo.cookie.CookieJarImpl(new CacheCleaner(ActivityStackManager.getInstance().getTopActivity()));
+        okHttpClient.cookieJar(cacheInterceptor);
 
 
-        g.m0.a logInterceptor = new g.m0.a(message -> Logger.e("okhttp=======》", message));
-        logInterceptor.c(g.m0.a.a_2.BODY);
+        okhttp3.logging.HttpLoggingInterceptor logInterceptor = new okhttp3.logging.HttpLoggingInterceptor(message -> Logger.e("okhttp=======》", message));
+        logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
 
         // The auth interceptor reads MyApplication.token on each request, so a token set after
         // this client is built is still sent.
-        okHttpClient.a(ApiClient.createAuthInterceptor());//添加请求头
-        okHttpClient.b(logInterceptor);//显示日志
+        okHttpClient.addInterceptor(ApiClient.createAuthInterceptor());//添加请求头
+        okHttpClient.addNetworkInterceptor(logInterceptor);//显示日志
 
         // Primitive and boxed int, long and double fields all parse through the custom adapters.
         // The base URL is fixed here, so later changes to ApiUrls.BASE_URL do not reach this
         // instance.
         retrofit = new Retrofit.Builder()
-                .client(okHttpClient.c())
+                .client(okHttpClient.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .registerTypeAdapter(int.class, new IntegerAdapter())
@@ -85,19 +85,19 @@ public class ApiClient {
      * Returns a new interceptor on each call. The df-token header is left out when the token is
      * null or empty.
      */
-    public static z createAuthInterceptor() {
-        return new z() {
+    public static Interceptor createAuthInterceptor() {
+        return new Interceptor() {
             @Override
-            public g0 intercept(z.a chain) throws IOException {
-                e0.a request = chain.request().h();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request.Builder request = chain.request().newBuilder();
                 //增加请求头
-                request.a("Connection", "close");
-                request.a("Accept-Encoding", "identity");//设置不压缩
+                request.addHeader("Connection", "close");
+                request.addHeader("Accept-Encoding", "identity");//设置不压缩
                 if (!TextUtils.isEmpty(MyApplication.token)) {
-                    request.a("df-token", MyApplication.token);
+                    request.addHeader("df-token", MyApplication.token);
                 }
 
-                return chain.proceed(request.b());
+                return chain.proceed(request.build());
             }
         };
     }

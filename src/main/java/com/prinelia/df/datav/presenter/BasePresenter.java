@@ -3,15 +3,15 @@ package com.prinelia.df.datav.presenter;
 public class BasePresenter<T> {
 
     protected T view;
-    protected e.a.y.a disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * The container is created only on the first add.
      */
-    protected void addDisposable(e.a.y.b d) {
+    protected void addDisposable(io.reactivex.disposables.Disposable d) {
         if (disposables == null) {
-            disposables = new e.a.y.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.b(d);
+        disposables.add(d);
     }
 
     public void attachView(T view) {
@@ -26,8 +26,8 @@ public class BasePresenter<T> {
     }
 
     protected void disposeAll(){
-        if (disposables != null && disposables.f() > 0) {
-            disposables.d();
+        if (disposables != null && disposables.size() > 0) {
+            disposables.clear();
         }
         // Reset to null, so a later addDisposable builds a new container.
         disposables = null;

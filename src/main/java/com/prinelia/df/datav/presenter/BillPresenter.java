@@ -35,7 +35,7 @@ public class BillPresenter extends BasePresenter<BillView> {
             }
 
             @Override
-            public void onSubscribe(e.a.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 addDisposable(d);
             }
         }, 5001));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prinelia.df.datav.callback.ResultCallback;
 import com.prinelia.df.datav.api2.ShipRecordRequestDispatcher;
-import com.prinelia.df.datav.model.entity.BaseBean;
+import com.prinelia.df.datav.model.entity.HttpResultBean;
 import com.prinelia.df.datav.model.entity.SmsCodeBean;
 import com.prinelia.df.datav.model.entity.UserInfoBean;
 import com.prinelia.df.datav.mvp.view.UserCallback;
@@ -27,7 +27,7 @@ public class BindPresenter implements ResultCallback {
         switch (disposition) {
             case 1013:
                 try {
-                    BaseBean bean = (BaseBean) result;
+                    HttpResultBean bean = (HttpResultBean) result;
                     if (bean != null) {
                         // A reply with an empty desc gives the view no callback, even on success.
                         if (!bean.getDesc().isEmpty()) {
@@ -46,7 +46,7 @@ public class BindPresenter implements ResultCallback {
             case 1009:
             case 1010:
                 try {
-                    BaseBean bean = (BaseBean) result;
+                    HttpResultBean bean = (HttpResultBean) result;
                     if (bean != null) {
                         if (!bean.getDesc().isEmpty()) {
                             if (bean.isSuccess()) {
@@ -73,11 +73,11 @@ public class BindPresenter implements ResultCallback {
                         }
                     }
                 } catch (Exception e) {
-                    d.j.a.f_2.b("短信验证码错误：" + e);
+                    com.orhanobut.logger.Logger.d("短信验证码错误：" + e);
                 }
                 break;
             case 1005:
-                d.j.a.f_2.b("获取用户信息");
+                com.orhanobut.logger.Logger.d("获取用户信息");
                 try {
                     UserInfoBean bean = (UserInfoBean) result;
                     // A successful reply with null datas gives no callback.
@@ -102,7 +102,7 @@ public class BindPresenter implements ResultCallback {
         // Any disposition not listed, including 1005, is reported as a bind failure.
         switch (disposition) {
             case 1004:
-                d.j.a.f_2.b("系统出了点问题，请联系客服处理");
+                com.orhanobut.logger.Logger.d("系统出了点问题，请联系客服处理");
                 break;
             case 1013:
                 view.onUnbindFailure("系统出了点问题，请联系客服处理");

@@ -141,7 +141,7 @@ public class FileUploadPresenter implements ResultCallback {
                         }
                     }
                 } catch (Exception e) {
-                    d.j.a.f_2.b("短信验证码错误：" + e);
+                    com.orhanobut.logger.Logger.d("短信验证码错误：" + e);
                 }
                 break;
             default:
@@ -155,12 +155,12 @@ public class FileUploadPresenter implements ResultCallback {
         // 1016 show messages that differ only in the trailing digit. Other codes are ignored.
         switch (disposition) {
             case 1004:
-                d.j.a.f_2.b("系统出了点问题，请联系客服处理");
+                com.orhanobut.logger.Logger.d("系统出了点问题，请联系客服处理");
                 break;
             case 1007:
             case 1008:
             case 1009:
-                d.j.a.f_2.b("系统出了点问题，请联系客服处理");
+                com.orhanobut.logger.Logger.d("系统出了点问题，请联系客服处理");
                 break;
             case 1016:
                 view.onKeywordError("系统出了点问题，请联系客服处理1");
@@ -188,7 +188,7 @@ public class FileUploadPresenter implements ResultCallback {
         List<MultipartBody.Part> parts = new ArrayList<>(files.size());
         for (File file : files) {
             RequestBody requestFile =
-                    RequestBody.create(MediaType.g("image/png"), file);
+                    RequestBody.create(MediaType.parse("image/png"), file);
             parts.add(MultipartBody.Part.createFormData("file", file.getName(), requestFile));
         }
         return parts;

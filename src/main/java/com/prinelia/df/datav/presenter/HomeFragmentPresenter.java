@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.prinelia.df.datav.callback.ResultCallback;
-import com.prinelia.df.datav.model.entity.BaseBean;
+import com.prinelia.df.datav.model.entity.HttpResultBean;
 import com.prinelia.df.datav.model.entity.MyShapeInfoBean;
 import com.prinelia.df.datav.api2.MonitorRepository;
 import com.prinelia.df.datav.presenter.view.ShapeListCallback;
@@ -32,7 +32,7 @@ public class HomeFragmentPresenter implements ResultCallback {
                 // A failed cast or null data lands in the catch and is reported through the same
                 // view method as an unsuccessful reply, so the view may receive a null message.
                 try {
-                    BaseBean shapeInfoBeans = (BaseBean) data;
+                    HttpResultBean shapeInfoBeans = (HttpResultBean) data;
 
                     if (shapeInfoBeans.isSuccess())
                         view.onShowLoading();
@@ -43,7 +43,7 @@ public class HomeFragmentPresenter implements ResultCallback {
                 break;
             case 4002:
                 try {
-                    BaseBean shapeInfoItemBean = (BaseBean)data;
+                    HttpResultBean shapeInfoItemBean = (HttpResultBean)data;
                     if (shapeInfoItemBean.isSuccess())
                         view.onLoadFinish();
                     else view.onWarning(shapeInfoItemBean.getDesc());
@@ -55,7 +55,7 @@ public class HomeFragmentPresenter implements ResultCallback {
 
             case 4003:
                 try {
-                    BaseBean baseBean = (BaseBean) data;
+                    HttpResultBean baseBean = (HttpResultBean) data;
                     // Code 308 reaches the view as the literal text "308" rather than the server's
                     // desc.
                     if (baseBean.isSuccess())

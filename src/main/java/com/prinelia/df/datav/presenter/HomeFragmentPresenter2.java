@@ -3,7 +3,7 @@ package com.prinelia.df.datav.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import com.prinelia.df.datav.model.entity.BaseBean;
+import com.prinelia.df.datav.model.entity.HttpResultBean;
 import com.prinelia.df.datav.model.entity.BooleanInfoBean;
 import com.prinelia.df.datav.model.entity.HomePageInfoTwoBean;
 import com.prinelia.df.datav.model.entity.MyShapeInfoBean;
@@ -37,7 +37,7 @@ public class HomeFragmentPresenter2 implements ResultCallback {
                 // For tags 4001 to 4003, a wrong bean type or a null resultPack is caught, and its
                 // message goes to the same view method as a server-side failure.
                 try {
-                    BaseBean baseBean = (BaseBean) resultPack;
+                    HttpResultBean baseBean = (HttpResultBean) resultPack;
                     if (baseBean.isSuccess()) {
                         view.onRefreshEnd();
                     } else {
@@ -51,7 +51,7 @@ public class HomeFragmentPresenter2 implements ResultCallback {
 
             case 4002:
                 try {
-                    BaseBean baseBean = (BaseBean) resultPack;
+                    HttpResultBean baseBean = (HttpResultBean) resultPack;
                     if (baseBean.isSuccess()) {
                         view.onLoadFinish();
                     } else {
@@ -65,7 +65,7 @@ public class HomeFragmentPresenter2 implements ResultCallback {
 
             case 4003:
                 try {
-                    BaseBean baseBean = (BaseBean) resultPack;
+                    HttpResultBean baseBean = (HttpResultBean) resultPack;
                     if (baseBean.isSuccess()) {
                         view.onRefreshStart();
                     } else if (baseBean.getCode() == 308) {

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.prinelia.df.datav.MyApplication;
 import com.prinelia.df.datav.callback.ResultCallback;
 import com.prinelia.df.datav.api2.ShipRequestDispatcher;
-import com.prinelia.df.datav.model.entity.BaseBean;
 import com.prinelia.df.datav.model.entity.HttpResultBean;
 import com.prinelia.df.datav.model.entity.LedgerBean;
 import com.prinelia.df.datav.model.entity.LoginBean;
@@ -20,7 +19,7 @@ import com.prinelia.df.datav.mvp.view.LedgerCallback;
 import com.prinelia.df.datav.ui.activity.RegisterRoleActivity;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 
-import logging.printer.core.Logger2;
+import log.core.output.Logger2;
 
 /**
  * Handles results from the dispatcher by request code. Each code sent through dataManager comes
@@ -206,7 +205,7 @@ public class HomeFragmentPresenter3 implements ResultCallback {
                 break;
             case 1012:
                 try {
-                    BaseBean baseBean = (BaseBean)result;
+                    HttpResultBean baseBean = (HttpResultBean)result;
                     if (baseBean != null && !baseBean.getDesc().isEmpty()){
                         if (baseBean.isSuccess()){
                             view.onPageLoading();

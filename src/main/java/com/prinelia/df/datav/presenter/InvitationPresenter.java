@@ -33,7 +33,7 @@ public class InvitationPresenter extends BasePresenter<InvitationCodeView> {
                     if (request.isSuccess()) {
                         view.showInvitationCode(request.getDatas());
                     } else if (request.getCode() == -1 || TextUtils.isEmpty(request.getDesc())) {
-                        ToastUtils.s(request.getDesc());
+                        ToastUtils.showShort(request.getDesc());
                     } else {
                         view.onRequestError(new Throwable(request.getDesc()), requestCode);
                     }

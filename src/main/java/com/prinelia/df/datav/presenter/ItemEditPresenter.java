@@ -41,7 +41,7 @@ public class ItemEditPresenter extends BasePresenter<ShipOrderLoadingView> {
 
             // The 1 after this callback is the request's action value; editItem uses 2.
             @Override
-            public void onSubscribe(e.a.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
         }, 1), name, code, maps);
     }
@@ -68,7 +68,7 @@ public class ItemEditPresenter extends BasePresenter<ShipOrderLoadingView> {
             }
 
             @Override
-            public void onSubscribe(e.a.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
         }, 2), fleetId, fleetName, id, data);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prinelia.df.datav.callback.ResultCallback;
 import com.prinelia.df.datav.api2.AlarmRepository;
-import com.prinelia.df.datav.model.entity.BaseBean;
+import com.prinelia.df.datav.model.entity.HttpResultBean;
 import com.prinelia.df.datav.presenter.view.RefreshCallback;
 
 /**
@@ -25,7 +25,7 @@ public class OperationPresenter implements ResultCallback {
         switch (requestId) {
             case 1006:
                 try {
-                    BaseBean bean = (BaseBean) data;
+                    HttpResultBean bean = (HttpResultBean) data;
                     if (bean != null) {
                         // A reply with an empty desc is dropped. Success calls onStart, and
                         // failure passes on the server desc.

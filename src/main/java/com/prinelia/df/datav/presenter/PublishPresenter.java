@@ -43,7 +43,7 @@ public class PublishPresenter implements ResultCallback {
     public static List<MultipartBody.Part> toImageParts(List<File> files) {
         List<MultipartBody.Part> list = new ArrayList<>(files.size());
         for (File file : files) {
-            RequestBody requestBody = RequestBody.create(MediaType.g("image/png"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             list.add(part);
         }

@@ -38,7 +38,7 @@ public class SelectShipOwnerPresenter extends BasePresenter<SelectShipOwnerView>
             }
 
             @Override
-            public void onSubscribe(e.a.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 addDisposable(d);
             }
         },1),shipCall);

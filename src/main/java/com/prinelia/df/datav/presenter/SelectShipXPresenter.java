@@ -36,7 +36,7 @@ public class SelectShipXPresenter extends BasePresenter<SelectShipXView>{
             }
 
             @Override
-            public void onSubscribe(e.a.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 // Registered so that detachView's disposeAll covers this request.
                 addDisposable(d);
             }

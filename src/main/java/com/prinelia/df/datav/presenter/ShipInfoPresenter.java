@@ -67,7 +67,7 @@ public class ShipInfoPresenter extends BasePresenter<ShipDetailView> implements 
         List<MultipartBody.Part> parts = new ArrayList<>(files.size());
         for (File file : files) {
             RequestBody requestBody =
-                    RequestBody.create(MediaType.g("image/png"), file);
+                    RequestBody.create(MediaType.parse("image/png"), file);
             MultipartBody.Part part =
                     MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             parts.add(part);

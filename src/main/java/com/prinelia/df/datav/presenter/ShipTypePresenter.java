@@ -49,7 +49,7 @@ public class ShipTypePresenter extends BasePresenter<ShipTypeView> {
                 emitter.onNext(new DisposeShipTypeBean(firstLevelDatas, secondLevelDatas));
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DisposeShipTypeBean>() {
 

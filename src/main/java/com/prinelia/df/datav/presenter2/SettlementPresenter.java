@@ -75,7 +75,7 @@ public class SettlementPresenter extends BasePresenter<SettlementListView> {
                 // A non-zero code means the server refused. Its desc is toasted and the view gets
                 // no message.
                 if (data.getCode() != 0) {
-                    ToastUtils.s(data.getDesc());
+                    ToastUtils.showShort(data.getDesc());
                     return;
                 }
                 // A pass of 2 gets the settlement wording. Any other value gets the general
@@ -140,7 +140,7 @@ public class SettlementPresenter extends BasePresenter<SettlementListView> {
                 }
                 // A non-zero code toasts the server's desc and skips the success message.
                 if (data.getCode() != 0) {
-                    ToastUtils.s(data.getDesc());
+                    ToastUtils.showShort(data.getDesc());
                     return;
                 }
                 view.showSettlementListMessage("提交成功");

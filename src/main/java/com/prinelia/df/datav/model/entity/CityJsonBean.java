@@ -1,6 +1,6 @@
 package com.prinelia.df.datav.model.entity;
 
-import d.d.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Three-level tree: a named entry holds a list of cities, and each city holds a list of area
  * names.
  */
-public class CityJsonBean implements a {
+public class CityJsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;

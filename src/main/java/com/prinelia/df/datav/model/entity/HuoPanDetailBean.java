@@ -990,6 +990,10 @@ public class HuoPanDetailBean implements Serializable {
          * 车载状态
          */
         private Integer vehicleStatus;
+        /**
+         * 1 marks the tug row of a fleet list
+         */
+        private int tugHead;
 
         /**
          * cameraStatus, onlineStatus, terminalStatus and vehicleStatus are Integer and may be
@@ -1094,6 +1098,14 @@ public class HuoPanDetailBean implements Serializable {
 
         public void setVehicleStatus(Integer vehicleStatus) {
             this.vehicleStatus = vehicleStatus;
+        }
+
+        public int getTugHead() {
+            return tugHead;
+        }
+
+        public void setTugHead(int tugHead) {
+            this.tugHead = tugHead;
         }
     }
 }

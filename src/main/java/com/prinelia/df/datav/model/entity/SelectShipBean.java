@@ -1,6 +1,6 @@
 package com.prinelia.df.datav.model.entity;
 
-import d.d.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class SelectShipBean {
     /**
      * Row type that also supplies picker text through PickerViewData.
      */
-    public static class DatasBean implements PickerViewData {
+    public static class DatasBean implements IPickerViewData {
 
         /**
          * cameraIsNull : 0

@@ -1,6 +1,6 @@
 package com.prinelia.df.datav.model.entity;
 
-import com.bigkoo.pickerview.model.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 

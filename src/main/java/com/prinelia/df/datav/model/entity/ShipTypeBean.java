@@ -1,6 +1,6 @@
 package com.prinelia.df.datav.model.entity;
 
-import d.d.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class ShipTypeBean {
      * Each group carries its own list of TypeBean entries in type. That list stays null until
      * setType is called, so check it before iterating.
      */
-    public static class DatasBean implements a {
+    public static class DatasBean implements IPickerViewData {
         private String groupNo;
         private String name;
         private List<TypeBean> type;
@@ -122,7 +122,7 @@ public class ShipTypeBean {
             this.type = type;
         }
 
-        public static class TypeBean implements a {
+        public static class TypeBean implements IPickerViewData {
 
             /**
              * groupNo is stored on each entry as well as on the owning DatasBean, and the setters

@@ -1,8 +1,8 @@
 package com.prinelia.df.datav.model.entity;
 
-import com.flyco.tablayout.d.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class TabEntity implements a {
+public class TabEntity implements CustomTabEntity {
     private String title;
 
     public TabEntity(String title) {

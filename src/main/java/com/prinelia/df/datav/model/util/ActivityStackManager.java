@@ -69,7 +69,7 @@ public class ActivityStackManager {
      * as the top.
      */
     public void addActivity(FragmentActivity activity){
-        d.j.a.f_2.b("添加activity: " + activity);
+        com.orhanobut.logger.Logger.d("添加activity: " + activity);
         activities.add(activity);
     }
 
@@ -78,7 +78,7 @@ public class ActivityStackManager {
      * removeActivity.
      */
     public void finishAllActivities(){
-        d.j.a.f_2.b("关闭所有activity: ");
+        com.orhanobut.logger.Logger.d("关闭所有activity: ");
         if (activities != null) {
             for (int i=0;i<activities.size();i++){
                 activities.get(i).finish();
@@ -108,7 +108,7 @@ public class ActivityStackManager {
     }
 
     public void removeActivity(Activity activity) {
-        d.j.a.f_2.b("删除activity: " + activity);
+        com.orhanobut.logger.Logger.d("删除activity: " + activity);
         activities.remove(activity);
     }
 

@@ -28,7 +28,7 @@ import androidx.core.content.FileProvider;
 import com.blankj.utilcode.util.AppUtils;
 import com.prinelia.df.datav.MyApplication;
 
-import app.logging.core.Logger2;
+import log.core.output.Logger2;
 
 import java.io.File;
 

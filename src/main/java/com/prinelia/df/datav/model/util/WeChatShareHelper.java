@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.n;
+
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.HomePageInfoBean;
 import com.prinelia.df.datav.model.entity.HomePageInfoTwoBean;
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.text.join.util.ArrayJoiner;
+import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -72,16 +72,16 @@ public class WeChatShareHelper {
      */
     public boolean shareMiniProgram(HomePageInfoBean.DatasBean datasBean) {
         List<String> cameraNoList = new ArrayList<>();
-        if (datasBean.getLeftCameraNo() != null && !n.a(String.valueOf(datasBean.getLeftCameraNo()))) {
+        if (datasBean.getLeftCameraNo() != null && !com.blankj.utilcode.util.StringUtils.isEmpty(String.valueOf(datasBean.getLeftCameraNo()))) {
             cameraNoList.add(String.valueOf(datasBean.getLeftCameraNo()));
         }
-        if (datasBean.getCenterCameraNo() != null && !n.a(String.valueOf(datasBean.getCenterCameraNo()))) {
+        if (datasBean.getCenterCameraNo() != null && !com.blankj.utilcode.util.StringUtils.isEmpty(String.valueOf(datasBean.getCenterCameraNo()))) {
             cameraNoList.add(String.valueOf(datasBean.getCenterCameraNo()));
         }
-        if (datasBean.getRightCameraNo() != null && !n.a(String.valueOf(datasBean.getRightCameraNo()))) {
+        if (datasBean.getRightCameraNo() != null && !com.blankj.utilcode.util.StringUtils.isEmpty(String.valueOf(datasBean.getRightCameraNo()))) {
             cameraNoList.add(String.valueOf(datasBean.getRightCameraNo()));
         }
-        String result = ArrayJoiner.join(cameraNoList.toArray(), ",");
+        String result = TextUtils.join(",", cameraNoList.toArray());
 
         // 小程序消息封面图片
         Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.share);
@@ -116,16 +116,16 @@ public class WeChatShareHelper {
      */
     public boolean shareMiniProgramTwo(HomePageInfoTwoBean.DatasBean datasBean) {
         List<String> cameraNoList = new ArrayList<>();
-        if (datasBean.getLeftCameraNo() != null && !n.a(String.valueOf(datasBean.getLeftCameraNo()))) {
+        if (datasBean.getLeftCameraNo() != null && !com.blankj.utilcode.util.StringUtils.isEmpty(String.valueOf(datasBean.getLeftCameraNo()))) {
             cameraNoList.add(String.valueOf(datasBean.getLeftCameraNo()));
         }
-        if (datasBean.getCenterCameraNo() != null && !n.a(String.valueOf(datasBean.getCenterCameraNo()))) {
+        if (datasBean.getCenterCameraNo() != null && !com.blankj.utilcode.util.StringUtils.isEmpty(String.valueOf(datasBean.getCenterCameraNo()))) {
             cameraNoList.add(String.valueOf(datasBean.getCenterCameraNo()));
         }
-        if (datasBean.getRightCameraNo() != null && !n.a(String.valueOf(datasBean.getRightCameraNo()))) {
+        if (datasBean.getRightCameraNo() != null && !com.blankj.utilcode.util.StringUtils.isEmpty(String.valueOf(datasBean.getRightCameraNo()))) {
             cameraNoList.add(String.valueOf(datasBean.getRightCameraNo()));
         }
-        String result = ArrayJoiner.join(cameraNoList.toArray(), ",");
+        String result = TextUtils.join(",", cameraNoList.toArray());
 
         // 小程序消息封面图片
         Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.mipmap.share);

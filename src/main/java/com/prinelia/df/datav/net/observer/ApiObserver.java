@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.prinelia.df.datav.callback.ResultCallback;
 import com.prinelia.df.datav.model.entity.BaseCodeBean;
 
-import d.j.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 /**
  * Rx-java工具类，请求回调处理（请求成功回调，请求错误回调）
  */
-public class ApiObserver extends LoginConflictHandler implements s<Object> {
+public class ApiObserver extends LoginConflictHandler implements Observer<Object> {
 
     private ResultCallback callback;
     private int requestCode;
@@ -31,7 +31,7 @@ public class ApiObserver extends LoginConflictHandler implements s<Object> {
     }
 
     @Override
-    public void onSubscribe(e.a.y.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     /**
@@ -45,7 +45,7 @@ public class ApiObserver extends LoginConflictHandler implements s<Object> {
         Gson gson = new Gson();
         BaseCodeBean baseBean = gson.fromJson(gson.toJson(response), BaseCodeBean.class);
         if (baseBean != null) {
-            f_2.b("正确：" + baseBean.getCode());
+            Logger.d("正确：" + baseBean.getCode());
             int code = baseBean.getCode();
             switch (code) {
                 case 400:
@@ -73,7 +73,7 @@ public class ApiObserver extends LoginConflictHandler implements s<Object> {
      */
     @Override
     public void onError(Throwable e) {
-        f_2.b("错误：" + e);
+        Logger.d("错误：" + e);
         // Code 1 marks a local or transport failure, as opposed to a server code.
         callback.onResultCode(requestCode, 1, e);
     }

@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.prinelia.df.datav.api.ResponseCallback;
 import com.prinelia.df.datav.model.entity.BaseCodeBean;
 
-import d.j.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 /**
  * 请求回调处理，结果回传给ResponseCallback
  */
-public class CallbackObserver extends LoginConflictHandler implements s<Object> {
+public class CallbackObserver extends LoginConflictHandler implements Observer<Object> {
 
     private ResponseCallback callback;
     private int requestCode;
@@ -34,7 +34,7 @@ public class CallbackObserver extends LoginConflictHandler implements s<Object> 
      * Forwards the disposable so the caller can cancel the request.
      */
     @Override
-    public void onSubscribe(e.a.y.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         if (callback != null) {
             callback.onSubscribe(disposable);
         }
@@ -47,7 +47,7 @@ public class CallbackObserver extends LoginConflictHandler implements s<Object> 
         Gson gson = new Gson();
         BaseCodeBean baseBean = gson.fromJson(gson.toJson(response), BaseCodeBean.class);
         if (baseBean != null) {
-            f_2.b("正确：" + baseBean.getCode());
+            Logger.d("正确：" + baseBean.getCode());
             int code = baseBean.getCode();
             switch (code) {
                 // On 400 with request code 1012, the session is cleared and no callback runs. Any
@@ -79,7 +79,7 @@ public class CallbackObserver extends LoginConflictHandler implements s<Object> 
 
     @Override
     public void onError(Throwable e) {
-        f_2.b("错误：" + e);
+        Logger.d("错误：" + e);
         if (callback != null) {
             // Code 1 marks a local or transport failure, as opposed to a server code.
             callback.onFailure(requestCode, 1, e);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.AFSelectShipBean;
-import com.prinelia.df.datav.model.entity.MyFleetInfoBean;
+import com.prinelia.df.datav.model.entity.HuoPanDetailBean;
 import com.prinelia.df.datav.model.util.CustomToast;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.model.util.choose.MultiShipPicker;
@@ -41,7 +41,7 @@ public class AddFleetActivity extends BaseMVPActivity<ItemEditPresenter> impleme
      * @param fleetName 船队名称
      * @param list 船队船舶列表
      */
-    public static void launch(Context context, String fleetId, String fleetName, List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> list) {
+    public static void launch(Context context, String fleetId, String fleetName, List<HuoPanDetailBean.SingleBean> list) {
         Bundle bundle = new Bundle();
         bundle.putString("key_id", fleetId);
         bundle.putString("key_fleet_name", fleetName);
@@ -65,7 +65,7 @@ public class AddFleetActivity extends BaseMVPActivity<ItemEditPresenter> impleme
     /**
      * Null in add mode. In edit mode it holds both the tug and the barges as passed in.
      */
-    private List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> bargeList;// 编辑模式下，船队列表
+    private List<HuoPanDetailBean.SingleBean> bargeList;// 编辑模式下，船队列表
     private String fleetName; // 编辑模式下，船队名称
     private String fleetId; // 编辑模式下，船队id
 
@@ -131,7 +131,7 @@ public class AddFleetActivity extends BaseMVPActivity<ItemEditPresenter> impleme
             fleetId = intent.getStringExtra("key_id");
             fleetName = intent.getStringExtra("key_fleet_name");
             // Unchecked cast; the list is null if the extra is absent.
-            bargeList = (List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean>) intent.getSerializableExtra("key_datas");
+            bargeList = (List<HuoPanDetailBean.SingleBean>) intent.getSerializableExtra("key_datas");
         }
 
         if (bargeList == null) {
@@ -228,7 +228,7 @@ public class AddFleetActivity extends BaseMVPActivity<ItemEditPresenter> impleme
         // have tugHead 1, the last one wins.
         if (bargeList != null && bargeList.size() > 0) {
             List<AFSelectShipBean> newBList = new ArrayList<>();
-            for (MyFleetInfoBean.DatasBean.BargeArrayJsonBean item : bargeList) {
+            for (HuoPanDetailBean.SingleBean item : bargeList) {
                 if (item.getTugHead() == 1) {
                     tugId = "" + item.getId();
                     shipSelectView.setPublishCode("" + item.getId());

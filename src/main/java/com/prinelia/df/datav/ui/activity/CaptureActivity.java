@@ -30,12 +30,12 @@ import com.prinelia.df.datav.ui.adapt.CameraCaptureAdapt;
 import com.prinelia.df.datav.ui.adapt.CaptureAdapt;
 import com.prinelia.df.datav.ui.adapt.GridSpacingItemDecoration;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.CapturePlayerView;
 import com.prinelia.df.datav.ui.customview.MonthPop;
 import com.prinelia.df.datav.ui.customview.TabStyle1Layout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,13 +43,16 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 影像回传
  */
 @RequiresApi(api = Build.VERSION_CODES.M)
 public class CaptureActivity extends BaseActivity implements View.OnClickListener, CalendarCallback,
-        com.scwang.smartrefresh.layout.g.d_2, com.scwang.smartrefresh.layout.g.b {
+        OnRefreshListener, OnLoadMoreListener {
     private String className = CaptureActivity.class.getSimpleName();
     private ImageView backView;
     private RelativeLayout picLayout;
@@ -143,9 +146,9 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
         cameraAdapter = new CameraCaptureAdapt(photoList);
         //设置item的点击事件
         photoRecycler.setAdapter(cameraAdapter);
-        cameraAdapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        cameraAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // Rapid repeat taps are ignored so only one pager screen is started.
                 if (ClickThrottle.isFastClick()) {
                     return;
@@ -209,7 +212,7 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
                     }
                     Log.e("CaptureActivity", bean.toString());
                 }
-                dateAdapter.h0(calendarDays);
+                dateAdapter.setList(calendarDays);
                 dateAdapter.notifyDataSetChanged();
                 selectedDay = date;
                 pageNumber = 1;
@@ -240,8 +243,8 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        refreshLayout.j(this);
-        refreshLayout.f(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         showProgressDialog("加载中", false);
 
         presenter = new CalendarPresenter(this, this);
@@ -284,7 +287,7 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
     private void bindCalendarList(CalendarListBean result) {
         //设置数据
         calendarDays = result.getDatas();
-        dateAdapter.h0(calendarDays);
+        dateAdapter.setList(calendarDays);
         dateAdapter.notifyDataSetChanged();
         Boolean lastDate = true;
         for (CalendarListBean.DatasBean day : calendarDays) {
@@ -299,7 +302,7 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
         // day is chosen before the photo request below.
         if (lastDate) {
             calendarDays.get(0).setToday(true);
-            dateAdapter.h0(calendarDays);
+            dateAdapter.setList(calendarDays);
             dateAdapter.notifyDataSetChanged();
             dateLayoutManager.scrollToPositionWithOffset(0, 0);
         }
@@ -501,12 +504,12 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
             cameraAdapter.notifyDataSetChanged();
 
             emptyLayout.setVisibility(View.VISIBLE);
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
         } else {
             // For a later page, pageNumber is stepped back so the next o0 asks for the same page
             // again instead of skipping past it.
             pageNumber--;
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         CustomToast.showToastWithDuration(this, result, 1, "red");
     }
@@ -528,12 +531,12 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
                 photoList.clear();
                 photoList.addAll(result.getDatas());
                 cameraAdapter.notifyDataSetChanged();
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
                 photoList.addAll(result.getDatas());
                 cameraAdapter.notifyDataSetChanged();
             }
@@ -542,9 +545,9 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
             // count of 30 and pageSize 14, pages 1 and 2 leave 28 items and pass true, and page 3
             // brings 30 and passes false.
             if (photoList.size() < result.getCount()) {
-                refreshLayout.i(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
-                refreshLayout.i(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         } catch (Exception e) {
             String result2 = e.getMessage();
@@ -555,7 +558,7 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void k1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads from page 1 with the current day, source and time filters, so the answer
         // replaces the list instead of adding to it.
         pageNumber = 1;
@@ -580,7 +583,7 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void o0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number moves ahead before the request. If onMonthChanged then arrives for a
         // page above 1, it steps the number back.
         pageNumber++;

@@ -70,9 +70,9 @@ public class CertificationInformationActivity extends BaseMVPActivity<UserAuthPr
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Z(this, findViewById(R.id.cl_toolbar));
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.cl_toolbar));
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     @Override
@@ -140,9 +140,9 @@ public class CertificationInformationActivity extends BaseMVPActivity<UserAuthPr
 
             ((TextView) findViewById(R.id.tv_legal_id)).setText(bean.getIdentityCardNum());
             // The back photo goes into iv_papers and the front photo into iv_national_emblem.
-            Glide.with(this).load(bean.getIdentityCardPhotoBack() == null ? "" : bean.getIdentityCardPhotoBack().getUrl()).S(R.mipmap.ic_id_up).into((ImageView) findViewById(R.id.iv_papers));
+            Glide.with(this).load(bean.getIdentityCardPhotoBack() == null ? "" : bean.getIdentityCardPhotoBack().getUrl()).placeholder(R.mipmap.ic_id_up).into((ImageView) findViewById(R.id.iv_papers));
 
-            Glide.with(this).load(bean.getIdentityCardPhotoFront() == null ? "" : bean.getIdentityCardPhotoFront().getUrl()).S(R.mipmap.ic_id_down).into((ImageView) findViewById(R.id.iv_national_emblem));
+            Glide.with(this).load(bean.getIdentityCardPhotoFront() == null ? "" : bean.getIdentityCardPhotoFront().getUrl()).placeholder(R.mipmap.ic_id_down).into((ImageView) findViewById(R.id.iv_national_emblem));
             // Submit is hidden only while the state is 0. A null or any other state shows it.
             if (bean.getShipAppState() != null && bean.getShipAppState().intValue() == 0) {
                 submitButton.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class CertificationInformationActivity extends BaseMVPActivity<UserAuthPr
                 // The licence image is only loaded when a photo exists. Otherwise it keeps its
                 // layout content.
                 if (bean.getBusinessLicensePhoto() != null) {
-                    Glide.with(this).load(bean.getBusinessLicensePhoto().getUrl()).S(R.mipmap.ic_business_id).into(businessLicenseImage);
+                    Glide.with(this).load(bean.getBusinessLicensePhoto().getUrl()).placeholder(R.mipmap.ic_business_id).into(businessLicenseImage);
                 }
             } else {
                 ((TextView) findViewById(R.id.tv_contacts)).setText(bean.getMemberName());

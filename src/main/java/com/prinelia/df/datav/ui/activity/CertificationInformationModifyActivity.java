@@ -52,6 +52,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 /***
  *
@@ -120,15 +121,15 @@ public class CertificationInformationModifyActivity extends BaseMVPActivity<Bank
     private void openMatisse(int max, int requestCodeChooseForCom) {
         Matisse.from(this)
                 .choose(MimeType.ofImage()) // 选择mime的类型
-                .h(true)
-                .a(true)
+                .showSingleMediaType(true)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true,"com.prinelia.df.datav.PhotoPicker"))
-                .c(true)
-                .f(max)
-                .g(1)
+                .countable(true)
+                .maxSelectable(max)
+                .restrictOrientation(1)
                 .thumbnailScale(0.8F)
                 .theme(R.style.Matisse_Zhihu)
-                .imageEngine(new d.k.a.l.b.a()) // 使用的图片加载引擎
+                .imageEngine(new GlideEngine()) // 使用的图片加载引擎
                 .forResult(requestCodeChooseForCom); // 设置作为标记的请求码
     }
 
@@ -227,8 +228,8 @@ public class CertificationInformationModifyActivity extends BaseMVPActivity<Bank
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Z(this,findViewById(R.id.cl_toolbar));
-        immersionBar.j0().C();
+        ImmersionBar.setTitleBar(this,findViewById(R.id.cl_toolbar));
+        immersionBar.transparentStatusBar().init();
     }
 
     @Override
@@ -340,11 +341,11 @@ public class CertificationInformationModifyActivity extends BaseMVPActivity<Bank
         switch (v.getId()){
             case R.id.rl_back:onBackPressed();break;
             //身份证人像面上传
-            case R.id.iv_papers:pendingUploadType=1007;CertificationInformationModifyActivityPermissionsDispatcher.openImagePickerWithPermissionCheckWithPermissionCheck(this);break;
+            case R.id.iv_papers:pendingUploadType=1007;CertificationPermissionHelper.requestCameraAndStorage(this);break;
             //身份证国徽面上传
-            case R.id.iv_national_emblem:pendingUploadType=1008;CertificationInformationModifyActivityPermissionsDispatcher.openImagePickerWithPermissionCheckWithPermissionCheck(this);break;
+            case R.id.iv_national_emblem:pendingUploadType=1008;CertificationPermissionHelper.requestCameraAndStorage(this);break;
             //营业执照上传
-            case R.id.iv_businesslicense:pendingUploadType=1009;CertificationInformationModifyActivityPermissionsDispatcher.openImagePickerWithPermissionCheckWithPermissionCheck(this);break;
+            case R.id.iv_businesslicense:pendingUploadType=1009;CertificationPermissionHelper.requestCameraAndStorage(this);break;
             //银行
             case R.id.tv_bank_type:
                 // Names are added in the same order as bankTypes, so the chosen position indexes
@@ -609,7 +610,7 @@ public class CertificationInformationModifyActivity extends BaseMVPActivity<Bank
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result to the generated dispatcher, which runs the annotated granted, denied
         // or never-ask-again method.
-        CertificationInformationModifyActivityPermissionsDispatcher.onRequestPermissionsResult(this,requestCode,grantResults);
+        CertificationPermissionHelper.onRequestPermissionsResult(this,requestCode,grantResults);
     }
 
     /**

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 final class CertificationPermissionHelper {
     private static final String[] PERMISSIONS = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -14,11 +16,11 @@ final class CertificationPermissionHelper {
     private static final int REQUEST_CAMERA_AND_STORAGE = 3;
 
     static void requestCameraAndStorage(@NonNull CertificationInformationModifyActivity target) {
-        // If c_2.b holds for the three permissions, the picker opens at once. If c_2.d holds, the
-        // rationale is shown first. Otherwise the system prompt is shown directly.
-        if (permissions.dispatcher.c_2.b(target, PERMISSIONS)) {
+        // If hasSelfPermissions holds for the three permissions, the picker opens at once. If the
+        // rationale is due (shouldShowRequestPermissionRationale), it is shown first; else the system prompt.
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
             target.openImagePickerWithPermissionCheck();
-        } else if (permissions.dispatcher.c_2.d(target, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
             target.showStoragePermissionRationale(new CertificationPermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, PERMISSIONS, REQUEST_CAMERA_AND_STORAGE);
@@ -28,9 +30,9 @@ final class CertificationPermissionHelper {
     static void onRequestPermissionsResult(@NonNull CertificationInformationModifyActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CAMERA_AND_STORAGE:
-                if (permissions.dispatcher.c_2.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.openImagePickerWithPermissionCheck();
-                } else if (!permissions.dispatcher.c_2.d(target, PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                     target.onCameraPermissionNeverAskAgain();
                 } else {
                     target.onCameraPermissionDenied();
@@ -41,7 +43,7 @@ final class CertificationPermissionHelper {
         }
     }
 
-    private static final class CertificationPermissionRequest implements permissions.dispatcher.b {
+    private static final class CertificationPermissionRequest implements PermissionRequest {
         /**
          * A weak reference keeps a pending rationale from holding a destroyed activity. If the
          * activity is gone, both callbacks do nothing.
@@ -53,7 +55,7 @@ final class CertificationPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             CertificationInformationModifyActivity target = weakTarget.get();
             if (target == null) return;
             // Same request and code as the direct path, so the answer comes back through

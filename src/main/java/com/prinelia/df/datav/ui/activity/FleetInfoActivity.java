@@ -21,17 +21,19 @@ import com.prinelia.df.datav.presenter.FleetPresenter;
 import com.prinelia.df.datav.mvp.view.FleetCallback;
 import com.prinelia.df.datav.model.entity.FleetInfoBean;
 import com.prinelia.df.datav.model.entity.MyFleetInfoBean;
+import com.prinelia.df.datav.model.entity.HuoPanDetailBean;
 import com.prinelia.df.datav.model.entity.UserInfoBean;
 import com.prinelia.df.datav.model.util.CustomToast;
 import com.prinelia.df.datav.ui.adapt.MyFleetShapeAdapt;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 我的船队详情（包含船队列表、可编辑/删除编辑）
@@ -46,13 +48,13 @@ public class FleetInfoActivity extends BaseActivity implements FleetCallback, Vi
     private RecyclerView recyclerView;
     private MyFleetShapeAdapt adapter;
     private int type = -1;
-    private List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> barges;
+    private List<HuoPanDetailBean.SingleBean> barges;
     public FleetPresenter presenter;
     private Activity activity;
     /**
      * When non-empty, onResume skips the network load.
      */
-    private List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> initialBarges;//上一页传入的船只
+    private List<HuoPanDetailBean.SingleBean> initialBarges;//上一页传入的船只
     String fleetId = "";
     /**
      * 1 means in transit. It stays -1 until onMyFleetLoaded sets it.
@@ -68,7 +70,7 @@ public class FleetInfoActivity extends BaseActivity implements FleetCallback, Vi
         activity = this;
         presenter = new FleetPresenter(this, activity);
         type = getIntent().getIntExtra("type", -1);
-        initialBarges = (List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean>) getIntent().getSerializableExtra("datas");
+        initialBarges = (List<HuoPanDetailBean.SingleBean>) getIntent().getSerializableExtra("datas");
 
         fleetId = getIntent().getStringExtra("id");
         isMine = getIntent().getBooleanExtra("isMine", false);
@@ -108,11 +110,11 @@ public class FleetInfoActivity extends BaseActivity implements FleetCallback, Vi
         // callbacks decide.
         if (initialBarges != null && initialBarges.size() > 0) {
             emptyView.setVisibility(View.GONE);
-            adapter.h0(initialBarges);
+            adapter.setList(initialBarges);
         }
-        adapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int i) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int i) {
 
                 // Drops rapid repeat taps so the detail page is not opened twice.
                 if (ClickThrottle.isFastClick()) {
@@ -124,10 +126,10 @@ public class FleetInfoActivity extends BaseActivity implements FleetCallback, Vi
                 // type 1001 opens the completed-status page with the trip times from the intent
                 // instead of the ship detail.
                 if (type == 1001) {
-                    Status5InfoActivity.start(activity, "已完成", startTime, endTime, totalTime, takeOrderId, (MyFleetInfoBean.DatasBean.BargeArrayJsonBean) adapter.A().get(i));
+                    Status5InfoActivity.start(activity, "已完成", startTime, endTime, totalTime, takeOrderId, (HuoPanDetailBean.SingleBean) adapter.getData().get(i));
                 } else {
                     Intent intent = new Intent(activity, MyShipDetailActivity.class);
-                    intent.putExtra("id", (((MyFleetInfoBean.DatasBean.BargeArrayJsonBean) adapter.A().get(i)).getId() + ""));
+                    intent.putExtra("id", (((HuoPanDetailBean.SingleBean) adapter.getData().get(i)).getId() + ""));
                     intent.putExtra("getType", "my");
                     // && binds tighter than ||, so this reads as type == 1 || (initialBarges
                     // non-empty).
@@ -164,7 +166,7 @@ public class FleetInfoActivity extends BaseActivity implements FleetCallback, Vi
             // with 3 barges gives 4 rows.
             barges.clear();
 
-            MyFleetInfoBean.DatasBean.BargeArrayJsonBean target = new MyFleetInfoBean.DatasBean.BargeArrayJsonBean();
+            HuoPanDetailBean.SingleBean target = new HuoPanDetailBean.SingleBean();
             // String concatenation turns a null id into the text "null", not null.
             target.setId(bean.getTugId() + "");
             target.setTransportNumber(bean.getTugName());
@@ -179,7 +181,7 @@ public class FleetInfoActivity extends BaseActivity implements FleetCallback, Vi
             if (bean.getBargeArray() != null && bean.getBargeArray().size() > 0) {
                 barges.addAll(bean.getBargeArray());
             }
-            adapter.h0(barges);
+            adapter.setList(barges);
             adapter.notifyDataSetChanged();
         }
     }
@@ -206,7 +208,7 @@ public class FleetInfoActivity extends BaseActivity implements FleetCallback, Vi
                 transitSign = bean.getDatas().get(0).getTransitSign();
                 emptyView.setVisibility(View.GONE);
                 barges.clear();
-                MyFleetInfoBean.DatasBean.BargeArrayJsonBean target = new MyFleetInfoBean.DatasBean.BargeArrayJsonBean();
+                HuoPanDetailBean.SingleBean target = new HuoPanDetailBean.SingleBean();
                 target.setId(bean.getDatas().get(0).getTugId() + "");
                 target.setTransportNumber(bean.getDatas().get(0).getTugName());
                 target.setCameraStatus(bean.getDatas().get(0).getTugCameraStatus());
@@ -218,7 +220,7 @@ public class FleetInfoActivity extends BaseActivity implements FleetCallback, Vi
                 if (bean.getDatas().get(0).getBargeArrayJson() != null && bean.getDatas().get(0).getBargeArrayJson().size() > 0) {
                     barges.addAll(bean.getDatas().get(0).getBargeArrayJson());
                 }
-                adapter.h0(barges);
+                adapter.setList(barges);
                 adapter.notifyDataSetChanged();
 
             } else {

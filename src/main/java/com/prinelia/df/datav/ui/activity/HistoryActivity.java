@@ -15,13 +15,13 @@ import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.components.c_2;
-import com.github.mikephil.charting.components.e_2;
-import com.github.mikephil.charting.components.h_2;
-import com.github.mikephil.charting.components.i_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.data.l;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.GoodsTypeBean;
 import com.prinelia.df.datav.model.entity.HistoryBean;
@@ -35,6 +35,12 @@ import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.customview.LineChartMarkView;
 
 import java.util.ArrayList;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Shows the price history chart for one goods and route pair, read from the launching intent's
@@ -49,9 +55,9 @@ public class HistoryActivity extends BaseActivity implements HistoryCallback {
     TextView startTimeText, middleTimeText, endTimeText;
     View leftView, rightView;
     TextView nameText, positionText;
-    private l dataSet;
-    private h_2 xAxis;
-    private i_2 leftAxis;
+    private LineDataSet dataSet;
+    private XAxis xAxis;
+    private YAxis leftAxis;
     private ResultDispatcher presenter;
 
     /**
@@ -127,53 +133,53 @@ public class HistoryActivity extends BaseActivity implements HistoryCallback {
      */
     private void updateChart(ArrayList<Entry> values) {
         if (chart.getData() != null &&
-                ((k) chart.getData()).e() > 0) {
-            dataSet = (l) ((k) chart.getData()).d(0);
-            dataSet.e1(values);
-            dataSet.s1(l.a.HORIZONTAL_BEZIER);
-            ((k) chart.getData()).r();
-            chart.u();
+                ((LineData) chart.getData()).getDataSetCount() > 0) {
+            dataSet = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            dataSet.setValues(values);
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
             chart.invalidate();
         }else {
-            dataSet = new l(values, "");
-            dataSet.s1(l.a.HORIZONTAL_BEZIER);
-            dataSet.T0(getResources().getColor(R.color.colorPrimary));
-            dataSet.n1(getResources().getColor(R.color.colorPrimary));
-            dataSet.l1(2f);
-            dataSet.o1(2f);
-            dataSet.q1(false);
-            dataSet.U0(false);
-            dataSet.p1(false);
+            dataSet = new LineDataSet(values, "");
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setColor(getResources().getColor(R.color.colorPrimary));
+            dataSet.setCircleColor(getResources().getColor(R.color.colorPrimary));
+            dataSet.setLineWidth(2f);
+            dataSet.setCircleRadius(2f);
+            dataSet.setDrawCircles(false);
+            dataSet.setDrawValues(false);
+            dataSet.setDrawCircleHole(false);
             //设置这项上显示的数据点的字体大小
-            dataSet.Y0(10f);
-            dataSet.h1(true);
-            dataSet.X0(true);
+            dataSet.setValueTextSize(10f);
+            dataSet.setDrawFilled(true);
+            dataSet.setHighlightEnabled(true);
 
-            dataSet.g1(getResources().getColor(R.color.colorPrimary));
-            dataSet.i1(58);
-            dataSet.V0(2f);
-            dataSet.W0(15);
+            dataSet.setHighLightColor(getResources().getColor(R.color.colorPrimary));
+            dataSet.setFillAlpha(58);
+            dataSet.setFormLineWidth(2f);
+            dataSet.setFormSize(15);
 
             //设置折线的填充
-            dataSet.r1(new d.g.a.a.c.e_2() {
+            dataSet.setFillFormatter(new IFillFormatter() {
                 @Override
-                public float a(d.g.a.a.e.b.f_2 dataSet, d.g.a.a.e.a.g_2 dataProvider) {
-                    float min = chart.getAxisLeft().m();
+                public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
+                    float min = chart.getAxisLeft().getAxisMinimum();
                     return min;
                 }
             });
-            if (d.g.a.a.i.i_2.s() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fade_blue);
-                dataSet.k1(drawable);
+                dataSet.setFillDrawable(drawable);
             } else {
-                dataSet.j1(Color.parseColor("#FF43A2FF"));
+                dataSet.setFillColor(Color.parseColor("#FF43A2FF"));
             }
-            ArrayList<d.g.a.a.e.b.f_2> dataSets = new ArrayList<d.g.a.a.e.b.f_2>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
             dataSets.clear();
             dataSets.add(dataSet);
-            k lineData = new k(dataSets);
+            LineData lineData = new LineData(dataSets);
             //设置动画效果
-            chart.f( 500);
+            chart.animateX( 500);
             chart.setData(lineData);
             chart.invalidate();
         }
@@ -342,17 +348,17 @@ public class HistoryActivity extends BaseActivity implements HistoryCallback {
      * Runs on every load and re-applies the same legend and description settings each time.
      */
     public void setupLegend() {
-        e_2 l = chart.getLegend();
-        l.H(e_2.c_2.CIRCLE);
-        l.h(10f);
-        l.H(e_2.c_2.NONE);//形态
-        l.K(e_2.f_2.TOP);
-        l.I(e_2.d_2.CENTER);
-        l.J(e_2.e_3.HORIZONTAL);
-        l.F(false);
-        c_2 description = new c_2();
-        description.g(true);
-        description.l("");
+        Legend l = chart.getLegend();
+        l.setForm(Legend.LegendForm.CIRCLE);
+        l.setTextSize(10f);
+        l.setForm(Legend.LegendForm.NONE);//形态
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        Description description = new Description();
+        description.setEnabled(true);
+        description.setText("");
 
         chart.setDescription(description);
     }
@@ -362,9 +368,9 @@ public class HistoryActivity extends BaseActivity implements HistoryCallback {
      */
     public void setupChart() {
 
-        chart.h();
+        chart.clear();
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(true);
+        chart.getDescription().setEnabled(true);
         chart.setTouchEnabled(true);
         chart.setDragDecelerationFrictionCoef(0.9f);
         //设置可拖拽
@@ -380,32 +386,32 @@ public class HistoryActivity extends BaseActivity implements HistoryCallback {
         chart.setVisibleXRangeMaximum(4);
 
         String value = "";
-        com.github.mikephil.charting.components.g_2 ll = new com.github.mikephil.charting.components.g_2(2f, value);
-        ll.q(2f);
-        ll.p(com.github.mikephil.charting.components.g_2.a.RIGHT_BOTTOM);
-        ll.h(8f);
+        LimitLine ll = new LimitLine(2f, value);
+        ll.setLineWidth(2f);
+        ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll.setTextSize(8f);
 
 
         //获取X轴
         xAxis = chart.getXAxis();
         //设置在底部显示
-        xAxis.Q(h_2.a.BOTTOM);
-        xAxis.F(0);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0);
 
         if (entries.size() > 0) {
             // Derived from the entry count, never below 1. For example, 5 entries (placeholder
             // plus 4 records) give 4, and 1 entry gives 1 instead of 0.
             int axisCount = entries.size() == 1 ? 1 : entries.size() - 1;
-            xAxis.E(axisCount);
+            xAxis.setAxisMaximum(axisCount);
         }
-        chart.S(0, 4);
+        chart.setVisibleXRange(0, 4);
 
-        xAxis.I(1f);
-        xAxis.P(true);
+        xAxis.setGranularity(1f);
+        xAxis.setAvoidFirstLastClipping(true);
         //X轴下标对应日期标签，越界时不显示
-        xAxis.L(new d.g.a.a.c.f_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String g(float value) {
+            public String getFormattedValue(float value) {
                 // The cast truncates toward zero, so 2.7 reads labels.get(2) and -0.5 reads the
                 // blank placeholder at 0. Any position outside the list shows nothing.
                 int position = (int) value;
@@ -419,27 +425,27 @@ public class HistoryActivity extends BaseActivity implements HistoryCallback {
 
         //获取Y轴左侧的轴线
         leftAxis = chart.getAxisLeft();
-        leftAxis.b0(false);
-        leftAxis.F(0);
-        leftAxis.G(true);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setAxisMinimum(0);
+        leftAxis.setDrawGridLines(true);
         //千以上的数值以k显示
-        leftAxis.L(new d.g.a.a.c.f_2() {
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String g(float value) {
+            public String getFormattedValue(float value) {
                 // Values below 1000 use the parent formatter. Larger ones use float division, so
                 // 1500 shows "1.5k" and 2000 shows "2.0k".
                 if (value < 1000) {
-                    return super.g(value);
+                    return super.getFormattedValue(value);
                 } else {
                     return (value / 1000) + "k";
                 }
             }
         });
 
-        leftAxis.H(true);
+        leftAxis.setDrawLimitLinesBehindData(true);
         chart.setExtraRightOffset(10);
         //获取Y轴右侧的轴线
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         setupMarker(HistoryActivity.this, xAxis);
 
@@ -450,8 +456,8 @@ public class HistoryActivity extends BaseActivity implements HistoryCallback {
      * Called from setupChart on every load, so each load installs a new marker carrying the
      * current goodsName.
      */
-    public void setupMarker(Context context, h_2 xAxis) {
-        MarkerView mv = new LineChartMarkView(context, xAxis.v(), goodsName);
+    public void setupMarker(Context context, XAxis xAxis) {
+        MarkerView mv = new LineChartMarkView(context, xAxis.getValueFormatter(), goodsName);
         mv.setChartView(chart);
         chart.setMarker(mv);
         //刷新

@@ -45,10 +45,10 @@ import com.prinelia.df.datav.model.util.UriPathUtils;
 import com.prinelia.df.datav.mvp.view.OptionsCallback;
 import com.prinelia.df.datav.presenter.PublishPresenter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import d.b.a.g.a;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,6 +63,16 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
+import com.alibaba.fastjson.JSON;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 @RuntimePermissions
 public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback, View.OnClickListener {
@@ -90,12 +100,12 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
     private List<GoodsTypeBean.DatasBean> goodsTypes = new ArrayList<>();
     private List<String> goodsTypeNames = new ArrayList<>();
     //    出、到地区选择
-    private d.b.a.k.b areaPicker;
+    private OptionsPickerView areaPicker;
     //    当前选择货品类型索引
     private int selectedTypeIndex = -1;
     //    装货截止日期时间选择器
-    private d.b.a.k.c_2 timePicker;
-    private d.b.a.k.b goodsTypePicker;
+    private TimePickerView timePicker;
+    private OptionsPickerView goodsTypePicker;
 
     private List<com.prinelia.df.datav.model.entity.DataBean> areaOptions1 = new ArrayList<>();
     private List<ArrayList<DataBean.ChildrenBeanX>> areaOptions2 = new ArrayList<>();
@@ -271,7 +281,7 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
             @Override
             public void onClick(View view) {
                 hideKeyboard(view);
-                areaPicker.v(view);
+                areaPicker.show(view);
             }
         });
 //        到达地区选择事件
@@ -280,7 +290,7 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
             @Override
             public void onClick(View view) {
                 hideKeyboard(view);
-                areaPicker.v(view);
+                areaPicker.show(view);
 
             }
         });
@@ -290,7 +300,7 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
             @Override
             public void onClick(View view) {
                 hideKeyboard(view);
-                timePicker.v(view);
+                timePicker.show(view);
             }
         });
         dateEndLayout.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +308,7 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
             @Override
             public void onClick(View view) {
                 hideKeyboard(view);
-                timePicker.v(view);
+                timePicker.show(view);
             }
         });
 //        货物类型选择事件
@@ -308,8 +318,8 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
             public void onClick(View view) {
                 hideKeyboard(view);
 //        加载的必须为list型数据（单列）
-                goodsTypePicker.A(goodsTypeNames, null, null);
-                goodsTypePicker.u();
+                goodsTypePicker.setNPicker(goodsTypeNames, null, null);
+                goodsTypePicker.show();
             }
         });
 
@@ -436,9 +446,9 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
      * city's code. Labels are joined with no separator.
      */
     private void initAreaPicker() {
-        a optionsPickerView = new a(HuoPanFabuActivity.this, new d.b.a.i.e_2() {
+        OptionsPickerBuilder optionsPickerView = new OptionsPickerBuilder(HuoPanFabuActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 int id = v.getId();
                 switch (id) {
                     case R.id.llStartArea:
@@ -478,24 +488,24 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
                 }
             }
         });
-        optionsPickerView.l("确定");
-        optionsPickerView.e("取消");
-        optionsPickerView.j(16);
-        optionsPickerView.o(18);
-        optionsPickerView.n(Color.BLACK);
-        optionsPickerView.k(ContextCompat.getColor(this, R.color.bg_titlebar));
-        optionsPickerView.d(Color.BLACK);
-        optionsPickerView.m(Color.WHITE);
-        optionsPickerView.c(Color.WHITE);
-        optionsPickerView.f(18);
-        optionsPickerView.g(false, false, false);
-        optionsPickerView.h(true);
-        optionsPickerView.b(false);
-        areaPicker = optionsPickerView.a();
+        optionsPickerView.setSubmitText("确定");
+        optionsPickerView.setCancelText("取消");
+        optionsPickerView.setSubCalSize(16);
+        optionsPickerView.setTitleSize(18);
+        optionsPickerView.setTitleColor(Color.BLACK);
+        optionsPickerView.setSubmitColor(ContextCompat.getColor(this, R.color.bg_titlebar));
+        optionsPickerView.setCancelColor(Color.BLACK);
+        optionsPickerView.setTitleBgColor(Color.WHITE);
+        optionsPickerView.setBgColor(Color.WHITE);
+        optionsPickerView.setContentTextSize(18);
+        optionsPickerView.setCyclic(false, false, false);
+        optionsPickerView.setOutSideCancelable(true);
+        optionsPickerView.isDialog(false);
+        areaPicker = optionsPickerView.build();
         Log.e("options1Items", areaOptions1.toString());
         Log.e("options2Items", areaOptions2.toString());
         Log.e("options3Items", areaOptions3.toString());
-        areaPicker.C(areaOptions1, areaOptions2, areaOptions3);//三级选择器
+        areaPicker.setPicker(areaOptions1, areaOptions2, areaOptions3);//三级选择器
     }
 
     /**
@@ -504,10 +514,10 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
      * is included.
      */
     private void initPickers() {
-        d.b.a.g.b builder = new d.b.a.g.b(this, new d.b.a.i.g_2() {
+        TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
 
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 int id = v.getId();
                 if (id == R.id.llDateEnd) {
                     dateEndText.setText(DateUtils.formatDate(date.getTime()));
@@ -517,47 +527,47 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
             }
 
         });
-        builder.t(new boolean[]{true, true, true, false, false, false});
-        builder.g("取消");
-        builder.o("确定");
-        builder.h(16);
-        builder.m(16);
-        builder.r(20);
-        builder.s("");
-        builder.k(false);
-        builder.c(false);
-        builder.q(Color.BLACK);
-        builder.n(-15167233);
-        builder.f(Color.BLACK);
-        builder.p(Color.WHITE);
-        builder.e(Color.WHITE);
-        builder.j("年", "月", "日", "时", "分", "秒");
-        builder.b(false);
-        builder.d(false);
-        timePicker = builder.a();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setCancelText("取消");
+        builder.setSubmitText("确定");
+        builder.setContentTextSize(16);
+        builder.setSubCalSize(16);
+        builder.setTitleSize(20);
+        builder.setTitleText("");
+        builder.setOutSideCancelable(false);
+        builder.isCyclic(false);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(-15167233);
+        builder.setCancelColor(Color.BLACK);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.isCenterLabel(false);
+        builder.isDialog(false);
+        timePicker = builder.build();
 
 //        货物类型选择器
-        a optionsPickerView = new a(this, new d.b.a.i.e_2() {
+        OptionsPickerBuilder optionsPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 selectedTypeIndex = options1;
                 typeText.setText(goodsTypes.get(options1).getGoodsTypeName());
             }
         });
-        optionsPickerView.l("确定");
-        optionsPickerView.e("取消");
-        optionsPickerView.j(16);
-        optionsPickerView.o(18);
-        optionsPickerView.n(Color.BLACK);
-        optionsPickerView.k(ContextCompat.getColor(this, R.color.bg_titlebar));
-        optionsPickerView.d(Color.BLACK);
-        optionsPickerView.m(Color.WHITE);
-        optionsPickerView.c(Color.WHITE);
-        optionsPickerView.f(18);
-        optionsPickerView.g(false, false, false);
-        optionsPickerView.h(true);
-        optionsPickerView.b(false);
-        goodsTypePicker = optionsPickerView.a();
+        optionsPickerView.setSubmitText("确定");
+        optionsPickerView.setCancelText("取消");
+        optionsPickerView.setSubCalSize(16);
+        optionsPickerView.setTitleSize(18);
+        optionsPickerView.setTitleColor(Color.BLACK);
+        optionsPickerView.setSubmitColor(ContextCompat.getColor(this, R.color.bg_titlebar));
+        optionsPickerView.setCancelColor(Color.BLACK);
+        optionsPickerView.setTitleBgColor(Color.WHITE);
+        optionsPickerView.setBgColor(Color.WHITE);
+        optionsPickerView.setContentTextSize(18);
+        optionsPickerView.setCyclic(false, false, false);
+        optionsPickerView.setOutSideCancelable(true);
+        optionsPickerView.isDialog(false);
+        goodsTypePicker = optionsPickerView.build();
     }
 
     /**
@@ -584,19 +594,19 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
      * maxSelect caps this round only. Picks come back in onActivityResult under requestCode.
      */
     private void openImagePicker(int requestCode, int maxSelect) {
-        d.k.a.k selectedImageResult = d.k.a.a.c(this).a(d.k.a.b.ofImage());
-        selectedImageResult.h(true);
-        selectedImageResult.a(true);
+        SelectionCreator selectedImageResult = Matisse.from(this).choose(MimeType.ofImage());
+        selectedImageResult.showSingleMediaType(true);
+        selectedImageResult.capture(true);
         // Camera captures use this authority, which must match a FileProvider authority declared
         // for the app.
-        selectedImageResult.b(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker"));
-        selectedImageResult.c(true);
-        selectedImageResult.f(maxSelect);
-        selectedImageResult.g(1);
-        selectedImageResult.j(0.8f);
-        selectedImageResult.i(R.style.Matisse_Zhihu);
-        selectedImageResult.e(new d.k.a.l.b.a());
-        selectedImageResult.d(requestCode);
+        selectedImageResult.captureStrategy(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker"));
+        selectedImageResult.countable(true);
+        selectedImageResult.maxSelectable(maxSelect);
+        selectedImageResult.restrictOrientation(1);
+        selectedImageResult.thumbnailScale(0.8f);
+        selectedImageResult.theme(R.style.Matisse_Zhihu);
+        selectedImageResult.imageEngine(new GlideEngine());
+        selectedImageResult.forResult(requestCode);
     }
 
     /**
@@ -642,7 +652,7 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
     @Override
     public void onOptionsLoaded(OptionsBean optionsBean) {
 //        加载地区选择器数据
-        String optionsJsonArray = d.a.a.a.toJSONString(optionsBean.getDatas());
+        String optionsJsonArray = JSON.toJSONString(optionsBean.getDatas());
         // The three lists must stay index-aligned: areaOptions2.get(i) holds the children of
         // areaOptions1.get(i), and areaOptions3.get(i).get(j) holds the children of
         // areaOptions2.get(i).get(j). The callback indexes them that way.
@@ -760,7 +770,7 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
             if (requestCode == 5008) {
                 // Paths come from the returned URIs, or from the "imageResult" extra when there
                 // are none.
-                List<Uri> uriList = d.k.a.a.f(data);// 图片Uri集合
+                List<Uri> uriList = Matisse.obtainResult(data);// 图片Uri集合
                 ArrayList<String> imagePaths = new ArrayList<>();
                 if (uriList != null && uriList.size() > 0) {
                     for (int i = 0; i < uriList.size(); i++) {
@@ -794,7 +804,7 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
                 }
 
             } else if (requestCode == 5009) {
-                List<Uri> uriList = d.k.a.a.f(data);// 图片Uri集合
+                List<Uri> uriList = Matisse.obtainResult(data);// 图片Uri集合
                 ArrayList<String> imagePaths = new ArrayList<>();
                 if (uriList != null && uriList.size() > 0) {
                     for (int i = 0; i < uriList.size(); i++) {

@@ -28,19 +28,21 @@ import com.prinelia.df.datav.view.MyTakeOrderView;
 import com.prinelia.df.datav.presenter.ShipPresenter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 import com.prinelia.df.datav.ui.customview.EditInfoView;
 import com.prinelia.df.datav.ui.customview.LimitSizeEditText;
 import com.prinelia.df.datav.ui.customview.SelectDateView;
 
-import d.b.a.g.a;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Submits the loading weights for a goods listing, split across the single ships and fleets the
@@ -66,7 +68,7 @@ public class HuoPanJiedanActivity extends BaseMVPActivity<ShipPresenter> impleme
     private List<String> shipNames = new ArrayList<>();
     private ShipInfoDTO shipInfo = new ShipInfoDTO();
 
-    private d.b.a.k.b pickerDialog;
+    private OptionsPickerView pickerDialog;
     /**
      * Maps each chosen ship's id, as a string, to the weight text typed for it. Only these values
      * are summed, so a row's weight counts only while its entry is here.
@@ -146,8 +148,8 @@ public class HuoPanJiedanActivity extends BaseMVPActivity<ShipPresenter> impleme
                     if (pickerDialog != null){
                         // The names are passed again on every open because picking and deleting
                         // rows change shipNames.
-                        pickerDialog.A(shipNames,null,null);
-                        pickerDialog.u();
+                        pickerDialog.setNPicker(shipNames,null,null);
+                        pickerDialog.show();
                     }
                 }else{
                     CustomToast.showToastWithDuration(HuoPanJiedanActivity.this,"暂无可用船舶，请前往个人中心-注册船舶中注册",1,"red");
@@ -259,11 +261,11 @@ public class HuoPanJiedanActivity extends BaseMVPActivity<ShipPresenter> impleme
                     shipNames.add(shipList.get(i).getFleetName());
                 }
             }
-            a pvcBuilder = new a(
+            OptionsPickerBuilder pvcBuilder = new OptionsPickerBuilder(
                     HuoPanJiedanActivity.this,
-                    new d.b.a.i.e_2() {
+                    new OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             //返回的分别是三个级别的选中位置
                             if (shipList.size()>options1){
                                 addTeamItem(shipList.get(options1));
@@ -272,20 +274,20 @@ public class HuoPanJiedanActivity extends BaseMVPActivity<ShipPresenter> impleme
                             }
                         }
                     });
-            pvcBuilder.l("确定");
-            pvcBuilder.e("取消");
-            pvcBuilder.j(16);
-            pvcBuilder.o(18);
-            pvcBuilder.n(Color.BLACK);
-            pvcBuilder.k(ContextCompat.getColor(HuoPanJiedanActivity.this,R.color.bg_titlebar));
-            pvcBuilder.d(Color.BLACK);
-            pvcBuilder.m(Color.WHITE);
-            pvcBuilder.c(Color.WHITE);
-            pvcBuilder.f(18);
-            pvcBuilder.g(false,false,false);
-            pvcBuilder.h(true);
-            pvcBuilder.b(false);
-            pickerDialog = pvcBuilder.a();
+            pvcBuilder.setSubmitText("确定");
+            pvcBuilder.setCancelText("取消");
+            pvcBuilder.setSubCalSize(16);
+            pvcBuilder.setTitleSize(18);
+            pvcBuilder.setTitleColor(Color.BLACK);
+            pvcBuilder.setSubmitColor(ContextCompat.getColor(HuoPanJiedanActivity.this,R.color.bg_titlebar));
+            pvcBuilder.setCancelColor(Color.BLACK);
+            pvcBuilder.setTitleBgColor(Color.WHITE);
+            pvcBuilder.setBgColor(Color.WHITE);
+            pvcBuilder.setContentTextSize(18);
+            pvcBuilder.setCyclic(false,false,false);
+            pvcBuilder.setOutSideCancelable(true);
+            pvcBuilder.isDialog(false);
+            pickerDialog = pvcBuilder.build();
         }
     }
 

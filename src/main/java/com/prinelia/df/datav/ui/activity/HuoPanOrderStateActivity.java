@@ -40,7 +40,7 @@ import com.prinelia.df.datav.model.util.WeChatShareHelper;
 import com.prinelia.df.datav.model.util.WeatherIconHelper;
 import com.prinelia.df.datav.presenter.GoodsPresenter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickGuard;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 
 public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCallback {
@@ -207,7 +207,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
             @Override
             public void onClick(View v) {
                 // Repeated quick taps are dropped so only one dialer intent is started.
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 if (detail != null && detail.getOwnerPhone() != null) {
                     intent.setData(Uri.parse("tel:" + detail.getOwnerPhone()));
@@ -220,7 +220,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 IosCommentDialog dialog = new IosCommentDialog(HuoPanOrderStateActivity.this, false, "请确认是否删除货盘？", "取消", "删除", "");
                 dialog.setOnDialogButtonListener(new IosCommentDialog.OnDialogButtonListener() {
                     @Override
@@ -238,7 +238,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         passView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 IosCommentDialog dialog = new IosCommentDialog(HuoPanOrderStateActivity.this, false, "请确认是否通过，通过后将无法取消?", "取消", "通过", "");
                 dialog.setOnDialogButtonListener(new IosCommentDialog.OnDialogButtonListener() {
                     @Override
@@ -256,7 +256,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         getView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 Intent intent = new Intent(HuoPanOrderStateActivity.this, HuoPanJiedanActivity.class);
                 intent.putExtra("goodsId", detail.getGoodsId());
                 intent.putExtra("ownerPhone", detail.getOwnerPhone());
@@ -270,7 +270,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         dischargeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 IosCommentDialog dialog = new IosCommentDialog(HuoPanOrderStateActivity.this, false, "请确认是否已经卸货完成?", "取消", "确认", "");
                 dialog.setOnDialogButtonListener(new IosCommentDialog.OnDialogButtonListener() {
                     @Override
@@ -288,7 +288,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         finishView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 IosCommentDialog dialog = new IosCommentDialog(HuoPanOrderStateActivity.this, false, "请确认是否验收通过?", "取消", "通过", "");
                 dialog.setOnDialogButtonListener(new IosCommentDialog.OnDialogButtonListener() {
                     @Override
@@ -333,7 +333,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 // Depends on homeInfo having been loaded by onHomePageLoaded. Sharing needs at
                 // least one camera number, otherwise a red toast is shown instead.
                 if (homeInfo.getLeftCameraNo() == null && homeInfo.getRightCameraNo() == null && homeInfo.getCenterCameraNo() == null) {
@@ -346,7 +346,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         videoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 // Watching video requires a login. Without user info, the login screen opens and
                 // the camera check is skipped.
                 if (MyApplication.userInfo == null) {
@@ -370,7 +370,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         seePicView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 Intent intent = new Intent(HuoPanOrderStateActivity.this, CaptureActivity.class);
                 // Uses the record's id and transport number, so it also depends on homeInfo being
                 // loaded.
@@ -660,7 +660,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 closeActivity();
             }
         });
@@ -681,7 +681,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         tab01Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 if (detail != null)
                     selectTab01();
             }
@@ -689,7 +689,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         tab02Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickGuard.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
                 if (detail != null)
                     selectTab02();
             }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.util.CustomToast;
 import com.prinelia.df.datav.ui.adapt.HackyViewPager;
@@ -28,7 +28,7 @@ public class ImageShowAndDeletActivity extends FragmentActivity {
 
     private HackyViewPager imagePager;
 	private ImageView closeView,deleteView;
-	private h_2 immersionBar;
+	private ImmersionBar immersionBar;
 	private int currentIndex;
 	private ImageDeletPagerAdapter pagerAdapter;
 	private boolean isDelete = false,isFirst = true;
@@ -41,7 +41,7 @@ public class ImageShowAndDeletActivity extends FragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_image_show_and_delet);
-		immersionBar = h_2.m0(this);
+		immersionBar = ImmersionBar.with(this);
 		currentIndex = getIntent().getIntExtra("image_index", 0);
         imageUrls = getIntent().getStringArrayListExtra("image_urls");
         isDelete = getIntent().getBooleanExtra("is_delete",false);
@@ -131,9 +131,9 @@ public class ImageShowAndDeletActivity extends FragmentActivity {
 		return true;
 	}
 	protected void initImmersionBar() {
-		immersionBar.f0("#000000");
-		immersionBar.i(true);
-		immersionBar.C();
+		immersionBar.statusBarColor("#000000");
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 	}
 
 	private class ImageDeletPagerAdapter extends FragmentStatePagerAdapter {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.view.InvitationCodeView;
 import com.prinelia.df.datav.presenter.InvitationPresenter;
@@ -122,7 +122,7 @@ public class InvitationCodeActivity extends BaseMVPActivity<InvitationPresenter>
     public void submitInvitationCode() {
         String invitationCode = etInvitationCode.getText().toString().trim();
         if (TextUtils.isEmpty(invitationCode)) {
-            ToastUtils.s("请输入邀请码");
+            ToastUtils.showShort("请输入邀请码");
             return;
         }
 
@@ -166,8 +166,8 @@ public class InvitationCodeActivity extends BaseMVPActivity<InvitationPresenter>
                 .setMessage(message)
                 .setPositiveButton("口令已复制，快去粘贴吧", (dialog, which) -> {
 
-                    f_2.a(message);
-                    ToastUtils.s("复制成功");
+                    ClipboardUtils.copyText(message);
+                    ToastUtils.showShort("复制成功");
 
 
                 })
@@ -180,7 +180,7 @@ public class InvitationCodeActivity extends BaseMVPActivity<InvitationPresenter>
 
     @Override
     public void onRequestError(Throwable e, int type) {
-        ToastUtils.s(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override
@@ -211,7 +211,7 @@ public class InvitationCodeActivity extends BaseMVPActivity<InvitationPresenter>
 
     @Override
     public void showInvitationEmpty() {
-        ToastUtils.s("邀请成功");
+        ToastUtils.showShort("邀请成功");
         // 展示邀请码
         presenter.loadInvitationCode();
     }

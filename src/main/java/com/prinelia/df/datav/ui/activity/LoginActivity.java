@@ -31,18 +31,20 @@ import com.prinelia.df.datav.model.util.WeChatShareHelper;
 import com.prinelia.df.datav.mvp.view.LedgerCallback;
 import com.prinelia.df.datav.ui.activity.shipper.ShipperMainActivity;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.common.ValidationMessages;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 
-import g.c0;
-import g.e0;
-import g.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 @RequiresApi(api = Build.VERSION_CODES.M)
 public class LoginActivity extends BaseActivity implements View.OnClickListener, LedgerCallback {
@@ -159,22 +161,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         portal.append(requestWxTokenBeanWxCode);
         portal.append("&grant_type=authorization_code");
 
-        c0 client = new c0();
-        e0.a builder = new e0.a();
-        builder.k(portal.toString());
-        builder.c();
-        e0 resp = builder.b();
-        g.f_2 call = client.a(resp);
-        call.enqueue(new g.g_2() {
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.url(portal.toString());
+        builder.get();
+        Request resp = builder.build();
+        Call call = client.newCall(resp);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(g.f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Log.d("getAccessToken", "onFailure: ");
                 dismissProgressDialog();
             }
 
             @Override
-            public void onResponse(g.f_2 call, g0 response) throws IOException {
-                String jsonStr = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String jsonStr = response.body().string();
 
                 Log.d("getAccessToken", "onResponse: ");
 
@@ -332,10 +334,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Z(this, findViewById(R.id.rl_toolbar));
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.rl_toolbar));
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
     }
 
     public void requestVerifyCode() {

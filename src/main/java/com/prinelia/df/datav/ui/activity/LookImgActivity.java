@@ -34,9 +34,9 @@ public class LookImgActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        immersionBar.j0();
-        immersionBar.h0(true,0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true,0.2f);
+        immersionBar.init();
 
         currentPosition = getIntent().getIntExtra("image_index", 0);
         ArrayList<String> urls = getIntent().getStringArrayListExtra("image_urls");

@@ -45,7 +45,7 @@ import com.prinelia.df.datav.ui.fragment.TransportPriceFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.logging.core.Logger2;
+import log.core.output.Logger2;
 import org.greenrobot.eventbus.EventBus;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;

@@ -21,13 +21,14 @@ import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.presenter.FleetPresenter;
 import com.prinelia.df.datav.model.entity.FleetInfoBean;
 import com.prinelia.df.datav.model.entity.MyFleetInfoBean;
+import com.prinelia.df.datav.model.entity.HuoPanDetailBean;
 import com.prinelia.df.datav.model.entity.UserInfoBean;
 import com.prinelia.df.datav.model.util.CustomToast;
 import com.prinelia.df.datav.model.util.LoginChecker;
 import com.prinelia.df.datav.mvp.view.FleetCallback;
 import com.prinelia.df.datav.ui.adapt.MyFleetShapeAdapt;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 
 import java.io.Serializable;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 @RequiresApi(api = Build.VERSION_CODES.M)
 public class MyFleetActivity extends BaseActivity implements FleetCallback, View.OnClickListener {
@@ -44,8 +46,8 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
     private TextView editView;
     private TextView deleteView;
     private RelativeLayout emptyLayout;
-    private List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> shipList;
-    private List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> initialDatas;
+    private List<HuoPanDetailBean.SingleBean> shipList;
+    private List<HuoPanDetailBean.SingleBean> initialDatas;
     private MyFleetShapeAdapt adapter;
     private RecyclerView recyclerView;
     private String takeOrderId;
@@ -72,7 +74,7 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
      * Completed-trip mode (type 1). datas must be a Serializable List such as ArrayList, or the
      * cast throws ClassCastException.
      */
-    public static void startWithTimeRange(Context activity, List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> datas, String startTime, String endTime, String totalTime) {
+    public static void startWithTimeRange(Context activity, List<HuoPanDetailBean.SingleBean> datas, String startTime, String endTime, String totalTime) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("datas", (Serializable) datas);
         Intent intent = new Intent(activity, MyFleetActivity.class);
@@ -88,7 +90,7 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
     /**
      * In-transit mode (type 2); tapped ships open their detail with "going" set to "2".
      */
-    public static void startInTransit(Context activity, List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> datas) {
+    public static void startInTransit(Context activity, List<HuoPanDetailBean.SingleBean> datas) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("datas", (Serializable) datas);
         Intent intent = new Intent(activity, MyFleetActivity.class);
@@ -104,7 +106,7 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
         type = getIntent().getIntExtra("type", -1);
 
         // A null or empty list means the fleet is loaded from the presenter in onResume instead.
-        initialDatas = (List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean>) getIntent().getSerializableExtra("datas");
+        initialDatas = (List<HuoPanDetailBean.SingleBean>) getIntent().getSerializableExtra("datas");
         fleetId = getIntent().getStringExtra("id");
         isMine = getIntent().getBooleanExtra("isMine", false);
         startTime = getIntent().getStringExtra("startTime");
@@ -155,12 +157,12 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
         // result decides it.
         if (initialDatas != null && initialDatas.size() > 0) {
             emptyLayout.setVisibility(View.GONE);
-            adapter.h0(initialDatas);
+            adapter.setList(initialDatas);
         }
 
-        adapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // Ignore repeated taps in quick succession
                 if (ClickThrottle.isFastClick()) {
                     return;
@@ -170,10 +172,10 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
                 // read from an extra that startWithTimeRange does not set.
                 if (type == 1) {
                     Status5InfoActivity.start(MyFleetActivity.this, "已完成", startTime, endTime, totalTime, takeOrderId,
-                            (MyFleetInfoBean.DatasBean.BargeArrayJsonBean) adapter.A().get(position));
+                            (HuoPanDetailBean.SingleBean) adapter.getData().get(position));
                 } else {
                     Intent intent = new Intent(context, MyShipDetailActivity.class);
-                    intent.putExtra("id","" + ((MyFleetInfoBean.DatasBean.BargeArrayJsonBean) adapter.A().get(position)).getId());
+                    intent.putExtra("id","" + ((HuoPanDetailBean.SingleBean) adapter.getData().get(position)).getId());
                     intent.putExtra("getType", "my");
 
                     // Any launch with a passed-in list, not only type 1, marks the detail screen
@@ -198,7 +200,7 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
     /**
      * No type extra is sent, so type stays -1 and taps open ship detail.
      */
-    public static void startWithDatas(Context activity, List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> datas) {
+    public static void startWithDatas(Context activity, List<HuoPanDetailBean.SingleBean> datas) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("datas", (Serializable) datas);
         Intent intent = new Intent(activity, MyFleetActivity.class);
@@ -237,7 +239,7 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
             // Cleared before rebuilding so that a reload on resume does not duplicate rows.
             shipList.clear();
             // The tug heads the list, followed by its barges
-            MyFleetInfoBean.DatasBean.BargeArrayJsonBean ton = new MyFleetInfoBean.DatasBean.BargeArrayJsonBean();
+            HuoPanDetailBean.SingleBean ton = new HuoPanDetailBean.SingleBean();
 
             // The tug row is built by hand from the fleet's tug fields; it is not a barge from the
             // response.
@@ -256,7 +258,7 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
             if (null != bean.getDatas().get(0).getBargeArrayJson() && bean.getDatas().get(0).getBargeArrayJson().size() > 0) {
                 shipList.addAll(bean.getDatas().get(0).getBargeArrayJson());
             }
-            adapter.h0(shipList);
+            adapter.setList(shipList);
             adapter.notifyDataSetChanged();
         } else {
             emptyLayout.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.view.GoodsView;
@@ -32,7 +32,7 @@ import com.prinelia.df.datav.presenter.GoodsPresenter2;
 import com.prinelia.df.datav.ui.adapt.MyGoodsAdapter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.DropPop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -40,6 +40,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
+import com.alibaba.fastjson.JSON;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 我的货盘
@@ -49,7 +57,7 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
      * Stays null until showOptions builds it, so taps on the origin or destination fields before
      * the region options arrive do nothing.
      */
-    private d.b.a.k.b regionPicker;
+    private OptionsPickerView regionPicker;
 
     private ImageView backIcon;
     private TextView fromText;
@@ -75,7 +83,7 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
      */
     private String[] tabTitles = {"指派货源", "公开货源"};
 
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private List<GoodsTypeBean.DatasBean> goodsTypes = new ArrayList<>();
     private List<String> goodsTypeNames = new ArrayList<>();
 
@@ -126,17 +134,17 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
      */
     @Override
     public void showOptions(OptionsBean optionsBean) {
-        String jsonString = d.a.a.a.toJSONString(optionsBean.getDatas());
+        String jsonString = JSON.toJSONString(optionsBean.getDatas());
         regions = DataTreeLoader.create(this, jsonString).getDataList();
         subRegions = DataTreeLoader.create(this, jsonString).getChildLists();
         districts = DataTreeLoader.create(this, jsonString).getGrandChildLists();
 
         // 三级联动
-        d.b.a.g.a builder = new d.b.a.g.a(this, new d.b.a.i.e_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             // options1 to options3 are the picked positions. The switch on v.getId() expects v to
             // be fromText or toText, the two views passed to regionPicker.v in onClick.
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 switch (v.getId()) {
                     case R.id.tv_from:
@@ -145,7 +153,7 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
                         if (regions.get(options1).getLabel().equals("全国")) {
                             fromText.setText("全国");
                             fromCode = "";
-                            refreshLayout.c();
+                            refreshLayout.autoRefresh();
                             return;
                         }
 
@@ -173,7 +181,7 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
                         if (regions.get(options1).getLabel().equals("全国")) {
                             toText.setText("全国");
                             toCode = "";
-                            refreshLayout.c();
+                            refreshLayout.autoRefresh();
                             return;
                         }
 
@@ -195,32 +203,32 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
                 }
 
                 // Reached by both branches after break. The "全国" cases return before this line.
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
             }
         });
 
-        builder.l("确定");
-        builder.e("取消");
-        builder.j(16);
-        builder.o(18);
-        builder.n(Color.BLACK);
-        builder.k(ContextCompat.getColor(this, R.color.bg_titlebar));
-        builder.d(Color.BLACK);
-        builder.m(-1);
+        builder.setSubmitText("确定");
+        builder.setCancelText("取消");
+        builder.setSubCalSize(16);
+        builder.setTitleSize(18);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(ContextCompat.getColor(this, R.color.bg_titlebar));
+        builder.setCancelColor(Color.BLACK);
+        builder.setTitleBgColor(-1);
 
-        builder.c(Color.WHITE);
-        builder.f(18);
-        builder.g(false, false, false);
-        builder.h(true);
+        builder.setBgColor(Color.WHITE);
+        builder.setContentTextSize(18);
+        builder.setCyclic(false, false, false);
+        builder.setOutSideCancelable(true);
 
-        builder.b(false);
+        builder.isDialog(false);
 
-        regionPicker = builder.a();
+        regionPicker = builder.build();
         //把数据源传递给Picker
         Log.e("options1Items", regions.toString());
         Log.e("options2Items", subRegions.toString());
         Log.e("options3Items", districts.toString());
-        regionPicker.C(regions, subRegions, districts);
+        regionPicker.setPicker(regions, subRegions, districts);
     }
 
     @Override
@@ -232,9 +240,9 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
             tabEntities.add(new TabEntity(tabTitles[i]));
         }
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 // Changing tabs always returns to the processing status (orderType 2) and to page
                 // 1, so every tab opens on its processing list.
                 resetTabStyles();
@@ -260,7 +268,7 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
             }
         });
         fromText = findViewById(R.id.tv_from);
@@ -283,14 +291,14 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
         goodsAdapter = new MyGoodsAdapter();
         goodsRecycler.setLayoutManager(new LinearLayoutManager(this));
         goodsRecycler.setAdapter(goodsAdapter);
-        goodsAdapter.j0(new com.chad.library.adapter.base.d.b() {
+        goodsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Drops rapid repeat taps so one tap cannot open a screen twice.
                 if (ClickThrottle.isFastClick()) return;
 
                 // The cast assumes the adapter holds only GoodsBean.DatasBean items.
-                GoodsBean.DatasBean datasBean = (GoodsBean.DatasBean) adapter.A().get(position);
+                GoodsBean.DatasBean datasBean = (GoodsBean.DatasBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_goods_detail:
                         Intent intent = new Intent(MyGoodsActivity.this, OrdersDetailActivity.class);
@@ -309,16 +317,16 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
                 }
             }
         });
-        refreshLayout.I(new com.scwang.smartrefresh.layout.g.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void o0(@NonNull com.scwang.smartrefresh.layout.e.j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Keeps page as is, because showGoods already advanced it. This requests the
                 // following page and leaves the counts untouched.
                 presenter.loadGoods(orderType, page, pageSize, fromCode, toCode, goodsTypeName, assignFlag);
             }
 
             @Override
-            public void k1(@NonNull com.scwang.smartrefresh.layout.e.j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Starts over from page 1, so showGoods replaces the list instead of appending,
                 // and the counts are reloaded.
                 page = 1;
@@ -371,12 +379,12 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
 
         } else if (i == R.id.tv_from) {
             if (regionPicker != null) {
-                regionPicker.v(fromText);
+                regionPicker.show(fromText);
             }
 
         } else if (i == R.id.tv_to) {
             if (regionPicker != null) {
-                regionPicker.v(toText);
+                regionPicker.show(toText);
             }
 
         } else if (i == R.id.tv_ing) {
@@ -420,23 +428,23 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
         // A page-1 response replaces the list and shows the empty layout when the list is null or
         // empty. Later pages append, and a null list there is ignored.
         if (page == 1) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
             if (goodsBean != null && goodsBean.getDatas() != null && goodsBean.getDatas().getList() != null
                     && goodsBean.getDatas().getList().size() != 0) {
-                goodsAdapter.h0(goodsBean.getDatas().getList());
+                goodsAdapter.setList(goodsBean.getDatas().getList());
                 emptyLayout.setVisibility(View.GONE);
             } else {
-                goodsAdapter.h0(null);
+                goodsAdapter.setList(null);
                 emptyLayout.setVisibility(View.VISIBLE);
             }
 
         } else {
             if (goodsBean != null) {
                 if (goodsBean.getDatas() != null && goodsBean.getDatas().getList() != null) {
-                    goodsAdapter.i(goodsBean.getDatas().getList());
+                    goodsAdapter.addData(goodsBean.getDatas().getList());
                 }
             }
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         // Advanced after every response, whichever branch ran.
         page++;
@@ -565,10 +573,10 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Z(this, findViewById(R.id.cl_toolbar));
+        ImmersionBar.setTitleBar(this, findViewById(R.id.cl_toolbar));
         ImmersionBar bar = immersionBar;
-        bar.j0();
-        bar.C();
+        bar.transparentStatusBar();
+        bar.init();
 
     }
 

@@ -38,10 +38,10 @@ public class MyPublishShipActivity extends BaseMVPActivity<FindShipPresenter> {
     @Override
     protected void initImmersionBar() {
         // Same immersion-bar setup as MyGoodsActivity, anchored on the cl_toolbar view.
-        ImmersionBar.Z(this, findViewById(R.id.cl_toolbar));
+        ImmersionBar.setTitleBar(this, findViewById(R.id.cl_toolbar));
         ImmersionBar bar = immersionBar;
-        bar.j0();
-        bar.C();
+        bar.transparentStatusBar();
+        bar.init();
     }
 
     @Override

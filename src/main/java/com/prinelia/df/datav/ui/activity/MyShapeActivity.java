@@ -26,16 +26,18 @@ import com.prinelia.df.datav.ui.adapt.MyShapeAdapt;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.ValidationMessages;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * The whole class needs API 23 or higher, so callers must check the version before starting it.
  */
 @RequiresApi(api = Build.VERSION_CODES.M)
-public class MyShapeActivity extends BaseActivity implements View.OnClickListener, ShapeListCallback, com.scwang.smartrefresh.layout.g.d_2, com.scwang.smartrefresh.layout.g.b {
+public class MyShapeActivity extends BaseActivity implements View.OnClickListener, ShapeListCallback, OnRefreshListener, OnLoadMoreListener {
 
     TextView titleView;
     RelativeLayout backLayout;
@@ -155,14 +157,14 @@ public class MyShapeActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void k1(@NonNull j_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         // This restarts the list from page 1 before requesting.
         page = 1;
         presenter.requestShapeInfo("my", String.valueOf(shapeInfo.getDatas().get(0).getId()), "", "", userId, tenantId, roleId, phone, pageSize, page);
     }
 
     @Override
-    public void o0(@NonNull j_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         page = page + 1;
         presenter.requestShapeInfo("my", String.valueOf(shapeInfo.getDatas().get(0).getId()), "", "", userId, tenantId, roleId, phone, pageSize, page);
     }
@@ -172,7 +174,7 @@ public class MyShapeActivity extends BaseActivity implements View.OnClickListene
         // The input is cleared and the adapter is given entry 0's share phones from the new
         // result.
         phoneInput.setText("");
-        shapeAdapter.h0(result.getDatas().get(0).getSharePhone());
+        shapeAdapter.setList(result.getDatas().get(0).getSharePhone());
         shapeAdapter.notifyDataSetChanged();
     }
 
@@ -233,7 +235,7 @@ public class MyShapeActivity extends BaseActivity implements View.OnClickListene
     public void onDeleteError(String tag) {
         phoneInput.setText("");
         // On this error, the input is cleared and the adapter is passed null.
-        shapeAdapter.h0(null);
+        shapeAdapter.setList(null);
         shapeAdapter.notifyDataSetChanged();
     }
 

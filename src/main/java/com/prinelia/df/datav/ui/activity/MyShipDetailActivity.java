@@ -44,12 +44,13 @@ import com.prinelia.df.datav.presenter.HomeFragmentPresenter2;
 import com.prinelia.df.datav.ui.adapt.GridSpacingItemDecoration;
 import com.prinelia.df.datav.ui.adapt.ImageAdapter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Ship detail screen: map position, cargo and route, weather, camera and capture access,
@@ -751,9 +752,9 @@ public class MyShipDetailActivity extends BaseActivity implements HomePageDataCa
         // The column count matches the 3 columns of the grid layout manager.
         rvCertificates.addItemDecoration(new GridSpacingItemDecoration(3, 14, true));
         rvCertificates.setAdapter(imageAdapter);
-        imageAdapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(MyShipDetailActivity.this, ImageShowAndDeletActivity.class);
                 // The full list and the tapped index are passed so the viewer opens at that image,

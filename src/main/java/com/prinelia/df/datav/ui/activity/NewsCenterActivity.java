@@ -19,11 +19,13 @@ import com.prinelia.df.datav.model.util.CustomToast;
 import com.prinelia.df.datav.ui.adapt.NewsCenterAdapter;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class NewsCenterActivity extends BaseMVPActivity<MessagePresenter> implements MessageView, View.OnClickListener, com.scwang.smartrefresh.layout.g.d_2, com.scwang.smartrefresh.layout.g.b {
+public class NewsCenterActivity extends BaseMVPActivity<MessagePresenter> implements MessageView, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
 
@@ -49,8 +51,8 @@ public class NewsCenterActivity extends BaseMVPActivity<MessagePresenter> implem
         if (requestCode == 1) {
             // An error can arrive before initParams has looked up the view.
             if (null != refreshLayout) {
-                refreshLayout.e();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
             CustomToast.showToastWithDuration(this, e.getMessage(), 1, "red");
 
@@ -58,14 +60,14 @@ public class NewsCenterActivity extends BaseMVPActivity<MessagePresenter> implem
     }
 
     @Override
-    public void k1(@NonNull @NotNull j_2 refreshLayout) {
-        this.refreshLayout.d();
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
+        this.refreshLayout.resetNoMoreData();
         // true selects the replace branch of showMessageList.
         presenter.loadMessages(true);
     }
 
     @Override
-    public void o0(@NonNull @NotNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
         presenter.loadMessages(false);
     }
 
@@ -97,19 +99,19 @@ public class NewsCenterActivity extends BaseMVPActivity<MessagePresenter> implem
     @Override
     public void showMessageList(boolean isRefresh, MessageBean messageBean) {
         if (isRefresh) {
-            adapter.h0(messageBean.getDatas());
-            refreshLayout.e();
+            adapter.setList(messageBean.getDatas());
+            refreshLayout.finishRefresh();
 
         } else {
-            adapter.i(messageBean.getDatas());
+            adapter.addData(messageBean.getDatas());
 
             // A null list or one with fewer than 10 items takes the other branch, so exactly 10
             // counts as a full page.
             if (null != messageBean.getDatas() && messageBean.getDatas().size() >= 10) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
 
             } else {
-                refreshLayout.x();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -126,8 +128,8 @@ public class NewsCenterActivity extends BaseMVPActivity<MessagePresenter> implem
     public void initListeners() {
         findViewById(R.id.iv_back).setOnClickListener(this);
 
-        refreshLayout.f(this);
-        refreshLayout.j(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
     }
 
@@ -142,7 +144,7 @@ public class NewsCenterActivity extends BaseMVPActivity<MessagePresenter> implem
         recyclerView.setAdapter(adapter = new NewsCenterAdapter());
         // The empty view is inflated with no parent.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null);
-        adapter.c0(view);
+        adapter.setEmptyView(view);
 
 
     }

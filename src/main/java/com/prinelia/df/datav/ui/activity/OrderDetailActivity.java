@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.HuoPanDetailBean;
-import com.prinelia.df.datav.model.entity.MyFleetInfoBean;
 import com.prinelia.df.datav.model.entity.StringInfoBean;
 import com.prinelia.df.datav.model.entity.WaitForReviewBean;
 import com.prinelia.df.datav.model.util.CustomToast;
@@ -21,7 +20,7 @@ import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.view.WaitForReviewView;
 import com.prinelia.df.datav.presenter.ReviewPresenter;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 
 import java.util.ArrayList;
@@ -107,9 +106,9 @@ public class OrderDetailActivity extends BaseMVPActivity<ReviewPresenter> implem
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Z(this, findViewById(R.id.cl_toolbar));
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.cl_toolbar));
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     @Override
@@ -259,8 +258,8 @@ public class OrderDetailActivity extends BaseMVPActivity<ReviewPresenter> implem
                     public void onClick(View v) {
                         // Builds the list MyFleetActivity expects: the tug first, flagged with
                         // tugHead 1, then the barges in server order.
-                        List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> list = new ArrayList();
-                        MyFleetInfoBean.DatasBean.BargeArrayJsonBean ttt = new MyFleetInfoBean.DatasBean.BargeArrayJsonBean();
+                        List<HuoPanDetailBean.SingleBean> list = new ArrayList();
+                        HuoPanDetailBean.SingleBean ttt = new HuoPanDetailBean.SingleBean();
                         ttt.setId(waitForReview.getDatas().getShipInfoJson().getFleet().getTugId());
                         ttt.setCameraStatus(waitForReview.getDatas().getShipInfoJson().getFleet().getTugCameraStatus());
                         ttt.setOnlineStatus(waitForReview.getDatas().getShipInfoJson().getFleet().getTugOnlineStatus());
@@ -273,7 +272,7 @@ public class OrderDetailActivity extends BaseMVPActivity<ReviewPresenter> implem
                         ttt.setTugHead(1);
                         list.add(ttt);
                         for (HuoPanDetailBean.SingleBean bar : waitForReview.getDatas().getShipInfoJson().getFleet().getBargeArrayJson()) {
-                            MyFleetInfoBean.DatasBean.BargeArrayJsonBean b = new MyFleetInfoBean.DatasBean.BargeArrayJsonBean();
+                            HuoPanDetailBean.SingleBean b = new HuoPanDetailBean.SingleBean();
                             // The parse and re-stringify round trip normalises the id, e.g. "007"
                             // becomes "7". A non-integer id throws NumberFormatException.
                             b.setId(Integer.parseInt(bar.getId()) + "");

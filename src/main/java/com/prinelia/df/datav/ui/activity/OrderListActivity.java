@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
@@ -64,7 +64,7 @@ public class OrderListActivity extends BaseMVPActivity<OrderPresenter> implement
     public void initViews() {
         goodsId = getIntent().getStringExtra("goodsId");
         isAssign = getIntent().getIntExtra("isAssign",1);
-        if (n.a(goodsId)) {
+        if (StringUtils.isEmpty(goodsId)) {
             finish();
         }
         backButton = findViewById(R.id.iv_back);
@@ -98,7 +98,7 @@ public class OrderListActivity extends BaseMVPActivity<OrderPresenter> implement
         }
         // The titles and fragments come from the same isAssign choice, so their counts always
         // match.
-        tabLayout.l(viewPager, isAssign==1?tabTitles:reviewTabTitles, this, fragments);
+        tabLayout.setViewPager(viewPager, isAssign==1?tabTitles:reviewTabTitles, this, fragments);
 
     }
 
@@ -120,22 +120,22 @@ public class OrderListActivity extends BaseMVPActivity<OrderPresenter> implement
             if(isAssign==1) {
                 // Each count must sit on the tab whose fragment lists that state. For example, the
                 // third tab holds state 4 and shows the refused count.
-                tabLayout.h(0).setText(tabTitles[0] + "(" + goodsCount.getDatas().getWaitOrders() + ")");
-                tabLayout.h(1).setText(tabTitles[1] + "(" + goodsCount.getDatas().getProcessing() + ")");
-                tabLayout.h(2).setText(tabTitles[2] + "(" + goodsCount.getDatas().getRefused() + ")");
-                tabLayout.h(3).setText(tabTitles[3] + "(" + goodsCount.getDatas().getWaitConfirm() + ")");
-                tabLayout.h(4).setText(tabTitles[4] + "(" + goodsCount.getDatas().getPendingSettle() + ")");
-                tabLayout.h(5).setText(tabTitles[5] + "(" + goodsCount.getDatas().getCompleted() + ")");
+                tabLayout.getTitleView(0).setText(tabTitles[0] + "(" + goodsCount.getDatas().getWaitOrders() + ")");
+                tabLayout.getTitleView(1).setText(tabTitles[1] + "(" + goodsCount.getDatas().getProcessing() + ")");
+                tabLayout.getTitleView(2).setText(tabTitles[2] + "(" + goodsCount.getDatas().getRefused() + ")");
+                tabLayout.getTitleView(3).setText(tabTitles[3] + "(" + goodsCount.getDatas().getWaitConfirm() + ")");
+                tabLayout.getTitleView(4).setText(tabTitles[4] + "(" + goodsCount.getDatas().getPendingSettle() + ")");
+                tabLayout.getTitleView(5).setText(tabTitles[5] + "(" + goodsCount.getDatas().getCompleted() + ")");
             }else {
                 // Tabs 0 to 5 use the same count fields in both modes; only review mode has a
                 // seventh tab.
-                tabLayout.h(0).setText(reviewTabTitles[0] + "(" + goodsCount.getDatas().getWaitOrders() + ")");
-                tabLayout.h(1).setText(reviewTabTitles[1] + "(" + goodsCount.getDatas().getProcessing() + ")");
-                tabLayout.h(2).setText(reviewTabTitles[2] + "(" + goodsCount.getDatas().getRefused() + ")");
-                tabLayout.h(3).setText(reviewTabTitles[3] + "(" + goodsCount.getDatas().getWaitConfirm() + ")");
-                tabLayout.h(4).setText(reviewTabTitles[4] + "(" + goodsCount.getDatas().getPendingSettle() + ")");
-                tabLayout.h(5).setText(reviewTabTitles[5] + "(" + goodsCount.getDatas().getCompleted() + ")");
-                tabLayout.h(6).setText(reviewTabTitles[6] + "(" + goodsCount.getDatas().getIsDelete() + ")");
+                tabLayout.getTitleView(0).setText(reviewTabTitles[0] + "(" + goodsCount.getDatas().getWaitOrders() + ")");
+                tabLayout.getTitleView(1).setText(reviewTabTitles[1] + "(" + goodsCount.getDatas().getProcessing() + ")");
+                tabLayout.getTitleView(2).setText(reviewTabTitles[2] + "(" + goodsCount.getDatas().getRefused() + ")");
+                tabLayout.getTitleView(3).setText(reviewTabTitles[3] + "(" + goodsCount.getDatas().getWaitConfirm() + ")");
+                tabLayout.getTitleView(4).setText(reviewTabTitles[4] + "(" + goodsCount.getDatas().getPendingSettle() + ")");
+                tabLayout.getTitleView(5).setText(reviewTabTitles[5] + "(" + goodsCount.getDatas().getCompleted() + ")");
+                tabLayout.getTitleView(6).setText(reviewTabTitles[6] + "(" + goodsCount.getDatas().getIsDelete() + ")");
             }
         }
     }
@@ -156,9 +156,9 @@ public class OrderListActivity extends BaseMVPActivity<OrderPresenter> implement
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Z(this, findViewById(R.id.cl_toolbar));
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.cl_toolbar));
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     @Override

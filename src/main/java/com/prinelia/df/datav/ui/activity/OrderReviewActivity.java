@@ -41,7 +41,7 @@ import com.prinelia.df.datav.model.util.DecimalUtils;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.presenter2.ShipLocationPresenter;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 
@@ -237,15 +237,15 @@ public class OrderReviewActivity extends BaseMVPActivity<ShipLocationPresenter> 
         // May be absent, leaving startLatLng null. The loading marker and the distance row are
         // then skipped.
         startLatLng = getIntent().getParcelableExtra("startLatLng");
-        if(com.blankj.utilcode.util.n.a(originalOrderId)){
+        if(com.blankj.utilcode.util.StringUtils.isEmpty(originalOrderId)){
             closeActivity();
         }
 
-        ImmersionBar.Z(this, rlToolbar);
-        immersionBar.j0();
+        ImmersionBar.setTitleBar(this, rlToolbar);
+        immersionBar.transparentStatusBar();
         /*状态栏使用黑色字体*/
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
@@ -318,7 +318,7 @@ public class OrderReviewActivity extends BaseMVPActivity<ShipLocationPresenter> 
                 addMarker(takeInfo.getLat(), takeInfo.getLng(), R.mipmap.ren_icon);
                 // This branch skips the ship position request. The camera centres on the loading
                 // point only.
-                if(com.blankj.utilcode.util.n.a(takeInfo.getMmsi())){
+                if(com.blankj.utilcode.util.StringUtils.isEmpty(takeInfo.getMmsi())){
                     List<LatLng> points = new ArrayList<LatLng>();
                     points.add(startLatLng);
                     fitCameraToPoints(points);

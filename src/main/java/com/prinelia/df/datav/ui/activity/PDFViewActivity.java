@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.i.c_2;
-import com.github.barteksc.pdfviewer.i.d_2;
-import com.github.barteksc.pdfviewer.i.g_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.ui.common.BaseActivity;
@@ -51,10 +51,10 @@ public class PDFViewActivity extends BaseActivity {
         if (extras != null) {
             url = extras.getString("url");
         }
-        ImmersionBar.Z(this, rlToolbar);
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, rlToolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
@@ -86,25 +86,25 @@ public class PDFViewActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 PDFView.Configurator configurator = pdfView.fromStream(inputStream);
-                                configurator.f(true);
-                                configurator.i(new d_2() {
+                                configurator.enableSwipe(true);
+                                configurator.onPageChange(new OnPageChangeListener() {
                                     @Override
-                                    public void a(int page, int pageCount) {
+                                    public void onPageChanged(int page, int pageCount) {
                                     }
                                 });
-                                configurator.j(new g_2() {
+                                configurator.onPageScroll(new OnPageScrollListener() {
                                     @Override
-                                    public void a(int page, float positionOffset, float positionOffsetPixels) {
-                                        pdfView.B();
+                                    public void onPageScrolled(int page, float positionOffset) {
+                                        pdfView.loadPages();
                                     }
                                 });
-                                configurator.k(false);
-                                configurator.h(new c_2() {
+                                configurator.swipeHorizontal(false);
+                                configurator.onLoad(new OnLoadCompleteListener() {
                                     @Override
-                                    public void a(int page) {
+                                    public void loadComplete(int page) {
                                     }
                                 });
-                                configurator.g();
+                                configurator.load();
                             }
                         });
                     }

@@ -21,10 +21,12 @@ import com.prinelia.df.datav.ui.adapt.PlayHistoryAdapter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged play-history list. Page 1 replaces the list, and every later page is appended to it.
@@ -55,7 +57,7 @@ public class PlayHistoryListActivity extends BaseMVPActivity<PlayHistoryPresente
         // A first-page response clears the old rows first. An empty or null result shows the empty
         // placeholder instead of the list.
         if (pageNo == 1) {
-            srlPlayHistory.e();
+            srlPlayHistory.finishRefresh();
             historyList.clear();
             if (historyBean == null || historyBean.getDatas().getList().size() == 0) {
                 rlNone.setVisibility(View.VISIBLE);
@@ -70,9 +72,9 @@ public class PlayHistoryListActivity extends BaseMVPActivity<PlayHistoryPresente
             if (historyBean != null && historyBean.getDatas() != null && historyBean.getDatas() != null) {
                 historyList.addAll(historyBean.getDatas().getList());
             }
-            srlPlayHistory.a();
+            srlPlayHistory.finishLoadMore();
         }
-        adapter.h0(historyList);
+        adapter.setList(historyList);
         adapter.notifyDataSetChanged();
         dismissProgressDialog();
     }
@@ -84,9 +86,9 @@ public class PlayHistoryListActivity extends BaseMVPActivity<PlayHistoryPresente
 
     @Override
     protected void initImmersionBar() {
-        com.gyf.immersionbar.h_2.Z(this, findViewById(R.id.cl_titlebar));
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.cl_titlebar));
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     @Override
@@ -144,16 +146,16 @@ public class PlayHistoryListActivity extends BaseMVPActivity<PlayHistoryPresente
         adapter = new PlayHistoryAdapter(historyList);
         rvPlayHistory.setLayoutManager(new LinearLayoutManager(this));
         rvPlayHistory.setAdapter(adapter);
-        srlPlayHistory.I(new com.scwang.smartrefresh.layout.g.e_2() {
+        srlPlayHistory.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k1(@NonNull j_2 refreshLayout) {//下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新
                 // A refresh always reloads from page 1 with the current date filter.
                 pageNo = 1;
                 presenter.loadPlayHistory(MyApplication.userInfo.getDatas().getUserId() + "", date, pageNo, pageSize);
             }
 
             @Override
-            public void o0(@NonNull j_2 refreshLayout) {//上拉加载
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载
                 // pageNo is raised before the request so the response goes to the else branch of
                 // showPlayHistory and is appended.
                 pageNo++;

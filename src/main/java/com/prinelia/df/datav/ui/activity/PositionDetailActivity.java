@@ -20,7 +20,7 @@ import com.prinelia.df.datav.model.util.CustomToast;
 import com.prinelia.df.datav.model.util.WeChatShareHelper;
 import com.prinelia.df.datav.model.util.WeatherIconHelper;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 
 /**
  * Shows one transport record passed in as the "data" extra. The share, camera and capture controls

@@ -29,7 +29,7 @@ import com.prinelia.df.datav.presenter.PublishOrderPresenter;
 import com.prinelia.df.datav.ui.adapt.AppointShipRVAdapter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.ColoredClickSpan;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 import com.prinelia.df.datav.ui.customview.EditInfoView;

@@ -30,7 +30,7 @@ import com.prinelia.df.datav.view.SecondTextResultView;
 import com.prinelia.df.datav.presenter.PublishOrderOpenPresenter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.ColoredClickSpan;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 import com.prinelia.df.datav.ui.customview.EditInfoSelectView;
@@ -40,12 +40,14 @@ import com.prinelia.df.datav.ui.customview.SelectDatePOView;
 import com.prinelia.df.datav.ui.customview.SelectInfoView;
 import com.prinelia.df.datav.ui.customview.SpanClickMovement;
 
-import d.b.a.g.a;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class PublishOrdersOpenActivity extends BaseMVPActivity<PublishOrderOpenPresenter> implements SecondTextResultView
 {
@@ -122,7 +124,7 @@ public class PublishOrdersOpenActivity extends BaseMVPActivity<PublishOrderOpenP
     EditInfoView  eivPhoneForUrgency;
     @BindView(R.id.eiv_address_for_urgency)
     EditInfoView  eivAddressForUrgency;
-    private d.b.a.k.b cityPicker;
+    private OptionsPickerView cityPicker;
     private List<CityJsonCodeBean> cityList = new ArrayList<>();
     private List<ArrayList<CityJsonCodeBean.ChildrenBeanX>> cityChildrenList = new ArrayList<>();
     private boolean agreementChecked = false;
@@ -158,10 +160,10 @@ public class PublishOrdersOpenActivity extends BaseMVPActivity<PublishOrderOpenP
 
     private void initCityPicker()
     {
-        a builder = new a(this, new d.b.a.i.e_2()
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener()
             {
                 @Override
-                public void a(int options1, int options2, int options3, View v)
+                public void onOptionsSelect(int options1, int options2, int options3, View v)
                 {
                     // The callback receives the view the picker was shown from; only a
                     // confirmation from the view with id tv_select updates the loading port.
@@ -181,25 +183,25 @@ public class PublishOrdersOpenActivity extends BaseMVPActivity<PublishOrderOpenP
                     }
                 }
             });
-        builder.l("确定");//确定按钮文字
-        builder.e("取消");//取消按钮文字
-        builder.j(16);
-        builder.o(18);
-        builder.n(Color.BLACK);
-        builder.k(ContextCompat.getColor(this, R.color.bg_titlebar));
-        builder.d(Color.BLACK);
-        builder.m(Color.WHITE);
-        builder.c(Color.WHITE);
-        builder.f(18);
-        builder.g(false, false, false);
-        builder.h(true);
-        builder.b(false);
-        cityPicker = builder.a();
+        builder.setSubmitText("确定");//确定按钮文字
+        builder.setCancelText("取消");//取消按钮文字
+        builder.setSubCalSize(16);
+        builder.setTitleSize(18);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(ContextCompat.getColor(this, R.color.bg_titlebar));
+        builder.setCancelColor(Color.BLACK);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
+        builder.setContentTextSize(18);
+        builder.setCyclic(false, false, false);
+        builder.setOutSideCancelable(true);
+        builder.isDialog(false);
+        cityPicker = builder.build();
         // The callback above indexes cityList by options1 and cityChildrenList by options1 then
         // options2, so both fields must be replaced together and stay in step.
         cityList = CityCodeDataLoader.getInstance(this).getProvinces();
         cityChildrenList = CityCodeDataLoader.getInstance(this).getCities();
-        cityPicker.B(cityList, cityChildrenList);
+        cityPicker.setPicker(cityList, cityChildrenList);
     }
 
     public static void start(Context context)
@@ -387,7 +389,7 @@ public class PublishOrdersOpenActivity extends BaseMVPActivity<PublishOrderOpenP
                 // cityPicker is null until initData runs initCityPicker; a tap before that is
                 // ignored.
                 if(cityPicker != null)
-                    cityPicker.v(v);
+                    cityPicker.show(v);
             }
         });
         GoodsTypeChooseUtils.getInstance().setOnGoodsTypeSelectListener(new GoodsTypeChooseUtils.OnGoodsTypeSelectListener()

@@ -89,9 +89,9 @@ public class PublishShipActivity extends BaseMVPActivity<AddFindShipPresenter> i
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.Z(this, findViewById(R.id.cl_toolbar));
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.cl_toolbar));
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     @Override

@@ -32,6 +32,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * 轨迹详情
@@ -55,7 +58,7 @@ public class QueryTrackActivity extends BaseMVPActivity<TrackInfoPresenter> impl
     private String gpsId;
     private String mmsi;                        //船舶的mmsi值
     private String shipName;                    //船舶名称
-    private d.b.a.k.c_2 timePicker;
+    private TimePickerView timePicker;
 
 
     /**
@@ -250,7 +253,7 @@ public class QueryTrackActivity extends BaseMVPActivity<TrackInfoPresenter> impl
                 if (timePicker == null){
                     initTimePicker();
                 }
-                timePicker.v(startTimeSelect);
+                timePicker.show(startTimeSelect);
             }
         });
 
@@ -260,7 +263,7 @@ public class QueryTrackActivity extends BaseMVPActivity<TrackInfoPresenter> impl
                 if (timePicker == null){
                     initTimePicker();
                 }
-                timePicker.v(endTimeSelect);
+                timePicker.show(endTimeSelect);
             }
         });
 
@@ -317,9 +320,9 @@ public class QueryTrackActivity extends BaseMVPActivity<TrackInfoPresenter> impl
      */
     private void initTimePicker() {
 
-        d.b.a.g.b pvTime = new d.b.a.g.b(QueryTrackActivity.this, new d.b.a.i.g_2() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(QueryTrackActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 switch (v.getId()){
                     case R.id.siv_start_time:
 
@@ -342,25 +345,25 @@ public class QueryTrackActivity extends BaseMVPActivity<TrackInfoPresenter> impl
         });
 
         //日期选择器，只显示年月日
-        pvTime.t(new boolean[]{true, true, true, false, false, false});
-        pvTime.g("取消");
-        pvTime.o("确定");
-        pvTime.h(16);
-        pvTime.m(16);
-        pvTime.r(20);
-        pvTime.s("");
-        pvTime.k(false);
-        pvTime.c(false);
-        pvTime.q(Color.BLACK);
-        pvTime.n(0xFF1890FF);
-        pvTime.f(Color.BLACK);
-        pvTime.p(Color.WHITE);
-        pvTime.e(Color.WHITE);
-        pvTime.j("年","月","日","时","分","秒");
-        pvTime.b(false);
-        pvTime.d(false);
-        pvTime.l(null,Calendar.getInstance());
-        timePicker = pvTime.a();
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.setCancelText("取消");
+        pvTime.setSubmitText("确定");
+        pvTime.setContentTextSize(16);
+        pvTime.setSubCalSize(16);
+        pvTime.setTitleSize(20);
+        pvTime.setTitleText("");
+        pvTime.setOutSideCancelable(false);
+        pvTime.isCyclic(false);
+        pvTime.setTitleColor(Color.BLACK);
+        pvTime.setSubmitColor(0xFF1890FF);
+        pvTime.setCancelColor(Color.BLACK);
+        pvTime.setTitleBgColor(Color.WHITE);
+        pvTime.setBgColor(Color.WHITE);
+        pvTime.setLabel("年","月","日","时","分","秒");
+        pvTime.isCenterLabel(false);
+        pvTime.isDialog(false);
+        pvTime.setRangDate(null,Calendar.getInstance());
+        timePicker = pvTime.build();
     }
 
     @Override

@@ -36,8 +36,8 @@ import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.ValidationMessages;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 
-import d.k.a.a;
-import d.k.a.k;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +48,9 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 @RuntimePermissions
 public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCallback {
@@ -341,18 +344,18 @@ public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCa
 
         // The requestCode given here is the one onActivityResult receives back; size comes from
         // pickImage.
-        k selectionCreator = a.c(this)
-                .a(d.k.a.b.ofImage())
-                .h(true)
-                .a(true)
-                .b(new com.zhihu.matisse.internal.entity.a(true, "com.prinelia.df.datav.PhotoPicker"))
-                .c(true)
-                .f(size)
-                .g(1)
-                .j(0.8f)
-                .i(R.style.Matisse_Zhihu) // 主题
-                .e(new d.k.a.l.b.a());
-        selectionCreator.d(requestCode);
+        SelectionCreator selectionCreator = Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .showSingleMediaType(true)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker"))
+                .countable(true)
+                .maxSelectable(size)
+                .restrictOrientation(1)
+                .thumbnailScale(0.8f)
+                .theme(R.style.Matisse_Zhihu) // 主题
+                .imageEngine(new GlideEngine());
+        selectionCreator.forResult(requestCode);
     }
 
 
@@ -502,7 +505,7 @@ public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCa
         // back does it fall back to the "imageResult" string list in the extras.
         if (resultCode == RESULT_OK && data != null && requestCode != 55) {
             if (requestCode == 1007) {
-                List<Uri> mSelected = a.f(data);
+                List<Uri> mSelected = Matisse.obtainResult(data);
                 List<String> pathList = new ArrayList<>();
                 if (mSelected != null && mSelected.size() > 0) {
                     for (int i = 0; i < mSelected.size(); i++) {
@@ -521,7 +524,7 @@ public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCa
                     showProgressDialog("正在上传图片", false);
                 }
             } else if (requestCode == 1008) {
-                List<Uri> mSelected = a.f(data);
+                List<Uri> mSelected = Matisse.obtainResult(data);
                 List<String> pathList = new ArrayList<>();
                 if (mSelected != null && mSelected.size() > 0) {
                     for (int i = 0; i < mSelected.size(); i++) {
@@ -537,7 +540,7 @@ public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCa
                     showProgressDialog("正在上传图片", false);
                 }
             } else if (requestCode == 1009) {
-                List<Uri> mSelected = a.f(data);
+                List<Uri> mSelected = Matisse.obtainResult(data);
                 List<String> pathList = new ArrayList<>();
                 if (mSelected != null && mSelected.size() > 0) {
                     for (int i = 0; i < mSelected.size(); i++) {

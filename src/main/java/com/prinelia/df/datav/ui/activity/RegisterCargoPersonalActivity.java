@@ -48,6 +48,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 @RuntimePermissions//给activity添加的注解
 public class RegisterCargoPersonalActivity extends BaseActivity implements GoodsSelectCallback {
@@ -303,8 +304,8 @@ public class RegisterCargoPersonalActivity extends BaseActivity implements Goods
      * Called only from pickImage, with pickerRequestCode and 1.
      */
     private void openImagePicker(int requestCode, int maxPick) {
-        Matisse.from(RegisterCargoPersonalActivity.this).choose(MimeType.ofImage()).h(true)
-                .a(true).captureStrategy(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker")).c(true).f(maxPick).g(1).thumbnailScale(0.8f).i(R.style.Matisse_Zhihu).imageEngine(new d.k.a.l.b.a()).d(requestCode);
+        Matisse.from(RegisterCargoPersonalActivity.this).choose(MimeType.ofImage()).showSingleMediaType(true)
+                .capture(true).captureStrategy(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker")).countable(true).maxSelectable(maxPick).restrictOrientation(1).thumbnailScale(0.8f).theme(R.style.Matisse_Zhihu).imageEngine(new GlideEngine()).forResult(requestCode);
     }
 
     /**

@@ -34,8 +34,8 @@ import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.ValidationMessages;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import d.k.a.a;
-import d.k.a.k;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +46,8 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 @RuntimePermissions
 public class RegisterShipActivity extends BaseActivity implements GoodsSelectCallback {
@@ -279,17 +281,17 @@ public class RegisterShipActivity extends BaseActivity implements GoodsSelectCal
      * @param selectCount 最大选择数量
      */
     private void showMatisse(int requestCode, int selectCount) {
-        k creator = a.c(this).a(d.k.a.b.ofImage());
-        creator.h(true);
-        creator.a(true);
-        creator.b(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker"));
-        creator.c(true);
-        creator.f(selectCount);
-        creator.g(1);
-        creator.j(0.8f);
-        creator.i(R.style.Matisse_Zhihu);
-        creator.e(new d.k.a.l.b.a());
-        creator.d(requestCode);
+        SelectionCreator creator = Matisse.from(this).choose(MimeType.ofImage());
+        creator.showSingleMediaType(true);
+        creator.capture(true);
+        creator.captureStrategy(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker"));
+        creator.countable(true);
+        creator.maxSelectable(selectCount);
+        creator.restrictOrientation(1);
+        creator.thumbnailScale(0.8f);
+        creator.theme(R.style.Matisse_Zhihu);
+        creator.imageEngine(new GlideEngine());
+        creator.forResult(requestCode);
     }
 
     private void startCountDown() {
@@ -440,7 +442,7 @@ public class RegisterShipActivity extends BaseActivity implements GoodsSelectCal
                 if (requestCode == 1007) {
                     // Prefers the returned Uri list and falls back to the "imageResult" string
                     // list when no Uris come back.
-                    List<Uri> uriList = a.f(data);
+                    List<Uri> uriList = Matisse.obtainResult(data);
                     List<String> paths = new ArrayList<>();
                     if (uriList != null && uriList.size() > 0) {
                         for (int i = 0; i < uriList.size(); i++) {
@@ -458,7 +460,7 @@ public class RegisterShipActivity extends BaseActivity implements GoodsSelectCal
                         showProgressDialog("正在上传图片", false);
                     }
                 } else if (requestCode == 1008) {
-                    List<Uri> uriList = a.f(data);
+                    List<Uri> uriList = Matisse.obtainResult(data);
                     List<String> paths = new ArrayList<>();
                     if (uriList != null && uriList.size() > 0) {
                         for (int i = 0; i < uriList.size(); i++) {

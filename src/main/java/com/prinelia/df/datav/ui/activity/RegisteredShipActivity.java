@@ -27,14 +27,17 @@ import com.prinelia.df.datav.model.entity.MyShapeInfoBean;
 import com.prinelia.df.datav.model.util.CustomToast;
 import com.prinelia.df.datav.ui.adapt.RegisteredShipAdapt;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Ship list screen. Each query sends the scope, the search text, the user fields, the page size,
@@ -42,7 +45,7 @@ import org.jetbrains.annotations.NotNull;
  * values.
  */
 public class RegisteredShipActivity extends BaseActivity implements MyShapeCallback, View.OnClickListener,
-        com.scwang.smartrefresh.layout.g.d_2, com.scwang.smartrefresh.layout.g.b {
+        OnRefreshListener, OnLoadMoreListener {
 
     private TextView titleView;
     private RelativeLayout backLayout;
@@ -112,8 +115,8 @@ public class RegisteredShipActivity extends BaseActivity implements MyShapeCallb
         shipRecycler.setLayoutManager(new LinearLayoutManager(context));
         shipRecycler.setAdapter(adapter);
 
-        refreshLayout.f(this);
-        refreshLayout.j(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -158,9 +161,9 @@ public class RegisteredShipActivity extends BaseActivity implements MyShapeCallb
             }
         });
 
-        adapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // Repeated taps within the throttle window are dropped, so one tap opens only one
                 // detail screen.
                 if (ClickThrottle.isFastClick()) {
@@ -207,7 +210,7 @@ public class RegisteredShipActivity extends BaseActivity implements MyShapeCallb
         // A first-page response clears the list. A null or empty response leaves it empty and
         // shows the empty layout.
         if (page == 1) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
             ships.clear();
             if (myShapeInfoBean == null || myShapeInfoBean.getDatas().size() == 0) {
                 noneLayout.setVisibility(View.VISIBLE);
@@ -220,9 +223,9 @@ public class RegisteredShipActivity extends BaseActivity implements MyShapeCallb
         } else {
             // Later pages add to whatever list ships currently refers to.
             ships.addAll(myShapeInfoBean.getDatas());
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
-        adapter.h0(ships);
+        adapter.setList(ships);
         adapter.notifyDataSetChanged();
         // Every response closes the progress dialog, whichever query opened it.
         dismissProgressDialog();
@@ -235,9 +238,9 @@ public class RegisteredShipActivity extends BaseActivity implements MyShapeCallb
         // Branches on the page like the success path, so the indicator belonging to the failed
         // request is the one ended.
         if (page == 1) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         dismissProgressDialog();
     }
@@ -247,7 +250,7 @@ public class RegisteredShipActivity extends BaseActivity implements MyShapeCallb
      * Restarts from page 1 with the current trimmed text and status filter.
      */
     @Override
-    public void k1(@io.reactivex.annotations.NonNull j_2 refreshLayout) {
+    public void onRefresh(@io.reactivex.annotations.NonNull RefreshLayout refreshLayout) {
         showProgressDialog("加载中", false);
         page = 1;
         keyword = searchEdit.getText().toString().trim();
@@ -255,7 +258,7 @@ public class RegisteredShipActivity extends BaseActivity implements MyShapeCallb
     }
 
     @Override
-    public void o0(@io.reactivex.annotations.NonNull j_2 refreshLayout) {
+    public void onLoadMore(@io.reactivex.annotations.NonNull RefreshLayout refreshLayout) {
         // The page is advanced before querying, so the response takes the append branch.
         page++;
         keyword = searchEdit.getText().toString().trim();

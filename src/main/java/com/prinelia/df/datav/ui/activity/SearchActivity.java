@@ -27,23 +27,25 @@ import com.prinelia.df.datav.model.entity.HomePageInfoBean;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.adapt.SearchAdapter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Search screen that returns a picked result to the caller instead of opening a new screen.
  */
-public class SearchActivity extends BaseActivity implements HomePageCallback, com.scwang.smartrefresh.layout.g.d_2 {
+public class SearchActivity extends BaseActivity implements HomePageCallback, OnRefreshListener {
 
     private TextView titleView;
     private RelativeLayout backLayout;
     private EditText searchEdit;
     private ImageView searchIcon;
-    private j_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private RelativeLayout noneLayout;
     private RecyclerView recycler;
     private List<HomePageInfoBean.DatasBean> results;
@@ -72,7 +74,7 @@ public class SearchActivity extends BaseActivity implements HomePageCallback, co
         refreshLayout = findViewById(R.id.at_search_refresh);
 
         //禁止上拉加载
-        refreshLayout.i(false);
+        refreshLayout.setEnableLoadMore(false);
         noneLayout = findViewById(R.id.rl_pic_none);
         recycler = findViewById(R.id.rv_ship_search);
         results = new ArrayList<>();
@@ -80,9 +82,9 @@ public class SearchActivity extends BaseActivity implements HomePageCallback, co
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
 
-        adapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // The caller receives the tapped result's id under "id" with RESULT_OK, and this
                 // screen closes at once.
                 Intent intent = new Intent();
@@ -132,8 +134,8 @@ public class SearchActivity extends BaseActivity implements HomePageCallback, co
     public void onError(String errorMsg) {
         noneLayout.setVisibility(View.VISIBLE);
         results.clear();
-        refreshLayout.e();
-        adapter.h0(results);
+        refreshLayout.finishRefresh();
+        adapter.setList(results);
         adapter.notifyDataSetChanged();
         dismissProgressDialog();
     }
@@ -149,8 +151,8 @@ public class SearchActivity extends BaseActivity implements HomePageCallback, co
         // reference is then handed to the adapter, so item taps index the displayed rows.
         results.clear();
         results = homePageInfoBean.getDatas();
-        refreshLayout.e();
-        adapter.h0(results);
+        refreshLayout.finishRefresh();
+        adapter.setList(results);
         adapter.notifyDataSetChanged();
         dismissProgressDialog();
     }
@@ -159,7 +161,7 @@ public class SearchActivity extends BaseActivity implements HomePageCallback, co
      * Repeats the search with the current trimmed text.
      */
     @Override
-    public void k1(@NonNull @NotNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         presenter.requestHomeInfo(searchEdit.getText().toString().trim(), phone, tenantId, roleId);
     }
 

@@ -27,20 +27,23 @@ import com.prinelia.df.datav.model.entity.MyShapeInfoBean;
 import com.prinelia.df.datav.mvp.view.ShapeDataCallback;
 import com.prinelia.df.datav.ui.adapt.MyHomeShapeAdapt;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.prinelia.df.datav.model.util.ClickThrottle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Keyword search over the user's own or shared ships, 15 results per request. A getType extra of
  * "my" selects own ships and any other value selects shared ones; that type is forwarded to the
  * detail screen.
  */
-public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeDataCallback, View.OnClickListener, com.scwang.smartrefresh.layout.g.d_2, com.scwang.smartrefresh.layout.g.b {
+public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeDataCallback, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     RelativeLayout backLayout;
     private RecyclerView recyclerView;
     private RelativeLayout emptyLayout;
@@ -49,7 +52,7 @@ public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeD
     private EditText searchEdit;
     private ImageView cleanButton;
     private TextView searchButton;
-    j_2 refreshLayout;
+    RefreshLayout refreshLayout;
     public MyShapePresenter presenter;
     String searchType="";
     String keyWord="";
@@ -89,8 +92,8 @@ public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeD
             cleanButton.setVisibility(View.VISIBLE);
         }
         refreshLayout = findViewById(R.id.sfl);
-        refreshLayout.f(this);//刷新监听
-        refreshLayout.j(this);//加载监听
+        refreshLayout.setOnRefreshListener(this);//刷新监听
+        refreshLayout.setOnLoadMoreListener(this);//加载监听
         cleanButton.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         searchEdit.addTextChangedListener(new TextWatcher() {
@@ -142,9 +145,9 @@ public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeD
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(shipAdapter);
-        shipAdapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        shipAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // Drops rapid repeat taps so one tap opens only one detail screen.
                 if (ClickThrottle.isFastClick()) {
                     return;
@@ -179,24 +182,24 @@ public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeD
             if(page==1){
                 shipList.clear();
                 shipList.addAll(bean.getDatas());
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }else{
                 shipList.addAll(bean.getDatas());
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
             emptyLayout.setVisibility(View.GONE);
-            shipAdapter.h0(shipList);
+            shipAdapter.setList(shipList);
             shipAdapter.notifyDataSetChanged();
         } else {
             // An empty first page shows the placeholder. An empty later page only ends loading and
             // leaves the rows already shown.
             if(page==1){
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
                 recyclerView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
             }else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -214,7 +217,7 @@ public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeD
 
     // 下拉刷新
     @Override
-    public void k1(@NonNull @NotNull j_2 layout) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout layout) {
         // Pull-down refresh always restarts from page 1. With no keyword, nothing is requested and
         // the refresh is ended here.
         keyWord=searchEdit.getText().toString().trim();
@@ -223,12 +226,12 @@ public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeD
 
             presenter.requestMyShape(searchType,keyWord, userId,tenant, roleId,phone,pageSize,page);
         } else
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
     }
 
     // 上拉加载
     @Override
-    public void o0(@NonNull @NotNull j_2 layout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout layout) {
         // The page number is advanced before the request, so onShapeLoaded sees it as greater than
         // 1 and appends.
         keyWord=searchEdit.getText().toString().trim();
@@ -236,7 +239,7 @@ public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeD
             page+=1;
             presenter.requestMyShape(searchType,keyWord, userId,tenant, roleId,phone,pageSize,page);
         } else
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -27,19 +27,22 @@ import com.prinelia.df.datav.model.entity.MyFleetInfoBean;
 import com.prinelia.df.datav.mvp.view.FleetCallback;
 import com.prinelia.df.datav.ui.adapt.SearchMyFleetAdapt;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.prinelia.df.datav.model.util.ClickThrottle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Keyword search over the user's fleets, 15 results per request. The search type is fixed to
  * "fleet" and the filter value stays empty.
  */
-public class SearchMyFleetActivity extends BaseActivity implements FleetCallback, View.OnClickListener, com.scwang.smartrefresh.layout.g.d_2, com.scwang.smartrefresh.layout.g.b {
+public class SearchMyFleetActivity extends BaseActivity implements FleetCallback, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     RelativeLayout backLayout;
     private RecyclerView recyclerView;
     private RelativeLayout emptyLayout;
@@ -48,7 +51,7 @@ public class SearchMyFleetActivity extends BaseActivity implements FleetCallback
     private EditText searchEdit;
     private ImageView cleanButton;
     private TextView searchButton;
-    j_2 refreshLayout;
+    RefreshLayout refreshLayout;
     public FleetPresenter presenter;
     String searchType="fleet";
     String filterValue="";
@@ -81,8 +84,8 @@ public class SearchMyFleetActivity extends BaseActivity implements FleetCallback
             cleanButton.setVisibility(View.VISIBLE);
         }
         refreshLayout = findViewById(R.id.sfl);
-        refreshLayout.f(this);//刷新监听
-        refreshLayout.j(this);//加载监听
+        refreshLayout.setOnRefreshListener(this);//刷新监听
+        refreshLayout.setOnLoadMoreListener(this);//加载监听
         cleanButton.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         searchEdit.addTextChangedListener(new TextWatcher() {
@@ -134,9 +137,9 @@ public class SearchMyFleetActivity extends BaseActivity implements FleetCallback
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(fleetAdapter);
-        fleetAdapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        fleetAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // Ignores rapid repeat taps so only one fleet screen is opened.
                 if (ClickThrottle.isFastClick()) {
                     return;
@@ -169,24 +172,24 @@ public class SearchMyFleetActivity extends BaseActivity implements FleetCallback
             if(page==1){
                 fleetList.clear();
                 fleetList.addAll(bean.getDatas());
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
             }else{
                 fleetList.addAll(bean.getDatas());
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
             emptyLayout.setVisibility(View.GONE);
-            fleetAdapter.h0(fleetList);
+            fleetAdapter.setList(fleetList);
             fleetAdapter.notifyDataSetChanged();
         } else {
             // An empty first page swaps the list for the placeholder. An empty later page just
             // stops loading and keeps existing rows.
             if(page==1){
-                refreshLayout.e();
+                refreshLayout.finishRefresh();
                 recyclerView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
             }else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -211,7 +214,7 @@ public class SearchMyFleetActivity extends BaseActivity implements FleetCallback
 
     // 下拉刷新
     @Override
-    public void k1(@NonNull @NotNull j_2 layout) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout layout) {
         // Refresh resets to page 1. Without a keyword it only ends the refresh, so the indicator
         // does not stay open.
         keyWord=searchEdit.getText().toString().trim();
@@ -220,19 +223,19 @@ public class SearchMyFleetActivity extends BaseActivity implements FleetCallback
 
             presenter.addFleet(searchType,filterValue,keyWord, userId,tenant, roleId, phone,pageSize,page);
         } else
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
     }
 
     // 上拉加载
     @Override
-    public void o0(@NonNull @NotNull j_2 layout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout layout) {
         keyWord=searchEdit.getText().toString().trim();
         if(!TextUtils.isEmpty(keyWord)) {
             // Incremented before the request so onMyFleetLoaded takes the append branch.
             page+=1;
             presenter.addFleet(searchType,filterValue,keyWord, userId,tenant, roleId, phone,pageSize,page);
         } else
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
     }
 
     @Override

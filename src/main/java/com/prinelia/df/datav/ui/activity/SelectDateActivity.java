@@ -16,6 +16,10 @@ import com.prinelia.df.datav.ui.common.BaseMVPActivity;
 
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 选择日期
@@ -29,7 +33,7 @@ public class SelectDateActivity extends BaseMVPActivity implements View.OnClickL
 
     private TextView dateText, searchText, clearText;
 
-    private d.b.a.k.c_2 timePicker;
+    private TimePickerView timePicker;
     private String startDate = "";
     private String endDate = "";
     private String date = "";
@@ -42,10 +46,10 @@ public class SelectDateActivity extends BaseMVPActivity implements View.OnClickL
     private void createDatePicker() {
 
         // 日期选择器
-        d.b.a.g.b pvOptions = new d.b.a.g.b(this, new d.b.a.i.g_2() {
+        TimePickerBuilder pvOptions = new TimePickerBuilder(this, new OnTimeSelectListener() {
 
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
 
                 // The picker is opened with selectLayout as its view, so its id is cl_select and
                 // this branch handles every pick.
@@ -68,27 +72,27 @@ public class SelectDateActivity extends BaseMVPActivity implements View.OnClickL
         //设置有几级
         boolean[] type = {true, true, true, false, false, false};
         // Year, month and day are shown. Hour, minute and second are hidden.
-        pvOptions.t(type);//三级
-        pvOptions.g("取消");//取消按钮文字
-        pvOptions.o("确定");//确认按钮文字
-        pvOptions.h(16);
-        pvOptions.m(16);
-        pvOptions.r(20);
-        pvOptions.s("");
+        pvOptions.setType(type);//三级
+        pvOptions.setCancelText("取消");//取消按钮文字
+        pvOptions.setSubmitText("确定");//确认按钮文字
+        pvOptions.setContentTextSize(16);
+        pvOptions.setSubCalSize(16);
+        pvOptions.setTitleSize(20);
+        pvOptions.setTitleText("");
 
-        pvOptions.k(false);
-        pvOptions.c(false);
+        pvOptions.setOutSideCancelable(false);
+        pvOptions.isCyclic(false);
 
-        pvOptions.q(0xFF000000);
-        pvOptions.n(0xFF1890FF);
-        pvOptions.f(0xFF000000);
-        pvOptions.p(0xffffffff);
-        pvOptions.e(0xffffffff);
-        pvOptions.j("年", "月", "日", "时", "分", "秒");
-        pvOptions.b(false);
-        pvOptions.d(false);
+        pvOptions.setTitleColor(0xFF000000);
+        pvOptions.setSubmitColor(0xFF1890FF);
+        pvOptions.setCancelColor(0xFF000000);
+        pvOptions.setTitleBgColor(0xffffffff);
+        pvOptions.setBgColor(0xffffffff);
+        pvOptions.setLabel("年", "月", "日", "时", "分", "秒");
+        pvOptions.isCenterLabel(false);
+        pvOptions.isDialog(false);
 
-        timePicker = pvOptions.a();
+        timePicker = pvOptions.build();
         // The preset needs at least three dash-separated parts, each of which must parse as an
         // integer or parseInt throws.
         if (date.contains("-") && date.split("-").length > 2) {
@@ -98,16 +102,16 @@ public class SelectDateActivity extends BaseMVPActivity implements View.OnClickL
             int day = Integer.parseInt(date.split("-")[2]);
             // Calendar months are zero-based, so a middle part of 3 becomes month index 2.
             calendar.set(year, month - 1, day);
-            timePicker.C(calendar);
+            timePicker.setDate(calendar);
         }
     }
 
     @Override
     protected void initImmersionBar() {
-        com.gyf.immersionbar.h_2.Z(this, findViewById(R.id.cl_titlebar));
-        com.gyf.immersionbar.h_2 bar = immersionBar;
-        bar.j0();
-        bar.C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.cl_titlebar));
+        ImmersionBar bar = immersionBar;
+        bar.transparentStatusBar();
+        bar.init();
     }
 
     @Override
@@ -171,7 +175,7 @@ public class SelectDateActivity extends BaseMVPActivity implements View.OnClickL
                 if (timePicker == null) {
                     createDatePicker();
                 }
-                timePicker.v(v);
+                timePicker.show(v);
                 break;
             case R.id.tv_clear:
                 // Clearing returns empty start and end strings to the caller.

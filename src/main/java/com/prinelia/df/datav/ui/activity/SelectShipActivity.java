@@ -194,7 +194,7 @@ public class SelectShipActivity extends BaseMVPActivity<SelectShipXPresenter> im
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         // The adapter gets the owner fields read from the intent in initViews.
         shipAdapter = new SelectShipAdapter(shipownerId,shipownerName,shipownerPhone);
-        shipAdapter.c0(LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null));
+        shipAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null));
         rvContent.setAdapter(shipAdapter);
     }
 
@@ -206,7 +206,7 @@ public class SelectShipActivity extends BaseMVPActivity<SelectShipXPresenter> im
     @Override
     public void showSelectShipX(SelectShipXBean b) {
         dismissProgressDialog();
-        shipAdapter.h0(b.getDatas());
+        shipAdapter.setList(b.getDatas());
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
 
 import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class SelectShipOwnerActivity extends BaseMVPActivity<SelectShipOwnerPresenter> implements SelectShipOwnerView {
 
@@ -145,11 +146,11 @@ public class SelectShipOwnerActivity extends BaseMVPActivity<SelectShipOwnerPres
 
         // ownerAdapter is only assigned in initData, so this needs initData to have run before
         // initListeners.
-        ownerAdapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        ownerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull @NotNull BaseQuickAdapter adapter,
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter,
                           @NonNull @NotNull View view, int position) {
-                SelectShipOwnerBean.DatasBean b = (SelectShipOwnerBean.DatasBean)adapter.A().get(position);
+                SelectShipOwnerBean.DatasBean b = (SelectShipOwnerBean.DatasBean)adapter.getData().get(position);
                // Tenant is turned into a String for the extra. The chosen ships come back through
                // onActivityResult.
                SelectShipActivity.launch(SelectShipOwnerActivity.this,
@@ -166,7 +167,7 @@ public class SelectShipOwnerActivity extends BaseMVPActivity<SelectShipOwnerPres
 
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         ownerAdapter = new SelectShipOwnerAdapter();
-        ownerAdapter.c0(LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null));
+        ownerAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null));
         rvContent.setAdapter(ownerAdapter);
 
         // Input is a phone keypad limited to 11 characters, for example 11 digits.
@@ -201,7 +202,7 @@ public class SelectShipOwnerActivity extends BaseMVPActivity<SelectShipOwnerPres
     @Override
     public void showSelectShipOwner(SelectShipOwnerBean b) {
         dismissProgressDialog();
-        ownerAdapter.h0(b.getDatas());
+        ownerAdapter.setList(b.getDatas());
     }
 
     @Override

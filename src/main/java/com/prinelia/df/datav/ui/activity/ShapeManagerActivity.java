@@ -23,24 +23,26 @@ import com.prinelia.df.datav.presenter.view.ShapeListCallback;
 import com.prinelia.df.datav.presenter.HomeFragmentPresenter;
 import com.prinelia.df.datav.ui.adapt.ShapeManagerAdapt;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 船型管理
  */
 @RequiresApi(api = Build.VERSION_CODES.M)
 public class ShapeManagerActivity extends BaseActivity implements View.OnClickListener, ShapeListCallback,
-        com.scwang.smartrefresh.layout.g.d_2, com.scwang.smartrefresh.layout.g.b {
+        OnRefreshListener, OnLoadMoreListener {
 
     TextView titleView;
     RelativeLayout backButton;
     TextView allTab;
     TextView meTab;
     TextView shareTab;
-    j_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private ShapeManagerAdapt shapeAdapter;
     private List<MyShapeInfoBean.DatasBean> shapeList;
     RecyclerView shapeRecycler;
@@ -81,8 +83,8 @@ public class ShapeManagerActivity extends BaseActivity implements View.OnClickLi
     private void initViews() {
         presenter = new HomeFragmentPresenter(ShapeManagerActivity.this, this);
         refreshLayout = findViewById(R.id.sfl);
-        refreshLayout.f(this);
-        refreshLayout.j(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         titleView = findViewById(R.id.tv_title);
         backButton = findViewById(R.id.rl_back);
@@ -192,19 +194,19 @@ public class ShapeManagerActivity extends BaseActivity implements View.OnClickLi
         // onShapeDetailLoaded.
         pageNum = 1;
         showProgressDialog("正在加载",false);
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
 
     @Override
-    public void k1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull refresh restarts at page 1 for the current tab.
         pageNum = 1;
         presenter.requestShapeInfo(shapeType, "", "", "", userId, tenantId, roleId, userPhone, pageSize, pageNum);
     }
 
     @Override
-    public void o0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum was already advanced by the last load. After page 1 arrives it is 2, so this
         // asks for page 2.
         presenter.requestShapeInfo(shapeType, "", "", "", userId, tenantId, roleId, userPhone, pageSize, pageNum);
@@ -223,14 +225,14 @@ public class ShapeManagerActivity extends BaseActivity implements View.OnClickLi
         if (pageNum == 1) {
             shapeList.clear();
             shapeList = shapeInfoBean.getDatas();
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
         } else {
             shapeList.addAll(shapeInfoBean.getDatas());
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         // pageNum always moves forward after a load, even when the page was empty.
         pageNum++;
-        shapeAdapter.h0(shapeList);
+        shapeAdapter.setList(shapeList);
         shapeAdapter.notifyDataSetChanged();
         dismissProgressDialog();
     }

@@ -25,15 +25,15 @@ import com.prinelia.df.datav.presenter.view.ShapeListCallback;
 import com.prinelia.df.datav.ui.adapt.ShareShapeAdapt;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
 //此页面是共享该船舶的用户列表，并且可以进行删除
 @RequiresApi(api = Build.VERSION_CODES.M)
-public class ShareShapeActivity extends BaseActivity implements  View.OnClickListener, ShapeListCallback, d_2, b {
+public class ShareShapeActivity extends BaseActivity implements  View.OnClickListener, ShapeListCallback, OnRefreshListener, OnLoadMoreListener {
 
     TextView titleView;
     RelativeLayout backLayout;
@@ -167,7 +167,7 @@ public class ShareShapeActivity extends BaseActivity implements  View.OnClickLis
     @Override
     public void onShapeDetailLoaded(MyShapeInfoBean shapeInfoBean) {
         // Replaces the list with the shared phones of entry 0 of the reloaded result.
-        shareAdapter.h0(shapeInfoBean.getDatas().get(0).getBeSharedPhone());
+        shareAdapter.setList(shapeInfoBean.getDatas().get(0).getBeSharedPhone());
         shareAdapter.notifyDataSetChanged();
     }
 
@@ -194,7 +194,7 @@ public class ShareShapeActivity extends BaseActivity implements  View.OnClickLis
     @Override
     public void onDeleteError(String errMessage) {
         // Passes null to h0 before leaving the page.
-        shareAdapter.h0(null);
+        shareAdapter.setList(null);
         shareAdapter.notifyDataSetChanged();
         //关闭页面
         closeActivity();
@@ -208,7 +208,7 @@ public class ShareShapeActivity extends BaseActivity implements  View.OnClickLis
 
     //下拉刷新
     @Override
-    public void k1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //将页码定位到第一页
         pageNum=1;
         presenter.requestShapeInfo("share",String.valueOf(shapeInfo.getDatas().get(0).getId()),"","",userId,tenantId,roleId,phone,pageSize,pageNum);
@@ -216,7 +216,7 @@ public class ShareShapeActivity extends BaseActivity implements  View.OnClickLis
 
     //上拉加载下一页
     @Override
-    public void o0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         presenter.requestShapeInfo("share",String.valueOf(shapeInfo.getDatas().get(0).getId()),"","",userId,tenantId,roleId,phone,pageSize,pageNum);
     }

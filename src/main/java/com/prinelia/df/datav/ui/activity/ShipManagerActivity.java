@@ -32,13 +32,13 @@ import com.prinelia.df.datav.ui.adapt.XGridSpacingItemDecoration;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
 import com.prinelia.df.datav.ui.customview.ShipInfoTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> implements MyShapeView, View.OnClickListener, d_2, b {
+public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> implements MyShapeView, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     private SmartRefreshLayout shipRefresh;
     private RecyclerView shipRecycler;
     private SmartRefreshLayout fleetRefresh;
@@ -70,13 +70,13 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
         switch (currentTab){
             case 0:
                 if (isRefresh) {
-                    shipRefresh.d();
+                    shipRefresh.resetNoMoreData();
                 }
                 presenter.loadShips(isRefresh);
                 break;
             case 1:
                 if (isRefresh){
-                    fleetRefresh.d();
+                    fleetRefresh.resetNoMoreData();
                 }
                 presenter.loadFleets(isRefresh);
         }
@@ -87,16 +87,16 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
         if (isRefresh){
             // The refresh path uses getDatas() without a null check. Only the append path below
             // checks it.
-            shipAdapter.h0(myShapeInfo.getDatas());
-            shipRefresh.e();
+            shipAdapter.setList(myShapeInfo.getDatas());
+            shipRefresh.finishRefresh();
         } else {
-            shipAdapter.i(myShapeInfo.getDatas());
+            shipAdapter.addData(myShapeInfo.getDatas());
             // A page of 10 or more items takes the a() branch. A shorter or null page takes x(),
             // so 7 items go to x() and 10 go to a().
             if (myShapeInfo.getDatas() != null && myShapeInfo.getDatas().size() >= 10){
-                shipRefresh.a();
+                shipRefresh.finishLoadMore();
             } else {
-                shipRefresh.x();
+                shipRefresh.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -107,8 +107,8 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
         // Null check covers an error arriving before initParams. Only the fleet layout is touched
         // here, whatever type says.
         if (fleetRefresh != null) {
-            fleetRefresh.e();
-            fleetRefresh.a();
+            fleetRefresh.finishRefresh();
+            fleetRefresh.finishLoadMore();
         }
         CustomToast.showToastWithDuration(this, throwable.getMessage(), Toast.LENGTH_LONG, "red");
     }
@@ -116,15 +116,15 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
     @Override
     public void showMyFleetInfo(boolean isRefresh, MyFleetInfoBean myFleetInfo) {
         if (isRefresh) {
-            fleetAdapter.h0(myFleetInfo.getDatas());
-            fleetRefresh.e();
+            fleetAdapter.setList(myFleetInfo.getDatas());
+            fleetRefresh.finishRefresh();
         } else {
-            fleetAdapter.i(myFleetInfo.getDatas());
+            fleetAdapter.addData(myFleetInfo.getDatas());
             // Same threshold as the ship list: 10 or more items call a(), fewer or null call x().
             if (myFleetInfo.getDatas() != null && myFleetInfo.getDatas().size() >= 10) {
-                fleetRefresh.a();
+                fleetRefresh.finishLoadMore();
             } else {
-                fleetRefresh.x();
+                fleetRefresh.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -145,10 +145,10 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
     public void initListeners() {
         findViewById(R.id.iv_back).setOnClickListener(this);
         publishFleetButton.setOnClickListener(this);
-        shipRefresh.f(this);
-        shipRefresh.j(this);
-        fleetRefresh.f(this);
-        fleetRefresh.j(this);
+        shipRefresh.setOnRefreshListener(this);
+        shipRefresh.setOnLoadMoreListener(this);
+        fleetRefresh.setOnRefreshListener(this);
+        fleetRefresh.setOnLoadMoreListener(this);
         tabLayout.setShipInfoTabLayoutListener(new ShipInfoTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position) {
@@ -165,14 +165,14 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
                         shipRefresh.setVisibility(View.VISIBLE);
                         fleetRefresh.setVisibility(View.GONE);
                         publishFleetButton.setVisibility(View.GONE);
-                        shipRefresh.c();
+                        shipRefresh.autoRefresh();
                         break;
                     case 1:
                         shipRefresh.setVisibility(View.GONE);
                         fleetRefresh.setVisibility(View.VISIBLE);
                         // The publish-fleet button is visible only on the fleet tab.
                         publishFleetButton.setVisibility(View.VISIBLE);
-                        fleetRefresh.c();
+                        fleetRefresh.autoRefresh();
                         break;
                 }
             }
@@ -242,8 +242,8 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
         });
 
         // Inflated with a null parent, so the layout's root layout params are not applied.
-        shipAdapter.c0(LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null));
-        fleetAdapter.c0(LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null));
+        shipAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null));
+        fleetAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null));
     }
 
     @Override
@@ -264,12 +264,12 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
     }
 
     @Override
-    public void k1(@NonNull @NotNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         refreshCurrentTab(true);
     }
 
     @Override
-    public void o0(@NonNull @NotNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
         refreshCurrentTab(false);
     }
 
@@ -325,7 +325,7 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
         // On the fleet tab, every resume reloads fleets from the start. Because onActivityResult
         // runs before onResume, coming back from request 39 or 40 triggers two refreshes.
         if (presenter != null && currentTab == 1){
-            fleetRefresh.d();
+            fleetRefresh.resetNoMoreData();
             presenter.loadFleets(true);
         }
     }

@@ -28,7 +28,7 @@ import com.prinelia.df.datav.view.ShipDetailView;
 import com.prinelia.df.datav.presenter.ShipInfoPresenter;
 import com.prinelia.df.datav.ui.adapt.ShipRegisterFragmentAdapter;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 import com.prinelia.df.datav.ui.customview.CommonDialog.CommonDialogListener;
 import com.prinelia.df.datav.ui.customview.ShipInfoTabLayout;
@@ -36,8 +36,8 @@ import com.prinelia.df.datav.ui.fragment.shipregister.ShipInfoFragment;
 import com.prinelia.df.datav.ui.fragment.shipregister.ShipMoreInfoFragment;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import d.k.a.a;
-import d.k.a.k;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,6 +51,8 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 @RuntimePermissions
 public class ShipRegisterInfoActivity extends BaseMVPActivity<ShipInfoPresenter> implements ShipDetailView, View.OnClickListener {
@@ -230,17 +232,17 @@ public class ShipRegisterInfoActivity extends BaseMVPActivity<ShipInfoPresenter>
     private void openImagePicker(int requestCode, int MaxSelection) {
         // requestCode is passed through so that onActivityResult can recognise the returned
         // selection.
-        k creator = a.c(this).a(d.k.a.b.ofImage());
-        creator.h(true);
-        creator.a(true);
-        creator.b(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker"));
-        creator.c(true);
-        creator.f(MaxSelection);
-        creator.g(1);
-        creator.j(0.8f);
-        creator.i(R.style.Matisse_Zhihu);
-        creator.e(new d.k.a.l.b.a());
-        creator.d(requestCode);
+        SelectionCreator creator = Matisse.from(this).choose(MimeType.ofImage());
+        creator.showSingleMediaType(true);
+        creator.capture(true);
+        creator.captureStrategy(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker"));
+        creator.countable(true);
+        creator.maxSelectable(MaxSelection);
+        creator.restrictOrientation(1);
+        creator.thumbnailScale(0.8f);
+        creator.theme(R.style.Matisse_Zhihu);
+        creator.imageEngine(new GlideEngine());
+        creator.forResult(requestCode);
     }
 
     @Override
@@ -250,7 +252,7 @@ public class ShipRegisterInfoActivity extends BaseMVPActivity<ShipInfoPresenter>
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The generated dispatcher routes the result to pickImages or the denied and never-ask
         // handlers. Without this call, none of them run.
-        ShipRegisterInfoActivityPermissionsDispatcher.onRequestPermissionsResult(ShipRegisterInfoActivity.this, requestCode, grantResults);
+        ShipRegisterInfoPermissions.handlePermissionResult(ShipRegisterInfoActivity.this, requestCode, grantResults);
     }
 
     @Override
@@ -271,7 +273,7 @@ public class ShipRegisterInfoActivity extends BaseMVPActivity<ShipInfoPresenter>
         // asked for it.
         requestCode = pickerType;
         // Only the count of imageUrls is used, to work out how many more images may be picked.
-        ShipRegisterInfoActivityPermissionsDispatcher.pickImagesWithPermissionCheck(ShipRegisterInfoActivity.this, maxSize,
+        ShipRegisterInfoPermissions.requestCameraAndStoragePermission(ShipRegisterInfoActivity.this, maxSize,
                 imageUrls.size());
     }
 
@@ -282,7 +284,7 @@ public class ShipRegisterInfoActivity extends BaseMVPActivity<ShipInfoPresenter>
         if (resultCode == RESULT_OK && data != null) {
             //获取选中的图片
             if (requestCode == this.requestCode) {
-                List<Uri> imageResultUri = a.f(data);
+                List<Uri> imageResultUri = Matisse.obtainResult(data);
                 ArrayList<String> imageResult = new ArrayList<>();
                 if (imageResultUri != null && imageResultUri.size() > 0) {
                     for (int i = 0; i < imageResultUri.size(); i++) {

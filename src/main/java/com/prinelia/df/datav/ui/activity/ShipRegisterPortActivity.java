@@ -22,6 +22,7 @@ import com.prinelia.df.datav.model.entity.ShipRegistryBean;
 import com.prinelia.df.datav.ui.adapt.ShipRegisterPortAdapter;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
 import com.prinelia.df.datav.ui.fragment.shipregister.SearchShipRegisterPortFragment;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lets the user choose a port of registry, either from the full list or from the search fragment.
@@ -70,12 +71,12 @@ public class ShipRegisterPortActivity extends BaseMVPActivity<ShipRegistryPresen
 
     @Override
     public void initListeners() {
-        portAdapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        portAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter adapter, @NonNull @org.jetbrains.annotations.NotNull View view, int position) {
+            public void onItemClick(@NonNull @org.jetbrains.annotations.NotNull BaseQuickAdapter adapter, @NonNull @org.jetbrains.annotations.NotNull View view, int position) {
                 // The row item is cast to DatasBean because showShipRegistry fills the adapter
                 // with bean.getDatas().
-                ShipRegistryBean.DatasBean bean = (ShipRegistryBean.DatasBean) adapter.A().get(position);
+                ShipRegistryBean.DatasBean bean = (ShipRegistryBean.DatasBean) adapter.getData().get(position);
                 Intent intent = new Intent();
                 // These keys match the ones in setupSearchFragment, so the caller reads the same
                 // result whichever path picked the port.
@@ -165,7 +166,7 @@ public class ShipRegisterPortActivity extends BaseMVPActivity<ShipRegistryPresen
     public void showShipRegistry(ShipRegistryBean bean) {
         // Both views get the same list, so the search fragment filters exactly the ports loaded
         // here.
-        portAdapter.h0(bean.getDatas());
+        portAdapter.setList(bean.getDatas());
         searchFragment.showPorts(bean.getDatas());
     }
 

@@ -19,6 +19,9 @@ import com.prinelia.df.datav.view.BaseView;
 
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Filter screen for empty ships, with an unloading place and a date. It is prefilled from the
@@ -31,7 +34,7 @@ public class ShipSelectInfoActivity extends BaseMVPActivity<DefaultPresenter> im
     private SelectInfoView dateView;
     private TextView selectButton;
     private TextView clearButton;
-    private d.b.a.k.c_2 datePicker;
+    private TimePickerView datePicker;
     
     @Override
     protected DefaultPresenter createPresenter() {
@@ -122,7 +125,7 @@ public class ShipSelectInfoActivity extends BaseMVPActivity<DefaultPresenter> im
                 }
                 break;
             case R.id.siv_no_load_date:
-                datePicker.v(view);
+                datePicker.show(view);
                 break;
             case R.id.tv_select:
                 // 目的地，日期
@@ -172,9 +175,9 @@ public class ShipSelectInfoActivity extends BaseMVPActivity<DefaultPresenter> im
             calendar.set(Integer.parseInt(dateView.getTextValue().split("-")[0]), Integer.parseInt(dateView.getTextValue().split("-")[1]) - 1, Integer.parseInt(dateView.getTextValue().split("-")[2]));
         }
         // 时间选择
-        d.b.a.g.b datePickerBuilder = new d.b.a.g.b(this, new d.b.a.i.g_2() {
+        TimePickerBuilder datePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (v.getId() == R.id.siv_no_load_date) {
                     String time = DateUtils.formatDate(date.getTime());
                     dateView.setSelectText(time);
@@ -184,27 +187,27 @@ public class ShipSelectInfoActivity extends BaseMVPActivity<DefaultPresenter> im
                 }
             }
         });
-        datePickerBuilder.t(new boolean[]{true, true, true, false, false, false});
+        datePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
         // 设置取消和确认的文字
-        datePickerBuilder.g("取消");
-        datePickerBuilder.o("确定");
-        datePickerBuilder.h(16);
-        datePickerBuilder.m(16);
-        datePickerBuilder.r(20);
-        datePickerBuilder.s("");
-        datePickerBuilder.k(false);
-        datePickerBuilder.c(false);
-        datePickerBuilder.q(Color.BLACK);
-        datePickerBuilder.n(0xFF1890FF);
-        datePickerBuilder.f(Color.BLACK);
-        datePickerBuilder.p(Color.WHITE);
-        datePickerBuilder.e(Color.WHITE);
+        datePickerBuilder.setCancelText("取消");
+        datePickerBuilder.setSubmitText("确定");
+        datePickerBuilder.setContentTextSize(16);
+        datePickerBuilder.setSubCalSize(16);
+        datePickerBuilder.setTitleSize(20);
+        datePickerBuilder.setTitleText("");
+        datePickerBuilder.setOutSideCancelable(false);
+        datePickerBuilder.isCyclic(false);
+        datePickerBuilder.setTitleColor(Color.BLACK);
+        datePickerBuilder.setSubmitColor(0xFF1890FF);
+        datePickerBuilder.setCancelColor(Color.BLACK);
+        datePickerBuilder.setTitleBgColor(Color.WHITE);
+        datePickerBuilder.setBgColor(Color.WHITE);
         // 滚轮选中时间
-        datePickerBuilder.i(calendar);
-        datePickerBuilder.j("年", "月", "日", "时", "分", "秒");
-        datePickerBuilder.b(false);
-        datePickerBuilder.d(false);
-        datePicker = datePickerBuilder.a();
+        datePickerBuilder.setDate(calendar);
+        datePickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        datePickerBuilder.isCenterLabel(false);
+        datePickerBuilder.isDialog(false);
+        datePicker = datePickerBuilder.build();
     }
 
     /**

@@ -19,7 +19,7 @@ import com.prinelia.df.datav.model.util.CustomToast;
 import com.prinelia.df.datav.model.util.DateUtils;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 import com.prinelia.df.datav.ui.customview.TextInfoView;
 

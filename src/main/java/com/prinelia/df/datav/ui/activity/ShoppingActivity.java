@@ -27,9 +27,9 @@ import com.prinelia.df.datav.model.util.CacheCleaner;
 import com.prinelia.df.datav.ui.common.ApiUrls;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 
-import d.i.a.f.a;
+import com.lzy.okgo.cookie.CookieJarImpl;
 
-import g.n;
+import okhttp3.Cookie;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,16 +81,16 @@ public class ShoppingActivity extends BaseActivity {
             });
         }
         cookieManager.setAcceptCookie(true);
-        a myCookieJar = new a(new CacheCleaner(ActivityStackManager.getInstance().getContext()));
+        CookieJarImpl myCookieJar = new CookieJarImpl(new CacheCleaner(ActivityStackManager.getInstance().getContext()));
         // The last cookie in the stored list is handed to the WebView for the login URL.
-        List<n> cookies = myCookieJar.c().c();
+        List<Cookie> cookies = myCookieJar.getCookieStore().getAllCookie();
         // With no stored cookie it returns early: no WebViewClient is set and no page loads.
         if (cookies.size() == 0) {
             Log.e("init", "Cookie为空");
             return;
         }
-        n cookie = cookies.get(cookies.size() - 1);
-        String value = cookie.j() + "=" + cookie.o();
+        Cookie cookie = cookies.get(cookies.size() - 1);
+        String value = cookie.name() + "=" + cookie.value();
         cookieManager.setCookie(ApiUrls.apiBaseUrl + "portal/maile/login", value);
 
         if (Build.VERSION.SDK_INT < 21) {

@@ -42,7 +42,7 @@ public class SpaceImageDetailActivity extends BaseActivity {
         imageView = findViewById(R.id.at_space_image);
 
         immersionBar2 = ImmersionBar.with(this);
-        immersionBar2.C();
+        immersionBar2.init();
 
         images = (ArrayList<String>) getIntent().getSerializableExtra("images");
         position = getIntent().getIntExtra("position", 0);

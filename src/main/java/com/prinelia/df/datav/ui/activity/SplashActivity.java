@@ -18,7 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
-import com.prinelia.df.datav.model.util.ColorClickableSpan;
+import com.prinelia.df.datav.ui.customview.ColoredClickSpan;
 import com.prinelia.df.datav.model.util.ConfirmDialog;
 import com.prinelia.df.datav.ui.activity.shipper.ShipperMainActivity;
 import com.prinelia.df.datav.ui.common.BaseActivity;
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity {
             if (index <= -1)
                 break;
             i = index + key;
-            ss.setSpan(new ColorClickableSpan(
+            ss.setSpan(new ColoredClickSpan(
                     getResources().getColor(R.color.blue),
                     getResources().getColor(R.color.blue),
                     getResources().getColor(R.color.white),
@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity {
             if (index <= -1)
                 break;
             i = index + key;
-            ss.setSpan(new ColorClickableSpan(
+            ss.setSpan(new ColoredClickSpan(
                     getResources().getColor(R.color.blue),
                     getResources().getColor(R.color.blue),
                     getResources().getColor(R.color.white),
@@ -147,7 +147,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         ImmersionBar immersionBar2 = ImmersionBar.with(this);
-        immersionBar2.C();
+        immersionBar2.init();
 
         super.onCreate(savedInstanceState);
 

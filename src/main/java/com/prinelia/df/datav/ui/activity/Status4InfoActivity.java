@@ -26,7 +26,7 @@ import com.prinelia.df.datav.view.Status4View;
 import com.prinelia.df.datav.presenter.Status4Presenter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 
 /**
  * Shows one ship's status on a static map with a single marker. Field views are filled only by

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * <p> vip购买页面 </>
@@ -72,9 +74,9 @@ public class VipBuyActivity extends BaseMVPActivity<ProductConfigPresenter> impl
 
     @Override
     protected void initImmersionBar() {
-        com.gyf.immersionbar.h_2.Z(this,findViewById(R.id.cl_titlebar));
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this,findViewById(R.id.cl_titlebar));
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     @Override
@@ -133,9 +135,9 @@ public class VipBuyActivity extends BaseMVPActivity<ProductConfigPresenter> impl
         priceRecycler.addItemDecoration(new GridSpacingItemDecoration(3, 7, true));
         priceAdapter = new VipPriceAdapt(this, priceList);
         priceRecycler.setAdapter(priceAdapter);
-        priceAdapter.m0(new com.chad.library.adapter.base.d.d_2() {
+        priceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Only the adapter's selectedIndex changes on tap. tv_pay reads it back to pick
                 // the product to pay for.
                 priceAdapter.setSelectedIndex(position);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.WayBillDetailBean;
 import com.prinelia.df.datav.model.util.CustomToast;
@@ -26,6 +26,8 @@ import com.prinelia.df.datav.ui.common.BaseMVPActivity;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * <p> 确认货单 </p>
@@ -143,8 +145,8 @@ public class WayBIllUpActivity extends BaseMVPActivity<WayBillPresenter2> implem
             tvTon.setText(data.getSettleTonnage());
         }
 
-        com.bumptech.glide.b.w(this).s(loadingPic).a(com.bumptech.glide.o.f_2.i0(new y(StringUtils.dp2px(WayBIllUpActivity.this, 6.0F)))).t0(ivLoadingImg);
-        com.bumptech.glide.b.w(this).s(unloadingPic).h(R.mipmap.zanwuxiehuo_icon).a(com.bumptech.glide.o.f_2.i0(new y(StringUtils.dp2px(WayBIllUpActivity.this, 6.0F)))).t0(ivUnloadImg);
+        Glide.with(this).load(loadingPic).apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(WayBIllUpActivity.this, 6.0F)))).into(ivLoadingImg);
+        Glide.with(this).load(unloadingPic).error(R.mipmap.zanwuxiehuo_icon).apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(WayBIllUpActivity.this, 6.0F)))).into(ivUnloadImg);
 
         // On success, the dialog from initObserver ends here.
         dismissProgressDialog();

@@ -22,7 +22,7 @@ public class AccountRecordAdapter extends BaseQuickAdapter<AccountRecordBean, Ba
      * 1充值，2提现，3入账，4支付，5调账收入，6调账支出，其余为未知
      */
     @Override
-    protected void s(@NonNull BaseViewHolder helper, AccountRecordBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, AccountRecordBean item) {
         Integer type = item.getType();
         String typeName = "未知";
         // type is an Integer, so a null type throws NullPointerException when the switch unboxes
@@ -50,13 +50,13 @@ public class AccountRecordAdapter extends BaseQuickAdapter<AccountRecordBean, Ba
 
         // A null amount throws when contains is called below.
         String money = item.getAmount();
-        helper.g(R.id.tvTime, DateUtils.formatWithPattern(item.getTime(), "yyyy/MM/dd HH:mm"));
-        helper.g(R.id.tvType, typeName);
+        helper.setText(R.id.tvTime, DateUtils.formatWithPattern(item.getTime(), "yyyy/MM/dd HH:mm"));
+        helper.setText(R.id.tvType, typeName);
         // An amount containing a minus keeps it as is, and any other amount gets a plus, so
         // "12.50" shows as "+12.50".
-        helper.g(R.id.tvMoney, money.contains("-") ? money : ("+" + money));
-        helper.h(R.id.tvMoney, z().getResources().getColor(money.contains("-") ? R.color.black_13 : R.color.colorTopUp));
+        helper.setText(R.id.tvMoney, money.contains("-") ? money : ("+" + money));
+        helper.setTextColor(R.id.tvMoney, getContext().getResources().getColor(money.contains("-") ? R.color.black_13 : R.color.colorTopUp));
         // The flag is false only for top-up (1) and payment (4).
-        helper.e(R.id.ivRight, type != 1 && type != 4);
+        helper.setGone(R.id.ivRight, type != 1 && type != 4);
     }
 }

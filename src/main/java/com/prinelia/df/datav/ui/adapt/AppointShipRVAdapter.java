@@ -17,20 +17,20 @@ public class AppointShipRVAdapter<E extends BaseSelectShipRVBean> extends Select
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder helper, E item) {
+    protected void convert(@NotNull BaseViewHolder helper, E item) {
         // Layout positions start at 0, so the first row reads "1." followed by the name.
         int pos = helper.getLayoutPosition() + 1;
-        helper.g(R.id.tv_ship_name, pos + "." + item.getSelectRVName());
+        helper.setText(R.id.tv_ship_name, pos + "." + item.getSelectRVName());
         // Only DatasBean items have user info and a stored tonnage. The tonnage is restored before
         // this bind adds its watcher, so restoring it never reaches that watcher.
         if (item instanceof SelectShipXBean.DatasBean) {
             SelectShipXBean.DatasBean datasBean = (SelectShipXBean.DatasBean) item;
-            helper.g(R.id.tv_user_info, datasBean.getEncryptName() + " " +
+            helper.setText(R.id.tv_user_info, datasBean.getEncryptName() + " " +
                     datasBean.getEncryptPhone());
-            ((EditText) helper.b(R.id.et_ship_ton)).setText(datasBean.getAssignTonnage());
+            ((EditText) helper.getViewOrNull(R.id.et_ship_ton)).setText(datasBean.getAssignTonnage());
         }
 
-        ((EditText) helper.b(R.id.et_ship_ton)).addTextChangedListener(new ThreeDecimalWatcher() {
+        ((EditText) helper.getViewOrNull(R.id.et_ship_ton)).addTextChangedListener(new ThreeDecimalWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // ThreeDecimalWatcher's own handling runs before the text is read and stored back

@@ -3,7 +3,7 @@ package com.prinelia.df.datav.ui.adapt;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinelia.df.datav.R;
@@ -17,21 +17,21 @@ public class AttachmentSelectAdapt extends BaseQuickAdapter<String, BaseViewHold
     public AttachmentSelectAdapt(int deleteMode) {
         super(R.layout.item_attachment_select);
         this.deleteMode = deleteMode;
-        g(R.id.iv_x);
+        addChildClickViewIds(R.id.iv_x);
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder helper, String item) {
-        ImageView imageView = (ImageView) helper.a(R.id.iv_pic);
-        ((i_2) com.bumptech.glide.b.u(z())
-                .s(item)
-                .S(R.mipmap.zw2)).t0(imageView);
+    protected void convert(@NotNull BaseViewHolder helper, String item) {
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_pic);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(getContext())
+                .load(item)
+                .placeholder(R.mipmap.zw2)).into(imageView);
 
         // Only 0 hides the delete icon. Every other deleteMode value shows it, not just 1.
         if (deleteMode == 0) {
-            helper.a(R.id.iv_x).setVisibility(View.GONE);
+            helper.getView(R.id.iv_x).setVisibility(View.GONE);
         } else {
-            helper.a(R.id.iv_x).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_x).setVisibility(View.VISIBLE);
         }
     }
 

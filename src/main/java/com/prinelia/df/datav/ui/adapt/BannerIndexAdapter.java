@@ -2,7 +2,7 @@ package com.prinelia.df.datav.ui.adapt;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.BannerData;
 import com.zhpan.bannerview.BaseBannerAdapter;
@@ -10,17 +10,17 @@ import com.zhpan.bannerview.BaseViewHolder;
 
 public class BannerIndexAdapter extends BaseBannerAdapter<BannerData> {
     @Override
-    protected void g(BaseViewHolder<BannerData> holder, BannerData data, int position, int pageSize) {
+    protected void bindData(BaseViewHolder<BannerData> holder, BannerData data, int position, int pageSize) {
         // A null banner is not skipped: Glide is still given an empty string as its source.
-        ImageView imageView = (ImageView) holder.a(R.id.banner_image);
-        ((i_2) com.bumptech.glide.b.v(imageView)
-                .s(data != null ? data.getUrl() : "")
-                .S(R.mipmap.zw2))
-                .t0(imageView);
+        ImageView imageView = (ImageView) holder.findViewById(R.id.banner_image);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(imageView)
+                .load(data != null ? data.getUrl() : "")
+                .placeholder(R.mipmap.zw2))
+                .into(imageView);
     }
 
     @Override
-    public int j(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_banner_index;
     }
 }

@@ -25,12 +25,12 @@ public class BillAdapter extends BaseQuickAdapter<BillBean.DatasBean, BaseViewHo
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder helper, BillBean.DatasBean item) {
-        TextView tvTime = (TextView) helper.a(R.id.tv_time);
-        TextView tvNum = (TextView) helper.a(R.id.tv_num);
-        TextView tvTitle = (TextView) helper.a(R.id.tv_title);
-        TextView tvContent = (TextView) helper.a(R.id.tv_content);
-        TextView tvContentHint = (TextView) helper.a(R.id.tv_content_hint);
+    protected void convert(@NotNull BaseViewHolder helper, BillBean.DatasBean item) {
+        TextView tvTime = (TextView) helper.getView(R.id.tv_time);
+        TextView tvNum = (TextView) helper.getView(R.id.tv_num);
+        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
+        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
+        TextView tvContentHint = (TextView) helper.getView(R.id.tv_content_hint);
         if (item.getPayOrderNum() != null && !TextUtils.isEmpty(item.getPayOrderNum())) {
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText("结算单号" + item.getPayOrderNum());
@@ -67,7 +67,7 @@ public class BillAdapter extends BaseQuickAdapter<BillBean.DatasBean, BaseViewHo
                 tvContent.setVisibility(View.GONE);
                 // The bonus line shows only when givingCredits is non-empty.
                 tvContentHint.setVisibility(TextUtils.isEmpty(item.getGivingCredits()) ? View.GONE : View.VISIBLE);
-                helper.g(R.id.tv_content_hint, "已额外赠送" + item.getGivingCredits() + "金币");
+                helper.setText(R.id.tv_content_hint, "已额外赠送" + item.getGivingCredits() + "金币");
                 break;
             case 20:
                 tvNum.setTextColor(Color.parseColor("#DE000000"));
@@ -80,7 +80,7 @@ public class BillAdapter extends BaseQuickAdapter<BillBean.DatasBean, BaseViewHo
                 tvNum.setText("+" + item.getCount());
                 tvContent.setVisibility(View.GONE);
                 tvContentHint.setVisibility(TextUtils.isEmpty(item.getGivingCredits()) ? View.GONE : View.VISIBLE);
-                helper.g(R.id.tv_content_hint, "已额外赠送" + item.getGivingCredits() + "金币");
+                helper.setText(R.id.tv_content_hint, "已额外赠送" + item.getGivingCredits() + "金币");
                 break;
             case 50:
                 tvNum.setTextColor(Color.parseColor("#DE000000"));
@@ -88,7 +88,7 @@ public class BillAdapter extends BaseQuickAdapter<BillBean.DatasBean, BaseViewHo
                 tvContent.setVisibility(View.VISIBLE);
                 tvContent.setText("结算单号：" + item.getPayOrderNum());
                 tvContentHint.setVisibility(TextUtils.isEmpty(item.getDiscount()) ? View.GONE : View.VISIBLE);
-                helper.g(R.id.tv_content_hint, item.getDescription());
+                helper.setText(R.id.tv_content_hint, item.getDescription());
                 break;
         }
     }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.CalendarListBean;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class CaptureAdapt extends BaseQuickAdapter<CalendarListBean.DatasBean, B
 
 
     @Override
-    protected void s(@NotNull BaseViewHolder helper, CalendarListBean.DatasBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, CalendarListBean.DatasBean item) {
 
         int position = helper.getLayoutPosition();
 
@@ -53,10 +53,10 @@ public class CaptureAdapt extends BaseQuickAdapter<CalendarListBean.DatasBean, B
         if (item.isToday()) {
             todayPosition = position;
         }
-        ImageView ivHave = (ImageView) helper.a(R.id.iv_have);
-        RelativeLayout rel = (RelativeLayout) helper.a(R.id.rl_capture_item);
-        TextView tvDay = (TextView) helper.a(R.id.tv_day);
-        TextView tvMonth = (TextView) helper.a(R.id.tv_month);
+        ImageView ivHave = (ImageView) helper.getView(R.id.iv_have);
+        RelativeLayout rel = (RelativeLayout) helper.getView(R.id.rl_capture_item);
+        TextView tvDay = (TextView) helper.getView(R.id.tv_day);
+        TextView tvMonth = (TextView) helper.getView(R.id.tv_month);
 
         tvDay.setText("" + item.getDate());
         if (item != null && item.getMonth() != null) {

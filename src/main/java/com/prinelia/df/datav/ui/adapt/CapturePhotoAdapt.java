@@ -24,9 +24,9 @@ public class CapturePhotoAdapt extends BaseQuickAdapter<List<CalendarDateInfoBea
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder helper, List<CalendarDateInfoBean.DatasBean2> item) {
-        TextView tvTime = (TextView) helper.a(R.id.tv_time);
-        GridView view = (NoScrollGridView) helper.a(R.id.gridview);
+    protected void convert(@NotNull BaseViewHolder helper, List<CalendarDateInfoBean.DatasBean2> item) {
+        TextView tvTime = (TextView) helper.getView(R.id.tv_time);
+        GridView view = (NoScrollGridView) helper.getView(R.id.gridview);
 
         // A null list hides the grid but leaves tvTime showing whatever it held before.
         if (item == null) {

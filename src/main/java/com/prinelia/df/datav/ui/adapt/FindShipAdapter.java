@@ -15,11 +15,11 @@ import com.prinelia.df.datav.ui.activity.ShipSourceInfoActivity;
 import org.jetbrains.annotations.NotNull;
 
 public class FindShipAdapter extends BaseQuickAdapter<FindShipBean.DatasBean, BaseViewHolder>
-        implements com.chad.library.adapter.base.d.b {
+        implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public FindShipAdapter() {
         super(R.layout.item_find_ship);
-        j0(this);
-        g(R.id.tv_ship_info);
+        setOnItemChildClickListener(this);
+        addChildClickViewIds(R.id.tv_ship_info);
     }
 
     /**
@@ -27,42 +27,42 @@ public class FindShipAdapter extends BaseQuickAdapter<FindShipBean.DatasBean, Ba
      * the tapped position.
      */
     @Override
-    public void d(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+    public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
         int id = view.getId();
         if (id == R.id.tv_ship_info) {//船源详情
-            ShipSourceInfoActivity.launch(z(), (FindShipBean.DatasBean) adapter.A().get(position));
+            ShipSourceInfoActivity.launch(getContext(), (FindShipBean.DatasBean) adapter.getData().get(position));
         }
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder helper, FindShipBean.DatasBean item) {
-        helper.g(R.id.tv_ship_name, item.getTransportNumber());
+    protected void convert(@NotNull BaseViewHolder helper, FindShipBean.DatasBean item) {
+        helper.setText(R.id.tv_ship_name, item.getTransportNumber());
         // The tonnage number is wrapped in HTML to show in red (#fe4e5b), followed by "吨".
-        helper.g(R.id.tv_ship_ton, Html.fromHtml("<font color=\"#fe4e5b\">" + item.getLoadingTons() + "</font>" + "吨"));
-        helper.g(R.id.tv_ship_no_load_place, "空载地：" + item.getShipPortName());
+        helper.setText(R.id.tv_ship_ton, Html.fromHtml("<font color=\"#fe4e5b\">" + item.getLoadingTons() + "</font>" + "吨"));
+        helper.setText(R.id.tv_ship_no_load_place, "空载地：" + item.getShipPortName());
         // The free date is followed by "±" and floatingDays, for example "±3".
-        helper.g(R.id.tv_ship_no_load_date, "空载日期：" + DateUtils.formatDate(item.getFreeDate()) + "±" + item.getFloatingDays());
+        helper.setText(R.id.tv_ship_no_load_date, "空载日期：" + DateUtils.formatDate(item.getFreeDate()) + "±" + item.getFloatingDays());
         // Each flag is the inverse of its field == 1 test: 1 passes false, and any other value
         // passes true.
         if (item.getIsVip() == 1) {
-            helper.e(R.id.tv_ship_vip, false);
+            helper.setGone(R.id.tv_ship_vip, false);
         } else {
-            helper.e(R.id.tv_ship_vip, true);
+            helper.setGone(R.id.tv_ship_vip, true);
         }
         if (item.getCameraIsNull() == 1) {//摄像头
-            helper.e(R.id.tv_ship_monitor, false);
+            helper.setGone(R.id.tv_ship_monitor, false);
         } else {
-            helper.e(R.id.tv_ship_monitor, true);
+            helper.setGone(R.id.tv_ship_monitor, true);
         }
         if (item.getGpsIsNull() == 1) {//GPS
-            helper.e(R.id.tv_ship_gps, false);
+            helper.setGone(R.id.tv_ship_gps, false);
         } else {
-            helper.e(R.id.tv_ship_gps, true);
+            helper.setGone(R.id.tv_ship_gps, true);
         }
         if (item.getCompleteState() == 1) {//信息完整
-            helper.e(R.id.tv_ship_info_complete, false);
+            helper.setGone(R.id.tv_ship_info_complete, false);
         } else {
-            helper.e(R.id.tv_ship_info_complete, true);
+            helper.setGone(R.id.tv_ship_info_complete, true);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.prinelia.df.datav.ui.adapt;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinelia.df.datav.R;
@@ -23,16 +23,16 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, BaseView
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder holder, GoodsBean.DatasBean orderItem) {
-        TextView tvGoodsName = holder.a(R.id.tv_goods_name);
-        TextView tvGoodsFrom = holder.a(R.id.tv_goods_from);
-        TextView tvGoodsTo = holder.a(R.id.tv_goods_to);
-        TextView tvWeight = holder.a(R.id.tv_weight);
-        TextView tvUnit = holder.a(R.id.tv_unit);
-        TextView tvState = holder.a(R.id.tv_order_state);
-        TextView tvDate = holder.a(R.id.tv_date);
-        TextView tvNumber = holder.a(R.id.tv_number);
-        TextView tvOrderDetail = holder.a(R.id.tv_order_detail);
+    protected void convert(@NotNull BaseViewHolder holder, GoodsBean.DatasBean orderItem) {
+        TextView tvGoodsName = holder.getView(R.id.tv_goods_name);
+        TextView tvGoodsFrom = holder.getView(R.id.tv_goods_from);
+        TextView tvGoodsTo = holder.getView(R.id.tv_goods_to);
+        TextView tvWeight = holder.getView(R.id.tv_weight);
+        TextView tvUnit = holder.getView(R.id.tv_unit);
+        TextView tvState = holder.getView(R.id.tv_order_state);
+        TextView tvDate = holder.getView(R.id.tv_date);
+        TextView tvNumber = holder.getView(R.id.tv_number);
+        TextView tvOrderDetail = holder.getView(R.id.tv_order_detail);
 
         tvGoodsName.setText(orderItem.getGoodsName());
         tvGoodsFrom.setText(orderItem.getFromStation());
@@ -55,14 +55,14 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, BaseView
         tvDate.setText("装货开始日期：" + DateUtils.formatDate(Long.parseLong(orderItem.getStartDate())));
         // The literal string "null" is handled like a value that passes n.a, so only the label
         // prefix is shown.
-        if (n.a(orderItem.getOriginalOrderNum()) || "null".equals(orderItem.getOriginalOrderNum())) {
-            holder.g(R.id.tv_number, "货源编号：");
+        if (StringUtils.isEmpty(orderItem.getOriginalOrderNum()) || "null".equals(orderItem.getOriginalOrderNum())) {
+            holder.setText(R.id.tv_number, "货源编号：");
         } else {
-            holder.g(R.id.tv_number, "货源编号：" + orderItem.getOriginalOrderNum());
+            holder.setText(R.id.tv_number, "货源编号：" + orderItem.getOriginalOrderNum());
         }
 
         tvOrderDetail.setOnClickListener(v -> {
-            OrdersDetailActivity.open(z(), orderItem.getId(), "1");
+            OrdersDetailActivity.open(getContext(), orderItem.getId(), "1");
         });
     }
 }

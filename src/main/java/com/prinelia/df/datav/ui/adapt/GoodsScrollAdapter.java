@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinelia.df.datav.R;
@@ -29,8 +29,8 @@ public class GoodsScrollAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, Ba
     public int getItemCount() {
         // Below three entries the real size is used and nothing repeats; from three on the count
         // is Integer.MAX_VALUE and positions wrap through getItem.
-        if (3 > A().size()) {
-            return A().size();
+        if (3 > getData().size()) {
+            return getData().size();
         }
         return Integer.MAX_VALUE;
     }
@@ -39,22 +39,22 @@ public class GoodsScrollAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, Ba
     public int getItemViewType(int position) {
         // Positions wrap modulo H() plus the list size; a sum of zero or less falls back to 1 so %
         // never divides by zero.
-        return super.getItemViewType(position % (H() + A().size() <= 0 ? 1 : H() + A().size()));
+        return super.getItemViewType(position % (getHeaderLayoutCount() + getData().size() <= 0 ? 1 : getHeaderLayoutCount() + getData().size()));
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder holder, GoodsBean.DatasBean orderItem) {
-        TextView tv_goods_name = holder.a(R.id.tv_goods_name);
-        TextView tv_goods_from = holder.a(R.id.tv_goods_from);
-        TextView tv_goods_to = holder.a(R.id.tv_goods_to);
-        TextView tvWeight = holder.a(R.id.tv_weight);
-        TextView tvUnit = holder.a(R.id.tv_unit);
-        TextView tv_order_state = holder.a(R.id.tv_order_state);
-        TextView tv_date = holder.a(R.id.tv_date);
-        TextView tv_number = holder.a(R.id.tv_number);
-        TextView tvOrderDetail = holder.a(R.id.tv_order_detail);
-        TextView tvAssignType = holder.a(R.id.tv_type_assign);
-        TextView tvPublicType = holder.a(R.id.tv_type_public);
+    protected void convert(@NotNull BaseViewHolder holder, GoodsBean.DatasBean orderItem) {
+        TextView tv_goods_name = holder.getView(R.id.tv_goods_name);
+        TextView tv_goods_from = holder.getView(R.id.tv_goods_from);
+        TextView tv_goods_to = holder.getView(R.id.tv_goods_to);
+        TextView tvWeight = holder.getView(R.id.tv_weight);
+        TextView tvUnit = holder.getView(R.id.tv_unit);
+        TextView tv_order_state = holder.getView(R.id.tv_order_state);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        TextView tv_number = holder.getView(R.id.tv_number);
+        TextView tvOrderDetail = holder.getView(R.id.tv_order_detail);
+        TextView tvAssignType = holder.getView(R.id.tv_type_assign);
+        TextView tvPublicType = holder.getView(R.id.tv_type_public);
 
         tv_goods_name.setText(orderItem.getGoodsName());
         // isAssign 1 shows the assign tag and getWeight, any other value shows the public tag and
@@ -77,14 +77,14 @@ public class GoodsScrollAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, Ba
         tv_order_state.setText(orderItem.getStateStr());
         // getStartDate must hold a decimal long, or Long.parseLong throws.
         tv_date.setText("装货开始日期：" + DateUtils.formatDate(Long.parseLong(orderItem.getStartDate())));
-        if (n.a(orderItem.getOriginalOrderNum()) || "null".equals(orderItem.getOriginalOrderNum())) {
-            holder.g(R.id.tv_number, "货源编号：");
+        if (StringUtils.isEmpty(orderItem.getOriginalOrderNum()) || "null".equals(orderItem.getOriginalOrderNum())) {
+            holder.setText(R.id.tv_number, "货源编号：");
         } else {
-            holder.g(R.id.tv_number, "货源编号：" + orderItem.getOriginalOrderNum());
+            holder.setText(R.id.tv_number, "货源编号：" + orderItem.getOriginalOrderNum());
         }
 
         tvOrderDetail.setOnClickListener(v -> {
-            OrdersDetailActivity.open(z(), orderItem.getId(), "1");
+            OrdersDetailActivity.open(getContext(), orderItem.getId(), "1");
         });
     }
 
@@ -93,6 +93,6 @@ public class GoodsScrollAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, Ba
     public GoodsBean.DatasBean getItem(int position) {
         // Maps a virtual position onto the list: with 5 entries, position 12 gives 12 % 5 = 2. An
         // empty list makes % throw ArithmeticException.
-        return A().get(position % A().size());
+        return getData().get(position % getData().size());
     }
 }

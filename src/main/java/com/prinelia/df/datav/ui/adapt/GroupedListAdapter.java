@@ -20,58 +20,58 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
     protected ArrayList<GroupEntity> groups;
 
     @Override
-    public boolean y(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean z(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int r() {
+    public int getGroupCount() {
         // A null groups list counts as zero groups, so the callbacks below that index groups
         // directly have nothing to reach.
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int n(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // One row per group, not one per child: the whole children list goes into a single grid.
         return groups.get(groupPosition).getChildren() == null ? 0 : 1;
     }
 
     @Override
-    public int t(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_group;
     }
 
     @Override
-    public int p(int viewType) {
+    public int getFooterLayout(int viewType) {
         return R.layout.item_group;
     }
 
     @Override
-    public int k(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_capture_photo;
     }
 
     @Override
-    public void E(BaseViewHolder holder, int flatPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int flatPosition) {
     }
 
     @Override
-    public void F(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         GroupEntity groupEntity = groups.get(groupPosition);
-        ((TextView) holder.a(R.id.tv_time)).setText(groupEntity.getHeader());
+        ((TextView) holder.get(R.id.tv_time)).setText(groupEntity.getHeader());
     }
 
     @Override
-    public void D(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         List<CalendarDateInfoBean.DatasBean2> data = groups.get(groupPosition).getChildren();
-        TextView textView = holder.a(R.id.tv_time);
-        NoScrollGridView gridView = holder.a(R.id.gridview);
+        TextView textView = holder.get(R.id.tv_time);
+        NoScrollGridView gridView = holder.get(R.id.gridview);
         if (data == null) {
             gridView.setVisibility(View.GONE);
         } else {
@@ -80,7 +80,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
             // times 2, so 7 gives "14:00".
             textView.setText((data.get(0).getHours() * 2) + ":00");
 
-            PhotoGridAdapter adapter = new PhotoGridAdapter(d, data);
+            PhotoGridAdapter adapter = new PhotoGridAdapter(mContext, data);
             gridView.setAdapter(adapter);
         }
     }

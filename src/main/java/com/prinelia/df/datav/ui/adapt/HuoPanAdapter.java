@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.HistoryBean;
-import com.prinelia.df.datav.model.util.DateUtil;
+import com.prinelia.df.datav.model.util.DateUtils;
 
 import java.util.List;
 
@@ -25,15 +25,15 @@ public class HuoPanAdapter extends BaseQuickAdapter<HistoryBean.DatasBean, BaseV
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, HistoryBean.DatasBean item) {
-        TextView tv_name = (TextView) helper.a(R.id.tv_huopan_name);
-        TextView tv_split = (TextView) helper.a(R.id.tv_split);
-        TextView tv_total = (TextView) helper.a(R.id.tv_huopan_total);
-        TextView tv_transportNo = (TextView) helper.a(R.id.tv_transportNumber);
-        TextView tv_time_from = (TextView) helper.a(R.id.tv_time_from);
-        TextView tv_time_to = (TextView) helper.a(R.id.tv_time_to);
-        TextView tv_address_from = (TextView) helper.a(R.id.tv_address_from);
-        TextView tv_address_to = (TextView) helper.a(R.id.tv_address_to);
-        TextView tv_state = (TextView) helper.a(R.id.tv_state);
+        TextView tv_name = (TextView) helper.getView(R.id.tv_huopan_name);
+        TextView tv_split = (TextView) helper.getView(R.id.tv_split);
+        TextView tv_total = (TextView) helper.getView(R.id.tv_huopan_total);
+        TextView tv_transportNo = (TextView) helper.getView(R.id.tv_transportNumber);
+        TextView tv_time_from = (TextView) helper.getView(R.id.tv_time_from);
+        TextView tv_time_to = (TextView) helper.getView(R.id.tv_time_to);
+        TextView tv_address_from = (TextView) helper.getView(R.id.tv_address_from);
+        TextView tv_address_to = (TextView) helper.getView(R.id.tv_address_to);
+        TextView tv_state = (TextView) helper.getView(R.id.tv_state);
 
         tv_name.setText(item.getGoodsName());
         // Both branches set the separator and total, so a recycled row never keeps an earlier
@@ -49,8 +49,8 @@ public class HuoPanAdapter extends BaseQuickAdapter<HistoryBean.DatasBean, BaseV
         tv_transportNo.setText(item.getTransportNumber());
         // A null time gives an empty field, clearing any recycled value. Other values go through
         // Long.valueOf before formatting.
-        tv_time_from.setText(item.getStartTime() == null ? "" : DateUtil.formatTime(Long.valueOf(item.getStartTime())));
-        tv_time_to.setText(item.getEndTime() == null ? "" : DateUtil.formatTime(Long.valueOf(item.getEndTime())));
+        tv_time_from.setText(item.getStartTime() == null ? "" : DateUtils.formatDateTime(Long.valueOf(item.getStartTime())));
+        tv_time_to.setText(item.getEndTime() == null ? "" : DateUtils.formatDateTime(Long.valueOf(item.getEndTime())));
         tv_address_from.setText(item.getStartAreaName());
         tv_address_to.setText(item.getEndAreaName());
 

@@ -23,15 +23,15 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
     @Override
-    protected void s(@NotNull BaseViewHolder holder, String imageUrl) {
+    protected void convert(@NotNull BaseViewHolder holder, String imageUrl) {
 
-        ImageView imageView = holder.a(R.id.iv_image);
+        ImageView imageView = holder.getView(R.id.iv_image);
 
         // Each bind starts a new Glide request tied to z(), with imageUrl as the source.
-        com.bumptech.glide.b.u(z())
-                .s(imageUrl)
-                .S(R.mipmap.zw2)
-                .t0(imageView);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(imageUrl)
+                .placeholder(R.mipmap.zw2)
+                .into(imageView);
 
     }
 

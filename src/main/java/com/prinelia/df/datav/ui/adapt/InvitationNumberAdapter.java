@@ -19,7 +19,7 @@ public class InvitationNumberAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    protected void s(@NonNull BaseViewHolder holder, String item) {
-        holder.g(R.id.tvNumber,item);
+    protected void convert(@NonNull BaseViewHolder holder, String item) {
+        holder.setText(R.id.tvNumber,item);
     }
 }

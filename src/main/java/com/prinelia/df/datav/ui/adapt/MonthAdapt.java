@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.MonthBean;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 
 import java.util.List;
 
@@ -34,12 +34,12 @@ public class MonthAdapt extends BaseQuickAdapter<MonthBean, BaseViewHolder> {
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder holder, MonthBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, MonthBean item) {
         // Captured at bind time; the click handler below reports this position.
         int position = holder.getLayoutPosition();
 
-        RelativeLayout rlMonth = holder.a(R.id.rl_month);
-        TextView tvMonthItem = holder.a(R.id.tv_month_item);
+        RelativeLayout rlMonth = holder.getView(R.id.rl_month);
+        TextView tvMonthItem = holder.getView(R.id.tv_month_item);
 
         tvMonthItem.setText(item.getMonth() +" 月");
         if (item.isEnaBled()) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -21,46 +21,46 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fleet list that also handles its own row taps in c.
  */
-public class MyFleetAdapter extends BaseQuickAdapter<MyFleetInfoBean.DatasBean, BaseViewHolder> implements d_2 {
+public class MyFleetAdapter extends BaseQuickAdapter<MyFleetInfoBean.DatasBean, BaseViewHolder> implements OnItemClickListener {
 
     public OnFleetClickListener itemClickListener;
 
     public MyFleetAdapter() {
         super(R.layout.item_shipmanager_my_fleet);
-        m0(this);
+        setOnItemClickListener(this);
     }
 
     @Override
-    public void c(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+    public void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
         // With no listener set, a tap does nothing.
         if(itemClickListener != null){
-            itemClickListener.onFleetClicked(A().get(position));
+            itemClickListener.onFleetClicked(getData().get(position));
         }
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder helper, MyFleetInfoBean.DatasBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, MyFleetInfoBean.DatasBean item) {
         // Null names show as empty text instead of "null".
-        helper.g(R.id.tv_fleet_name, item.getFleetName()==null?"":String.valueOf(item.getFleetName()));
-        helper.g(R.id.tv_fleet_name2, item.getTugName()!=null?String.valueOf(item.getTugName()):"");
+        helper.setText(R.id.tv_fleet_name, item.getFleetName()==null?"":String.valueOf(item.getFleetName()));
+        helper.setText(R.id.tv_fleet_name2, item.getTugName()!=null?String.valueOf(item.getTugName()):"");
 
         String bargelist = item.getBargeArray();
         if (StringUtils.isEmpty(bargelist)) {
-            helper.g(R.id.tv_fleet_number, "1艘");
+            helper.setText(R.id.tv_fleet_number, "1艘");
         } else {
             List<BargeArrayBean> bargeArrayBeanlist = new Gson().fromJson(bargelist, new TypeToken<List<BargeArrayBean>>() {
             }.getType());
             // Shows the parsed entry count plus one, so 3 entries give "4艘". Empty text or a null
             // parse result gives "1艘". Malformed JSON makes Gson throw JsonSyntaxException.
-            helper.g(R.id.tv_fleet_number, (bargeArrayBeanlist != null ? bargeArrayBeanlist.size() + 1 + "艘" : "1艘"));
+            helper.setText(R.id.tv_fleet_number, (bargeArrayBeanlist != null ? bargeArrayBeanlist.size() + 1 + "艘" : "1艘"));
 
         }
         // Any sign other than 1 shows weiyunshu.
         if(item.getTransitSign() == 1){
             //运输中
-            helper.f(R.id.iv_transit_status, R.mipmap.yunshuzhong);
+            helper.setImageResource(R.id.iv_transit_status, R.mipmap.yunshuzhong);
         }else {
-            helper.f(R.id.iv_transit_status, R.mipmap.weiyunshu);
+            helper.setImageResource(R.id.iv_transit_status, R.mipmap.weiyunshu);
         }
     }
 

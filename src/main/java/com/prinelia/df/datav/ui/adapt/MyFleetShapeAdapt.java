@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinelia.df.datav.R;
-import com.prinelia.df.datav.model.entity.MyFleetInfoBean;
+import com.prinelia.df.datav.model.entity.HuoPanDetailBean;
 
 import java.util.List;
 
@@ -19,20 +19,20 @@ import org.jetbrains.annotations.NotNull;
 /**
  * One cell per barge entry, showing a name and the camera, terminal and vehicle status icons.
  */
-public class MyFleetShapeAdapt extends BaseQuickAdapter<MyFleetInfoBean.DatasBean.BargeArrayJsonBean, BaseViewHolder> {
+public class MyFleetShapeAdapt extends BaseQuickAdapter<HuoPanDetailBean.SingleBean, BaseViewHolder> {
 
-    public MyFleetShapeAdapt(List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> datas){
+    public MyFleetShapeAdapt(List<HuoPanDetailBean.SingleBean> datas){
         super(R.layout.item_myfleet_shape, datas);
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder helper, MyFleetInfoBean.DatasBean.BargeArrayJsonBean item) {
-        ConstraintLayout shipMy = helper.b(R.id.cl_ship_my);
-        ImageView iv_type = helper.a(R.id.iv_type);
-        TextView tv_ship_name = helper.a(R.id.tv_ship_name);
-        ImageView iv_light = helper.a(R.id.iv_light);
-        ImageView iv_gps = helper.a(R.id.iv_gps);
-        ImageView iv_monitor = helper.a(R.id.iv_monitor);
+    protected void convert(@NotNull BaseViewHolder helper, HuoPanDetailBean.SingleBean item) {
+        ConstraintLayout shipMy = helper.getViewOrNull(R.id.cl_ship_my);
+        ImageView iv_type = helper.getView(R.id.iv_type);
+        TextView tv_ship_name = helper.getView(R.id.tv_ship_name);
+        ImageView iv_light = helper.getView(R.id.iv_light);
+        ImageView iv_gps = helper.getView(R.id.iv_gps);
+        ImageView iv_monitor = helper.getView(R.id.iv_monitor);
 
         // A head entry gets black at alpha 0xde and a visible iv_type. Others get alpha 0x8a and
         // INVISIBLE, which keeps the icon's space so the names stay aligned.

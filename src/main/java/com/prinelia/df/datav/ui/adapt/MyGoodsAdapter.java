@@ -1,6 +1,6 @@
 package com.prinelia.df.datav.ui.adapt;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinelia.df.datav.R;
@@ -16,47 +16,47 @@ public class MyGoodsAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, BaseVi
 
     public MyGoodsAdapter() {
         super(R.layout.item_goods_my);
-        g(R.id.tv_goods_detail,R.id.tv_goods_order);
+        addChildClickViewIds(R.id.tv_goods_detail,R.id.tv_goods_order);
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder helper, GoodsBean.DatasBean orderItem) {
-        helper.g(R.id.tv_goods_name, orderItem.getGoodsName());
-        helper.g(R.id.tv_goods_from, orderItem.getFromStation());
-        helper.g(R.id.tv_goods_to, orderItem.getToStation());
+    protected void convert(@NotNull BaseViewHolder helper, GoodsBean.DatasBean orderItem) {
+        helper.setText(R.id.tv_goods_name, orderItem.getGoodsName());
+        helper.setText(R.id.tv_goods_from, orderItem.getFromStation());
+        helper.setText(R.id.tv_goods_to, orderItem.getToStation());
         // getStartDate must parse as a decimal long, or Long.parseLong throws.
-        helper.g(R.id.tv_date, "装货开始日期：" + DateUtils.formatDate(Long.parseLong(orderItem.getStartDate())));
+        helper.setText(R.id.tv_date, "装货开始日期：" + DateUtils.formatDate(Long.parseLong(orderItem.getStartDate())));
 
         // The literal "null" string also shows only the label prefix.
-        if(n.a(orderItem.getOriginalOrderNum()) || "null".equals(orderItem.getOriginalOrderNum())){
-            helper.g(R.id.tv_number, "货源编号：");
+        if(StringUtils.isEmpty(orderItem.getOriginalOrderNum()) || "null".equals(orderItem.getOriginalOrderNum())){
+            helper.setText(R.id.tv_number, "货源编号：");
         }else {
-            helper.g(R.id.tv_number, "货源编号：" + orderItem.getOriginalOrderNum()+"");
+            helper.setText(R.id.tv_number, "货源编号：" + orderItem.getOriginalOrderNum()+"");
         }
-        helper.g(R.id.tv_order_state, orderItem.getStateStr());
+        helper.setText(R.id.tv_order_state, orderItem.getStateStr());
         if (1 == orderItem.getIsAssign()){
             if(null != orderItem.getWeight()){
-                helper.g(R.id.tv_weight, "" + orderItem.getWeight());
+                helper.setText(R.id.tv_weight, "" + orderItem.getWeight());
                 // The unit is shown again explicitly because an assigned item without a weight
                 // hides it.
-                helper.j(R.id.tv_unit, true);
+                helper.setVisible(R.id.tv_unit, true);
             }else {
-                helper.j(R.id.tv_unit, false);
+                helper.setVisible(R.id.tv_unit, false);
             }
         }
         else{
-            helper.g(R.id.tv_weight, orderItem.getSurplusWeight());
+            helper.setText(R.id.tv_weight, orderItem.getSurplusWeight());
         }
 
         // State 2 is styled blue and 5 green. Other states keep whatever background and text
         // colour the row already had.
         if (2 == orderItem.getState()){
-            helper.d(R.id.tv_order_state, R.drawable.shape_blue_light_4);
-            helper.i(R.id.tv_order_state, R.color.color_FF2584FD);
+            helper.setBackgroundResource(R.id.tv_order_state, R.drawable.shape_blue_light_4);
+            helper.setTextColorRes(R.id.tv_order_state, R.color.color_FF2584FD);
 
         }else if (5 == orderItem.getState()){
-            helper.d(R.id.tv_order_state, R.drawable.shape_green_light_4);
-            helper.i(R.id.tv_order_state, R.color.color_FF00A16F);
+            helper.setBackgroundResource(R.id.tv_order_state, R.drawable.shape_green_light_4);
+            helper.setTextColorRes(R.id.tv_order_state, R.color.color_FF00A16F);
         }
 
     }

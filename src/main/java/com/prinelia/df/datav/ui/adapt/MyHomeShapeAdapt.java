@@ -26,14 +26,14 @@ public class MyHomeShapeAdapt extends BaseQuickAdapter<MyShapeInfoBean.DatasBean
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MyShapeInfoBean.DatasBean item) {
-        ConstraintLayout cl_ship = helper.b(R.id.cl_ship_my);
-        ImageView iv_type = helper.a(R.id.iv_type);
-        TextView tv_ship_nam = helper.a(R.id.tv_ship_name);
-        TextView tv_team_name = helper.a(R.id.tv_team_name);
+        ConstraintLayout cl_ship = helper.getViewOrNull(R.id.cl_ship_my);
+        ImageView iv_type = helper.getView(R.id.iv_type);
+        TextView tv_ship_nam = helper.getView(R.id.tv_ship_name);
+        TextView tv_team_name = helper.getView(R.id.tv_team_name);
 
-        ImageView iv_light = helper.a(R.id.iv_light);
-        ImageView iv_gps = helper.a(R.id.iv_gps);
-        ImageView iv_monitor = helper.a(R.id.iv_monitor);
+        ImageView iv_light = helper.getView(R.id.iv_light);
+        ImageView iv_gps = helper.getView(R.id.iv_gps);
+        ImageView iv_monitor = helper.getView(R.id.iv_monitor);
         tv_ship_nam.setText(item.getTransportNumber());
         // The null check comes first because null + "" would give the text "null"; a null fleet
         // name shows as empty instead.

@@ -23,9 +23,9 @@ public class MyShapeAdapt extends BaseQuickAdapter<MyShapeInfoBean.DatasBean.Sha
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MyShapeInfoBean.DatasBean.SharePhoneBean item) {
         // A null phone shows as empty text rather than "null".
-        helper.g(R.id.tv_shape_from,item.getBeSharedPhone( )==null?"":item.getBeSharedPhone()+"");
+        helper.setText(R.id.tv_shape_from,item.getBeSharedPhone( )==null?"":item.getBeSharedPhone()+"");
 
-        ImageView iv_delete = helper.a(R.id.iv_delete);
+        ImageView iv_delete = helper.getView(R.id.iv_delete);
         // Rows whose id is null ignore the tap; otherwise the id is handed to the listener as
         // shareId.
         iv_delete.setOnClickListener(new View.OnClickListener( ) {

@@ -24,27 +24,27 @@ public class MyShipAdapter extends BaseQuickAdapter<MyShapeInfoBean.DatasBean, B
 
     public MyShipAdapter() {
         super(R.layout.item_my_ship);
-        m0(this);
+        setOnItemClickListener(this);
 
     }
 
     @Override
     public void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
 
-        Intent intent = new Intent(z(), MyShipDetailActivity.class);
+        Intent intent = new Intent(getContext(), MyShipDetailActivity.class);
         // The id is sent as a String extra whatever its declared type, paired with getType "my".
-        intent.putExtra("id", ""+A().get(position).getId());
+        intent.putExtra("id", ""+getData().get(position).getId());
         intent.putExtra("getType", "my");
-        z().startActivity(intent);
+        getContext().startActivity(intent);
 
 
     }
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MyShapeInfoBean.DatasBean item) {
-        ImageView iv_light = helper.a(R.id.iv_light);
-        ImageView iv_gps = helper.a(R.id.iv_gps);
-        ImageView iv_cam = helper.a(R.id.iv_cam);
+        ImageView iv_light = helper.getView(R.id.iv_light);
+        ImageView iv_gps = helper.getView(R.id.iv_gps);
+        ImageView iv_cam = helper.getView(R.id.iv_cam);
 
           //1 :有 0 ： 没有
             if(item.getCameraStatus()!=null){
@@ -90,26 +90,26 @@ public class MyShipAdapter extends BaseQuickAdapter<MyShapeInfoBean.DatasBean, B
         // Only "1" gives yunshuzhong; any other sign and null give weiyunshu.
         if (item.getTransitSign() != null) {
             if (item.getTransitSign().equals("1")) {
-                helper.f(R.id.iv_trans_status, R.mipmap.yunshuzhong);
+                helper.setImageResource(R.id.iv_trans_status, R.mipmap.yunshuzhong);
             } else {
-                helper.f(R.id.iv_trans_status, R.mipmap.weiyunshu);
+                helper.setImageResource(R.id.iv_trans_status, R.mipmap.weiyunshu);
             }
         } else {
-            helper.f(R.id.iv_trans_status, R.mipmap.weiyunshu);
+            helper.setImageResource(R.id.iv_trans_status, R.mipmap.weiyunshu);
         }
 
         //船舶信息是否完善（0：未完善，1：已完善）
         if (item.getIsComple() != null && item.getIsComple().equals("1")) {
             // Only "1" counts as complete; null, "0" and any other value take the second branch.
-            helper.e(R.id.iv_info_complete, false);
+            helper.setGone(R.id.iv_info_complete, false);
         } else {
-            helper.e(R.id.iv_info_complete, true);
+            helper.setGone(R.id.iv_info_complete, true);
         }
 
-        helper.g( R.id.tv_shape_name,item.getTransportNumber());
+        helper.setText( R.id.tv_shape_name,item.getTransportNumber());
         // Null shows the placeholder 暂无船队信息, but an empty string shows as empty. The next call
         // gets false for both null and empty.
-        helper.g( R.id.tv_shape_dui,item.getFleetName()==null?"暂无船队信息":item.getFleetName()+"");
-        helper.j(R.id.tv_shape_dui,!TextUtils.isEmpty(item.getFleetName()));
+        helper.setText( R.id.tv_shape_dui,item.getFleetName()==null?"暂无船队信息":item.getFleetName()+"");
+        helper.setVisible(R.id.tv_shape_dui,!TextUtils.isEmpty(item.getFleetName()));
     }
 }

@@ -31,8 +31,8 @@ public class NewsCenterAdapter extends BaseQuickAdapter<MessageBean.DatasBean, B
 
     public NewsCenterAdapter() {
         super(R.layout.item_news_center);
-        g(R.id.tv_detail);
-        j0(this);
+        addChildClickViewIds(R.id.tv_detail);
+        setOnItemChildClickListener(this);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class NewsCenterAdapter extends BaseQuickAdapter<MessageBean.DatasBean, B
 
         // Taps on any other child view are ignored here.
         if (view.getId() == R.id.tv_detail) {
-            MessageBean.DatasBean dataBean = (MessageBean.DatasBean) adapter.A().get(position);
+            MessageBean.DatasBean dataBean = (MessageBean.DatasBean) adapter.getData().get(position);
             // Rows with a null notice type are ignored, and unknown types reach default and do
             // nothing.
             if (dataBean != null && dataBean.getNoticeType() != null) {
@@ -51,41 +51,41 @@ public class NewsCenterAdapter extends BaseQuickAdapter<MessageBean.DatasBean, B
                         // other value opens the ship detail with getType "my" and going "2". Both
                         // send the ship id as a String and type 1.
                         if (dataBean.getIsFleet().equals("1")) {
-                            Intent intent = new Intent(z(), FleetInfoActivity.class);
+                            Intent intent = new Intent(getContext(), FleetInfoActivity.class);
                             intent.putExtra("id", "" + dataBean.getShipId());
                             intent.putExtra("takeOrderId", dataBean.getTakeId());
                             intent.putExtra("getType", "fleet");
                             intent.putExtra("type", 1);
-                            z().startActivity(intent);
+                            getContext().startActivity(intent);
                         } else {
 
-                            Intent intent = new Intent(z(), MyShipDetailActivity.class);
+                            Intent intent = new Intent(getContext(), MyShipDetailActivity.class);
                             intent.putExtra("id", "" + dataBean.getShipId());
                             intent.putExtra("getType", "my");
                             intent.putExtra("type", 1);
                             intent.putExtra("going", "2");
-                            z().startActivity(intent);
+                            getContext().startActivity(intent);
                         }
 
                         break;
                     // The title 已完成 is passed to the screen along with the takeId.
                     case "120"://订单完成
-                        Status5InfoActivity.start(z(), "已完成", dataBean.getTakeId());
+                        Status5InfoActivity.start(getContext(), "已完成", dataBean.getTakeId());
                         break;
                     case "20"://运单成立
-                        WayBIllUpActivity.start( z(), dataBean.getTakeId());
+                        WayBIllUpActivity.start( getContext(), dataBean.getTakeId());
                         break;
                     case "40"://货盘完成
                         // The order id travels under the key "goodsId", not "orderId".
-                        Intent intent = new Intent(z(), OrderListActivity.class);
+                        Intent intent = new Intent(getContext(), OrderListActivity.class);
                         intent.putExtra("goodsId", dataBean.getOrderId());
                         intent.putExtra("isAssign", dataBean.getIsAssign());
-                        z().startActivity(intent);
+                        getContext().startActivity(intent);
                         break;
                     // Type "100" opens the order detail by takeId; in bindTypeAndContent it shares
                     // the 接单 title and icon.
                     case "100":
-                        OrderDetailActivity.start(z(), dataBean.getTakeId());
+                        OrderDetailActivity.start(getContext(), dataBean.getTakeId());
                         break;
                     default:
                         break;
@@ -99,16 +99,16 @@ public class NewsCenterAdapter extends BaseQuickAdapter<MessageBean.DatasBean, B
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, MessageBean.DatasBean item) {
-        bindTypeAndContent(holder.b(R.id.tv_type_title), holder.b(R.id.tv_news_content), item.getNoticeType(), item.getNoticeDescribe());
-        holder.g(R.id.tv_from_content, item.getFromStation());
-        holder.g(R.id.tv_to_content, item.getToStation());
+        bindTypeAndContent(holder.getViewOrNull(R.id.tv_type_title), holder.getViewOrNull(R.id.tv_news_content), item.getNoticeType(), item.getNoticeDescribe());
+        holder.setText(R.id.tv_from_content, item.getFromStation());
+        holder.setText(R.id.tv_to_content, item.getToStation());
         // "30" is the only type that passes true here, and the click switch above has no case for
         // it.
-        holder.e(R.id.tv_detail, item.getNoticeType() != null && item.getNoticeType().equals("30"));
+        holder.setGone(R.id.tv_detail, item.getNoticeType() != null && item.getNoticeType().equals("30"));
         // A null or non-numeric createTime makes parseLong throw. The exception is caught so one
         // bad row does not stop the bind, and tv_time is not set by this call.
         try {
-            holder.g(R.id.tv_time, DateUtils.formatDateMinute(Long.parseLong(item.getCreateTime())));
+            holder.setText(R.id.tv_time, DateUtils.formatDateMinute(Long.parseLong(item.getCreateTime())));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class NewsCenterAdapter extends BaseQuickAdapter<MessageBean.DatasBean, B
 
 
         if (img != -1) {
-            Drawable drawable = z().getResources().getDrawable(img);
+            Drawable drawable = getContext().getResources().getDrawable(img);
             /// 这一步必须要做,否则不会显示.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             // setCompoundDrawables uses the bounds already on the drawable. Here they come from

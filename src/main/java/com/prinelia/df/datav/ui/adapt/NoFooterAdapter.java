@@ -9,17 +9,17 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 public class NoFooterAdapter extends GroupedListAdapter {
 
         @Override
-        public boolean y(int groupPosition) {
+        public boolean hasFooter(int groupPosition) {
             return false;
         }
 
     @Override
-    public int p(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public void E(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 }

@@ -17,8 +17,8 @@ public class OrdersDetailShipAdapter extends BaseQuickAdapter<OrdersDetailBean.D
     protected void convert(@NotNull BaseViewHolder helper, OrdersDetailBean.DatasBean.OrderTakeVosBean item) {
         // The number is 1-based and added before the string join, so layout position 2 with ship
         // "A" shows "3.A".
-        helper.g( R.id.tv_ship_name,helper.getLayoutPosition()+1+"."+item.getShipName());
-        helper.g( R.id.tv_user_info,item.getShipownerName()+" "+item.getShipownerPhone());
-        helper.g( R.id.tv_ton,(item.getAssignTonnage()+"吨"));
+        helper.setText( R.id.tv_ship_name,helper.getLayoutPosition()+1+"."+item.getShipName());
+        helper.setText( R.id.tv_user_info,item.getShipownerName()+" "+item.getShipownerPhone());
+        helper.setText( R.id.tv_ton,(item.getAssignTonnage()+"吨"));
     }
 }

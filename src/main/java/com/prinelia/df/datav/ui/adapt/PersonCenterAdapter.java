@@ -20,9 +20,9 @@ public class PersonCenterAdapter extends BaseQuickAdapter<Map<String, Object>, B
     @Override
     protected void convert(@NotNull BaseViewHolder helper, Map<String, Object> item) {
         // The map must hold an Integer under "img", or the cast throws ClassCastException.
-        helper.f( R.id.iv_img,(Integer) item.get("img"));
+        helper.setImageResource( R.id.iv_img,(Integer) item.get("img"));
 
         // The title is turned into a String with + "", so the map value need not be a String.
-        helper.g( R.id.tv_title,item.get("title")+"");
+        helper.setText( R.id.tv_title,item.get("title")+"");
     }
 }

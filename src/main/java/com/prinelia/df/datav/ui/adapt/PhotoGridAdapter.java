@@ -85,7 +85,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         PhotoView photoView = (PhotoView) view.findViewById(R.id.pv_image);
         TextView tv_item_time = (TextView) view.findViewById(R.id.tv_item_time);
         tv_item_time.setText(createTimes.get(position));
-        Glide.with(context).load(compressUrls.get(position)).S(R.mipmap.zw1).into(photoView);
+        Glide.with(context).load(compressUrls.get(position)).placeholder(R.mipmap.zw1).into(photoView);
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

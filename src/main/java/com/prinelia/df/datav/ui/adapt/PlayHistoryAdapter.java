@@ -22,11 +22,11 @@ public class PlayHistoryAdapter extends BaseQuickAdapter<PlayHistoryBean.DatasBe
 
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, PlayHistoryBean.DatasBean datasBean) {
-        TextView tvTime = baseViewHolder.a(R.id.tv_time);
-        TextView tvShip = baseViewHolder.a(R.id.tv_ship);
-        TextView tvDuration = baseViewHolder.a(R.id.tv_duration);
-        TextView tvGolden = baseViewHolder.a(R.id.tv_golden);
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, PlayHistoryBean.DatasBean datasBean) {
+        TextView tvTime = baseViewHolder.getView(R.id.tv_time);
+        TextView tvShip = baseViewHolder.getView(R.id.tv_ship);
+        TextView tvDuration = baseViewHolder.getView(R.id.tv_duration);
+        TextView tvGolden = baseViewHolder.getView(R.id.tv_golden);
 
         tvTime.setText(DateUtils.formatDateTime(Long.parseLong(datasBean.getFirstTime())));
         tvShip.setText("播放船舶：" + datasBean.getInfoJson().getShipName());

@@ -21,17 +21,17 @@ public class PopOrderAdapt extends BaseQuickAdapter<CheakedBean, BaseViewHolder>
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, @NotNull CheakedBean cheakedBean) {
-        baseViewHolder.g(R.id.item_pop_tv, cheakedBean.getName());
-        TextView textView = baseViewHolder.b(R.id.item_pop_tv);
-        ImageView ivChecked = baseViewHolder.b(R.id.iv_checked);
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull CheakedBean cheakedBean) {
+        baseViewHolder.setText(R.id.item_pop_tv, cheakedBean.getName());
+        TextView textView = baseViewHolder.getViewOrNull(R.id.item_pop_tv);
+        ImageView ivChecked = baseViewHolder.getViewOrNull(R.id.iv_checked);
         if (cheakedBean.isCheck()) {
-            textView.setBackground(z().getResources().getDrawable(R.drawable.shape_huowu_checked));
+            textView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_huowu_checked));
             textView.setTextColor(Color.parseColor("#1677FF"));
             ivChecked.setVisibility(View.VISIBLE);
             textView.setTag("2");
         } else {
-            textView.setBackground(z().getResources().getDrawable(R.drawable.shape_huowu));
+            textView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_huowu));
             textView.setTextColor(Color.parseColor("#000000"));
             ivChecked.setVisibility(View.GONE);
             textView.setTag("1");

@@ -24,18 +24,18 @@ public class PriceAdapt extends BaseQuickAdapter<HistoryBean.DatasBean, BaseView
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, HistoryBean.DatasBean datasBean) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, HistoryBean.DatasBean datasBean) {
 
-        LinearLayout linearLayout = baseViewHolder.a(R.id.ll_price);
-        TextView textView = baseViewHolder.a(R.id.item_price_name);
-        TextView textView1 = baseViewHolder.a(R.id.item_price_from);
-        TextView textView2 = baseViewHolder.a(R.id.item_price_to);
-        TextView textView3 = baseViewHolder.a(R.id.item_price_price);
+        LinearLayout linearLayout = baseViewHolder.getView(R.id.ll_price);
+        TextView textView = baseViewHolder.getView(R.id.item_price_name);
+        TextView textView1 = baseViewHolder.getView(R.id.item_price_from);
+        TextView textView2 = baseViewHolder.getView(R.id.item_price_to);
+        TextView textView3 = baseViewHolder.getView(R.id.item_price_price);
 
         if (baseViewHolder.getPosition() % 2 == 0) {
-            linearLayout.setBackground(z().getResources().getDrawable(R.drawable.shape_ll_price));
+            linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.shape_ll_price));
         } else {
-            linearLayout.setBackground(z().getResources().getDrawable(R.drawable.shape_ll_price_2));
+            linearLayout.setBackground(getContext().getResources().getDrawable(R.drawable.shape_ll_price_2));
         }
         textView.setText(!StringUtils.isEmpty(datasBean.getGoodsName()) ? datasBean.getGoodsName() : "");
         textView1.setText(!StringUtils.isEmpty(datasBean.getStartAreaName()) ? datasBean.getStartAreaName() : "");

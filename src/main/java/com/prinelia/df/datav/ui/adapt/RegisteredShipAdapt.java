@@ -21,10 +21,10 @@ public class RegisteredShipAdapt extends BaseQuickAdapter<MyShapeInfoBean.DatasB
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, MyShapeInfoBean.DatasBean datasBean) {
-        ImageView ivState = baseViewHolder.a(R.id.iv_status);
-        TextView tvShapeName = baseViewHolder.a(R.id.tv_ship_name);
-        ImageView ivInfoState = baseViewHolder.a(R.id.iv_info_status);
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, MyShapeInfoBean.DatasBean datasBean) {
+        ImageView ivState = baseViewHolder.getView(R.id.iv_status);
+        TextView tvShapeName = baseViewHolder.getView(R.id.tv_ship_name);
+        ImageView ivInfoState = baseViewHolder.getView(R.id.iv_info_status);
         tvShapeName.setText(datasBean.getTransportNumber() == null ? "" : datasBean.getTransportNumber());
 
         if (!StringUtils.isEmpty(datasBean.getRealState())) {

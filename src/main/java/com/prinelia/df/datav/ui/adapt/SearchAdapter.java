@@ -20,10 +20,10 @@ public class SearchAdapter extends BaseQuickAdapter<HomePageInfoBean.DatasBean, 
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, HomePageInfoBean.DatasBean datasBean) {
-        ConstraintLayout constraintLayout = baseViewHolder.b(R.id.cl_ship_search);
-        TextView tvShapeName = baseViewHolder.a(R.id.tv_ship_name);
-        TextView tvFleetName = baseViewHolder.a(R.id.tv_team_name);
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, HomePageInfoBean.DatasBean datasBean) {
+        ConstraintLayout constraintLayout = baseViewHolder.getViewOrNull(R.id.cl_ship_search);
+        TextView tvShapeName = baseViewHolder.getView(R.id.tv_ship_name);
+        TextView tvFleetName = baseViewHolder.getView(R.id.tv_team_name);
         tvShapeName.setText(datasBean.getTransportNumber());
         tvFleetName.setText(datasBean.getFleetName() == null ? "" : String.valueOf(datasBean.getFleetName()));
     }

@@ -17,8 +17,8 @@ public class SearchAddressAdapter extends BaseQuickAdapter<StationBean, BaseView
     }
 
     @Override
-    protected void s(@NonNull BaseViewHolder baseViewHolder, StationBean entity) {
-        baseViewHolder.g(R.id.tvCompanyName, entity.getStationName());
-        baseViewHolder.g(R.id.tvAddress, entity.getStationAddress());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, StationBean entity) {
+        baseViewHolder.setText(R.id.tvCompanyName, entity.getStationName());
+        baseViewHolder.setText(R.id.tvAddress, entity.getStationAddress());
     }
 }

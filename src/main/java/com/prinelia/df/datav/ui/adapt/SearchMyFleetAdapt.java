@@ -18,8 +18,8 @@ public class SearchMyFleetAdapt extends BaseQuickAdapter<MyFleetInfoBean.DatasBe
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, MyFleetInfoBean.DatasBean datasBean) {
-        TextView tvFleetName = baseViewHolder.a(R.id.tv_fleet_name);
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, MyFleetInfoBean.DatasBean datasBean) {
+        TextView tvFleetName = baseViewHolder.getView(R.id.tv_fleet_name);
         tvFleetName.setText(datasBean.getFleetName() == null ? "" : String.valueOf(datasBean.getFleetName()));
     }
 }

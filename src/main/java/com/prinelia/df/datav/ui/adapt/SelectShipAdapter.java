@@ -19,7 +19,7 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 
 public class SelectShipAdapter extends BaseQuickAdapter<SelectShipXBean.DatasBean, BaseViewHolder>
-        implements com.chad.library.adapter.base.d.b {
+        implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     private String shipownerId = "";
     private String shipownerName = "";
@@ -38,8 +38,8 @@ public class SelectShipAdapter extends BaseQuickAdapter<SelectShipXBean.DatasBea
         this.encryptName = maskName(shipownerName);
         this.encryptPhone = maskPhone(shipownerPhone);
 
-        j0(this);
-        g(R.id.iv_select_status);
+        setOnItemChildClickListener(this);
+        addChildClickViewIds(R.id.iv_select_status);
     }
 
     private void selectBean(SelectShipXBean.DatasBean datasBean) {
@@ -83,8 +83,8 @@ public class SelectShipAdapter extends BaseQuickAdapter<SelectShipXBean.DatasBea
     }
 
     @Override
-    public void d(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
-        SelectShipXBean.DatasBean datasBean = (SelectShipXBean.DatasBean) adapter.A().get(position);
+    public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+        SelectShipXBean.DatasBean datasBean = (SelectShipXBean.DatasBean) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_select_status:
                 if (selectedIds.contains(datasBean.getId())){
@@ -101,14 +101,14 @@ public class SelectShipAdapter extends BaseQuickAdapter<SelectShipXBean.DatasBea
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, SelectShipXBean.DatasBean datasBean) {
-        baseViewHolder.g(R.id.tv_ship_name, datasBean.getName());
-        baseViewHolder.g(R.id.tv_shipowner_name, encryptName);
-        baseViewHolder.g(R.id.tv_shipowner_phone, encryptPhone);
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, SelectShipXBean.DatasBean datasBean) {
+        baseViewHolder.setText(R.id.tv_ship_name, datasBean.getName());
+        baseViewHolder.setText(R.id.tv_shipowner_name, encryptName);
+        baseViewHolder.setText(R.id.tv_shipowner_phone, encryptPhone);
 
         boolean visibility = datasBean.getSingle() != null && datasBean.getSingle() != 0;
-        baseViewHolder.e(R.id.tv_fleet_icon, visibility);
-        baseViewHolder.f(R.id.iv_select_status, selectedIds.contains(datasBean.getId()) ? R.mipmap.duoxuan_btn_sel : R.mipmap.duoxuan_btn_nor);
+        baseViewHolder.setGone(R.id.tv_fleet_icon, visibility);
+        baseViewHolder.setImageResource(R.id.iv_select_status, selectedIds.contains(datasBean.getId()) ? R.mipmap.duoxuan_btn_sel : R.mipmap.duoxuan_btn_nor);
     }
 
     public List<SelectShipXBean.DatasBean> getSelectedBeans() {

@@ -14,8 +14,8 @@ public class SelectShipOwnerAdapter extends BaseQuickAdapter<SelectShipOwnerBean
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, SelectShipOwnerBean.DatasBean datasBean) {
-        baseViewHolder.g(R.id.tv_shipowner_name, datasBean.getName());
-        baseViewHolder.g(R.id.tv_shipowner_phone, datasBean.getPhone());
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, SelectShipOwnerBean.DatasBean datasBean) {
+        baseViewHolder.setText(R.id.tv_shipowner_name, datasBean.getName());
+        baseViewHolder.setText(R.id.tv_shipowner_phone, datasBean.getPhone());
     }
 }

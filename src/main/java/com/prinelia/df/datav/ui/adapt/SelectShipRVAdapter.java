@@ -16,11 +16,11 @@ public class SelectShipRVAdapter<E extends BaseSelectShipRVBean>
 
     public SelectShipRVAdapter(int layoutResId) {
         super(layoutResId);
-        g(R.id.iv_delete);
+        addChildClickViewIds(R.id.iv_delete);
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, E entity) {
-        baseViewHolder.g(R.id.tv_ship_name, (baseViewHolder.getLayoutPosition() + 1) + "." + entity.getSelectRVName());
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, E entity) {
+        baseViewHolder.setText(R.id.tv_ship_name, (baseViewHolder.getLayoutPosition() + 1) + "." + entity.getSelectRVName());
     }
 }

@@ -23,9 +23,9 @@ public class ShapeManagerAdapt extends BaseQuickAdapter<MyShapeInfoBean.DatasBea
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, MyShapeInfoBean.DatasBean datasBean) {
-        ImageView ivLight = baseViewHolder.a(R.id.iv_light);
-        ImageView ivGps = baseViewHolder.a(R.id.iv_gps);
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, MyShapeInfoBean.DatasBean datasBean) {
+        ImageView ivLight = baseViewHolder.getView(R.id.iv_light);
+        ImageView ivGps = baseViewHolder.getView(R.id.iv_gps);
         if (datasBean.getTerminalStatus() != null) {
             if (datasBean.getTerminalStatus() == 1) {
                 ivLight.setImageResource(R.mipmap.light);
@@ -50,11 +50,11 @@ public class ShapeManagerAdapt extends BaseQuickAdapter<MyShapeInfoBean.DatasBea
             ivLight.setImageResource(R.mipmap.light_close);
             ivGps.setImageResource(R.mipmap.light_close);
         }
-        baseViewHolder.g(R.id.tv_shape_name, datasBean.getTransportNumber());
-        baseViewHolder.g(R.id.tv_shape_dui, datasBean.getFleetName() == null ? "" : String.valueOf(datasBean.getFleetName()));
-        baseViewHolder.g(R.id.tv_shape_user, (datasBean.getContact() != null ? datasBean.getContact() : "") + " " + (datasBean.getContactPhone() != null ? datasBean.getContactPhone() : ""));
+        baseViewHolder.setText(R.id.tv_shape_name, datasBean.getTransportNumber());
+        baseViewHolder.setText(R.id.tv_shape_dui, datasBean.getFleetName() == null ? "" : String.valueOf(datasBean.getFleetName()));
+        baseViewHolder.setText(R.id.tv_shape_user, (datasBean.getContact() != null ? datasBean.getContact() : "") + " " + (datasBean.getContactPhone() != null ? datasBean.getContactPhone() : ""));
 
-        RelativeLayout relativeLayout = baseViewHolder.b(R.id.rl_shape_item);
+        RelativeLayout relativeLayout = baseViewHolder.getViewOrNull(R.id.rl_shape_item);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,9 +21,9 @@ public class ShareShapeAdapt extends BaseQuickAdapter<MyShapeInfoBean.DatasBean.
     }
 
     @Override
-    protected void s(@NotNull BaseViewHolder baseViewHolder, MyShapeInfoBean.DatasBean.BeSharedPhoneBean datasBean) {
-        baseViewHolder.g(R.id.tv_shape_phone, datasBean.getSharePhone() == null ? "" : String.valueOf(datasBean.getSharePhone()));
-        ImageView imageView = baseViewHolder.a(R.id.iv_delete);
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, MyShapeInfoBean.DatasBean.BeSharedPhoneBean datasBean) {
+        baseViewHolder.setText(R.id.tv_shape_phone, datasBean.getSharePhone() == null ? "" : String.valueOf(datasBean.getSharePhone()));
+        ImageView imageView = baseViewHolder.getView(R.id.iv_delete);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

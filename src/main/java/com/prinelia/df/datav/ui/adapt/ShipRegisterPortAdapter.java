@@ -15,6 +15,6 @@ public class ShipRegisterPortAdapter extends BaseQuickAdapter<ShipRegistryBean.D
     }
     @Override
     protected void convert(BaseViewHolder helper, ShipRegistryBean.DatasBean item) {
-        helper.g(R.id.tv_name,item.getName());
+        helper.setText(R.id.tv_name,item.getName());
     }
 }

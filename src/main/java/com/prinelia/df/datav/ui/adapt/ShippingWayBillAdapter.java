@@ -24,31 +24,31 @@ public class ShippingWayBillAdapter extends BaseQuickAdapter<WayBillBean, BaseVi
 
     public ShippingWayBillAdapter(int layoutResId, @Nullable List<WayBillBean> data) {
         super(layoutResId, data);
-        this.g(
+        this.addChildClickViewIds(
                 R.id.tvLookTrajectory, R.id.tvSurePass, R.id.tvLookSettlement);
     }
     /**
      * Flags in order: trajectory, confirm pass, settlement.
      */
     public void setActionButtonsVisible(BaseViewHolder helper, boolean lookTrajectory, boolean surePass,boolean settlement){
-        helper.e(R.id.tvLookTrajectory,lookTrajectory);
-        helper.e(R.id.tvSurePass,surePass);
-        helper.e(R.id.tvLookSettlement,settlement);
+        helper.setGone(R.id.tvLookTrajectory,lookTrajectory);
+        helper.setGone(R.id.tvSurePass,surePass);
+        helper.setGone(R.id.tvLookSettlement,settlement);
 
     }
     @Override
     protected void convert(@NonNull BaseViewHolder helper, WayBillBean item) {
         // A null waybill number shows as "运单号:null" through string concatenation.
-        helper.g(R.id.tvWayBillNo, "运单号:"+item.getRoadOrderNum());
-        helper.g(R.id.tvTime, DateUtils.formatWithPattern(item.getCreateTime(),"yyyy/MM/dd"));
-        helper.g(R.id.tvCarNo, item.getLpName());
-        helper.g(R.id.tvStartAddress, item.getFromStationName());
-        helper.g(R.id.tvEndAddress, item.getToStationName());
-        helper.g(R.id.tvGoods, item.getGoodsName());
+        helper.setText(R.id.tvWayBillNo, "运单号:"+item.getRoadOrderNum());
+        helper.setText(R.id.tvTime, DateUtils.formatWithPattern(item.getCreateTime(),"yyyy/MM/dd"));
+        helper.setText(R.id.tvCarNo, item.getLpName());
+        helper.setText(R.id.tvStartAddress, item.getFromStationName());
+        helper.setText(R.id.tvEndAddress, item.getToStationName());
+        helper.setText(R.id.tvGoods, item.getGoodsName());
         // The unit price uses 2 decimals here, while ShipsOrderAdapter uses 3.
-        helper.g(R.id.tvUnitPrice, DecimalUtils.formatDecimal(item.getOriginalSinglePrice(),2));
+        helper.setText(R.id.tvUnitPrice, DecimalUtils.formatDecimal(item.getOriginalSinglePrice(),2));
 
-        TextView tvStatus = helper.b(R.id.tvStatus);
+        TextView tvStatus = helper.getViewOrNull(R.id.tvStatus);
         String state = item.getState();
         switch (state) {
 //  委托运单状态（0待审核，1待确认，3待起航，5已撤销，10运输中，15初审中，17复审中，18复审不通过，20待验收，30已完成）
@@ -104,6 +104,6 @@ public class ShippingWayBillAdapter extends BaseQuickAdapter<WayBillBean, BaseVi
         // Color.parseColor throws IllegalArgumentException on a malformed string. SRC mode
         // replaces the background's own colour.
         textView.getBackground().setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC);
-        textView.setTextColor(this.z().getResources().getColor(textColor));
+        textView.setTextColor(this.getContext().getResources().getColor(textColor));
     }
 }

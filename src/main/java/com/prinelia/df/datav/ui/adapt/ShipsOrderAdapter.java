@@ -27,7 +27,7 @@ public class ShipsOrderAdapter extends BaseQuickAdapter<ShipperShipsOrderListBea
 
     public ShipsOrderAdapter(int layoutResId, @Nullable List<ShipperShipsOrderListBean.DatasBean> data) {
         super(layoutResId, data);
-        this.g(R.id.tvOneMore,R.id.tvOrderModify,
+        this.addChildClickViewIds(R.id.tvOneMore,R.id.tvOrderModify,
                 R.id.tvOrderReview,
                 R.id.tvStatement,
                 R.id.tvOrderOver,
@@ -41,23 +41,23 @@ public class ShipsOrderAdapter extends BaseQuickAdapter<ShipperShipsOrderListBea
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ShipperShipsOrderListBean.DatasBean item) {
-        TextView tvOrderNo = (TextView) helper.a(R.id.tvOrderNo);
-        TextView tvStatus = (TextView) helper.a(R.id.tvStatus);
-        TextView tvType = (TextView) helper.a(R.id.tvType);
-        ImageView iv_ing = (ImageView) helper.a(R.id.iv_ing);
-        TextView tvTime = (TextView) helper.a(R.id.tvTime);
-        TextView tvStartAddress = (TextView) helper.a(R.id.tvStartAddress);
-        TextView tvEndAddress = (TextView) helper.a(R.id.tvEndAddress);
-        TextView tvGoods = (TextView) helper.a(R.id.tvGoods);
-        TextView tvUnitPrice = (TextView) helper.a(R.id.tvUnitPrice);
-        ConstraintLayout cl_roadCount = (ConstraintLayout) helper.a(R.id.cl_roadCount);
-        TextView tv_road_count = (TextView) helper.a(R.id.tv_road_count);
+        TextView tvOrderNo = (TextView) helper.getView(R.id.tvOrderNo);
+        TextView tvStatus = (TextView) helper.getView(R.id.tvStatus);
+        TextView tvType = (TextView) helper.getView(R.id.tvType);
+        ImageView iv_ing = (ImageView) helper.getView(R.id.iv_ing);
+        TextView tvTime = (TextView) helper.getView(R.id.tvTime);
+        TextView tvStartAddress = (TextView) helper.getView(R.id.tvStartAddress);
+        TextView tvEndAddress = (TextView) helper.getView(R.id.tvEndAddress);
+        TextView tvGoods = (TextView) helper.getView(R.id.tvGoods);
+        TextView tvUnitPrice = (TextView) helper.getView(R.id.tvUnitPrice);
+        ConstraintLayout cl_roadCount = (ConstraintLayout) helper.getView(R.id.cl_roadCount);
+        TextView tv_road_count = (TextView) helper.getView(R.id.tv_road_count);
 
-        TextView tvOneMore = (TextView) helper.a(R.id.tvOneMore);
-        TextView tvOrderModify = (TextView) helper.a(R.id.tvOrderModify);
-        TextView tvOrderReview = (TextView) helper.a(R.id.tvOrderReview);
-        TextView tvStatement = (TextView) helper.a(R.id.tvStatement);
-        TextView tvOrderOver = (TextView) helper.a(R.id.tvOrderOver);
+        TextView tvOneMore = (TextView) helper.getView(R.id.tvOneMore);
+        TextView tvOrderModify = (TextView) helper.getView(R.id.tvOrderModify);
+        TextView tvOrderReview = (TextView) helper.getView(R.id.tvOrderReview);
+        TextView tvStatement = (TextView) helper.getView(R.id.tvStatement);
+        TextView tvOrderOver = (TextView) helper.getView(R.id.tvOrderOver);
         tvOrderNo.setText("订单号:" + item.getOriginalOrderNum());
         // The time string goes through Long.parseLong, so a non-numeric value throws
         // NumberFormatException. When it is null, tvTime keeps its previous text.
@@ -145,6 +145,6 @@ public class ShipsOrderAdapter extends BaseQuickAdapter<ShipperShipsOrderListBea
     public void applyStatusStyle(TextView textView, String content, String color, int textColor) {
         textView.setText(content);
         textView.getBackground().setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC);
-        textView.setTextColor(this.z().getResources().getColor(textColor));
+        textView.setTextColor(this.getContext().getResources().getColor(textColor));
     }
 }

@@ -20,6 +20,6 @@ public class SingleChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
-        helper.g(R.id.tvChoice, item);
+        helper.setText(R.id.tvChoice, item);
     }
 }

@@ -25,24 +25,24 @@ import java.util.List;
 public class TrucksOrderAdapter extends BaseQuickAdapter<ShipperTrucksOrderListBean.DatasBean, BaseViewHolder> {
     public TrucksOrderAdapter(int layoutResId, @Nullable List<ShipperTrucksOrderListBean.DatasBean> data) {
         super(layoutResId, data);
-        g(R.id.tvOneMore, R.id.tvOrderModify, R.id.tvStatement, R.id.tvOrderOver, R.id.cl_roadCount, R.id.iv_ing);
+        addChildClickViewIds(R.id.tvOneMore, R.id.tvOrderModify, R.id.tvStatement, R.id.tvOrderOver, R.id.cl_roadCount, R.id.iv_ing);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ShipperTrucksOrderListBean.DatasBean item) {
-        TextView tvOrderNo = helper.a(R.id.tvOrderNo);
-        TextView tvStatus = helper.a(R.id.tvStatus);
-        ImageView iv_ing = helper.a(R.id.iv_ing);
-        TextView tvTime = helper.a(R.id.tvTime);
-        TextView tvStartAddress = helper.a(R.id.tvStartAddress);
-        TextView tvEndAddress = helper.a(R.id.tvEndAddress);
-        TextView tvGoods = helper.a(R.id.tvGoods);
-        ConstraintLayout cl_roadCount = helper.a(R.id.cl_roadCount);
-        TextView tv_road_count = helper.a(R.id.tv_road_count);
-        TextView tvOneMore = helper.a(R.id.tvOneMore);
-        TextView tvOrderModify = helper.a(R.id.tvOrderModify);
-        TextView tvStatement = helper.a(R.id.tvStatement);
-        TextView tvOrderOver = helper.a(R.id.tvOrderOver);
+        TextView tvOrderNo = helper.getView(R.id.tvOrderNo);
+        TextView tvStatus = helper.getView(R.id.tvStatus);
+        ImageView iv_ing = helper.getView(R.id.iv_ing);
+        TextView tvTime = helper.getView(R.id.tvTime);
+        TextView tvStartAddress = helper.getView(R.id.tvStartAddress);
+        TextView tvEndAddress = helper.getView(R.id.tvEndAddress);
+        TextView tvGoods = helper.getView(R.id.tvGoods);
+        ConstraintLayout cl_roadCount = helper.getView(R.id.cl_roadCount);
+        TextView tv_road_count = helper.getView(R.id.tv_road_count);
+        TextView tvOneMore = helper.getView(R.id.tvOneMore);
+        TextView tvOrderModify = helper.getView(R.id.tvOrderModify);
+        TextView tvStatement = helper.getView(R.id.tvStatement);
+        TextView tvOrderOver = helper.getView(R.id.tvOrderOver);
 
 
         tvOrderNo.setText("订单号:" + item.getOriginalOrderNum());
@@ -116,6 +116,6 @@ public class TrucksOrderAdapter extends BaseQuickAdapter<ShipperTrucksOrderListB
         tv.setText(text);
         tv.getBackground().setColorFilter(
                 Color.parseColor(color), PorterDuff.Mode.SRC);
-        tv.setTextColor(z().getResources().getColor(text_color));
+        tv.setTextColor(getContext().getResources().getColor(text_color));
     }
 }

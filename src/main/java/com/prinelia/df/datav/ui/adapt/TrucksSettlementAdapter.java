@@ -24,7 +24,7 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
 
     public TrucksSettlementAdapter(@Nullable List<SettlementBean> data) {
         super(R.layout.item_trucks_settlement, data);
-        g(
+        addChildClickViewIds(
                 R.id.tvPayment,
                 R.id.tvAdjustWayPrice,
                 R.id.tvSubmit,
@@ -46,31 +46,31 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
                            boolean paymentVisible,
                            boolean waterSingleVisible,
                            boolean payFailHintVisible) {
-        holder.e(R.id.tvAdjustWayPrice, adjustWayPriceVisible);
-        holder.e(R.id.tvSubmit, submitVisible);
-        holder.e(R.id.tvUndo, undoVisible);
-        holder.e(R.id.tvAgainSubmit, againSubmitVisible);
-        holder.e(R.id.tvPayment, paymentVisible);
-        holder.e(R.id.tvWaterSingle, waterSingleVisible);
-        holder.e(R.id.tvPayFailHint, payFailHintVisible);
+        holder.setGone(R.id.tvAdjustWayPrice, adjustWayPriceVisible);
+        holder.setGone(R.id.tvSubmit, submitVisible);
+        holder.setGone(R.id.tvUndo, undoVisible);
+        holder.setGone(R.id.tvAgainSubmit, againSubmitVisible);
+        holder.setGone(R.id.tvPayment, paymentVisible);
+        holder.setGone(R.id.tvWaterSingle, waterSingleVisible);
+        holder.setGone(R.id.tvPayFailHint, payFailHintVisible);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SettlementBean item) {
-        helper.g(R.id.tvOrderNo, item.getPayOrderNum());
-        helper.g(R.id.tvStart, item.getLoadStation());
-        helper.g(R.id.tvEnd, item.getUnloadStation());
-        helper.g(R.id.tvDriverName, item.getDriverName());
-        helper.g(R.id.tvCarNo, item.getLpNumber());
-        helper.g(R.id.tvWayBillNo, item.getRoadOrderNum());
-        helper.g(R.id.tvContactPeople, item.getCarrierName());
+        helper.setText(R.id.tvOrderNo, item.getPayOrderNum());
+        helper.setText(R.id.tvStart, item.getLoadStation());
+        helper.setText(R.id.tvEnd, item.getUnloadStation());
+        helper.setText(R.id.tvDriverName, item.getDriverName());
+        helper.setText(R.id.tvCarNo, item.getLpNumber());
+        helper.setText(R.id.tvWayBillNo, item.getRoadOrderNum());
+        helper.setText(R.id.tvContactPeople, item.getCarrierName());
         // settleNumber is shown as the settlement money, amount as the adjusted money
         String settleNumber = "";
         String amount = "";
         String originalTotalAmount = item.getOriginalTotalAmount();
         String adjustTotalAmount = item.getTotalAmount();
 
-        TextView tvStatus = helper.b(R.id.tvStatus);
+        TextView tvStatus = helper.getViewOrNull(R.id.tvStatus);
         // States 1, 2 and 3 show the adjusted total as the settlement money and leave amount
         // empty. States 6, 7 and 8 show the original total as the settlement money and the
         // adjusted total as amount. State 0 swaps that: amount is the original total and the
@@ -80,22 +80,22 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
                 settleNumber = adjustTotalAmount;
                 setButtonsVisible(helper, true, true, true, true, true, false, true);
                 setStatusBadge(tvStatus, "已支付", "#DCFFF4", R.color.colorFinish);
-                helper.e(R.id.tvAdjustMoneyTitle, true);
-                helper.e(R.id.tvAdjustMoney, true);
+                helper.setGone(R.id.tvAdjustMoneyTitle, true);
+                helper.setGone(R.id.tvAdjustMoney, true);
                 break;
             case 2:
                 settleNumber = adjustTotalAmount;
                 setButtonsVisible(helper, true, true, true, true, true, true, true);
                 setStatusBadge(tvStatus, "支付中", "#FFF7CF", R.color.colorWaitAudit);
-                helper.e(R.id.tvAdjustMoneyTitle, true);
-                helper.e(R.id.tvAdjustMoney, true);
+                helper.setGone(R.id.tvAdjustMoneyTitle, true);
+                helper.setGone(R.id.tvAdjustMoney, true);
                 break;
             case 3:
                 settleNumber = adjustTotalAmount;
                 setButtonsVisible(helper, true, true, true, true, true, true, false);
                 setStatusBadge(tvStatus, "支付失败", "#FFE7E9", R.color.colorAuditFail);
-                helper.e(R.id.tvAdjustMoneyTitle, true);
-                helper.e(R.id.tvAdjustMoney, true);
+                helper.setGone(R.id.tvAdjustMoneyTitle, true);
+                helper.setGone(R.id.tvAdjustMoney, true);
                 break;
             case 6:
                 settleNumber = originalTotalAmount;
@@ -109,36 +109,36 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
                 }
                 // The title text is rewritten in each of 6, 7, 8 and 0 because those states use
                 // two different captions on a reused row.
-                helper.g(R.id.tvAdjustMoneyTitle, "调整后金额(元)：");
-                helper.e(R.id.tvAdjustMoneyTitle, false);
-                helper.e(R.id.tvAdjustMoney, false);
+                helper.setText(R.id.tvAdjustMoneyTitle, "调整后金额(元)：");
+                helper.setGone(R.id.tvAdjustMoneyTitle, false);
+                helper.setGone(R.id.tvAdjustMoney, false);
                 break;
             case 7:
                 settleNumber = originalTotalAmount;
                 amount = adjustTotalAmount;
                 setButtonsVisible(helper, true, true, false, true, true, true, true);
                 setStatusBadge(tvStatus, "待审核", "#FFF7CF", R.color.colorWaitAudit);
-                helper.g(R.id.tvAdjustMoneyTitle, "调整后金额(元)：");
-                helper.e(R.id.tvAdjustMoneyTitle, false);
-                helper.e(R.id.tvAdjustMoney, false);
+                helper.setText(R.id.tvAdjustMoneyTitle, "调整后金额(元)：");
+                helper.setGone(R.id.tvAdjustMoneyTitle, false);
+                helper.setGone(R.id.tvAdjustMoney, false);
                 break;
             case 8:
                 settleNumber = originalTotalAmount;
                 amount = adjustTotalAmount;
                 setButtonsVisible(helper, false, true, true, false, true, true, true);
                 setStatusBadge(tvStatus, "审核拒绝", "#FFE7E9", R.color.colorAuditFail);
-                helper.g(R.id.tvAdjustMoneyTitle, "调整后金额(元)：");
-                helper.e(R.id.tvAdjustMoneyTitle, false);
-                helper.e(R.id.tvAdjustMoney, false);
+                helper.setText(R.id.tvAdjustMoneyTitle, "调整后金额(元)：");
+                helper.setGone(R.id.tvAdjustMoneyTitle, false);
+                helper.setGone(R.id.tvAdjustMoney, false);
                 break;
             case 0:
                 // Only state 0 passes false for the payment flag.
                 setButtonsVisible(helper, true, true, true, true, false, true, true);
 
                 setStatusBadge(tvStatus, "待支付", "#FFF7CF", R.color.colorWaitAudit);
-                helper.g(R.id.tvAdjustMoneyTitle, "原始结算金额(元)：");
-                helper.e(R.id.tvAdjustMoneyTitle, false);
-                helper.e(R.id.tvAdjustMoney, false);
+                helper.setText(R.id.tvAdjustMoneyTitle, "原始结算金额(元)：");
+                helper.setGone(R.id.tvAdjustMoneyTitle, false);
+                helper.setGone(R.id.tvAdjustMoney, false);
                 amount = originalTotalAmount;
                 settleNumber = adjustTotalAmount;
                 break;
@@ -147,8 +147,8 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
         }
         // Both amounts are formatted to two places after the "￥" prefix. A state not listed above
         // leaves both strings at their initial value.
-        helper.g(R.id.tvSettlementMoney, "￥" + DecimalUtils.formatDecimal(settleNumber, 2));
-        helper.g(R.id.tvAdjustMoney, "￥" + DecimalUtils.formatDecimal(amount, 2));
+        helper.setText(R.id.tvSettlementMoney, "￥" + DecimalUtils.formatDecimal(settleNumber, 2));
+        helper.setText(R.id.tvAdjustMoney, "￥" + DecimalUtils.formatDecimal(amount, 2));
     }
 
     /**
@@ -159,6 +159,6 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
         tv.setText(text);
         tv.getBackground().setColorFilter(
                 Color.parseColor(color), PorterDuff.Mode.SRC);
-        tv.setTextColor(z().getResources().getColor(text_color));
+        tv.setTextColor(getContext().getResources().getColor(text_color));
     }
 }

@@ -24,7 +24,7 @@ public class TrucksWayBillAdapter extends BaseQuickAdapter<WayBillBean, BaseView
 
     public TrucksWayBillAdapter(int layoutResId, @Nullable List<WayBillBean> data) {
         super(layoutResId, data);
-        g(R.id.tvLookTrajectory, R.id.tvSurePass, R.id.tvLookSettlement);
+        addChildClickViewIds(R.id.tvLookTrajectory, R.id.tvSurePass, R.id.tvLookSettlement);
     }
 
     /**
@@ -34,26 +34,26 @@ public class TrucksWayBillAdapter extends BaseQuickAdapter<WayBillBean, BaseView
                            boolean lookTrajectory,
                            boolean surePass,
                            boolean lookSettlement) {
-        holder.e(R.id.tvLookTrajectory, lookTrajectory);
-        holder.e(R.id.tvSurePass, surePass);
-        holder.e(R.id.tvLookSettlement, lookSettlement);
+        holder.setGone(R.id.tvLookTrajectory, lookTrajectory);
+        holder.setGone(R.id.tvSurePass, surePass);
+        holder.setGone(R.id.tvLookSettlement, lookSettlement);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, WayBillBean item) {
-        helper.g(R.id.tvWayBillNo, "运单号:" + item.getRoadOrderNum());
-        helper.g(R.id.tvTime, DateUtils.formatWithPattern(item.getCreateTime(), "yyyy/MM/dd"));
-        helper.g(R.id.tvCarNo, item.getLpName());
-        helper.g(R.id.tvStartAddress, item.getFromStationName());
-        helper.g(R.id.tvEndAddress, item.getToStationName());
-        helper.g(R.id.tvGoods, item.getGoodsName());
+        helper.setText(R.id.tvWayBillNo, "运单号:" + item.getRoadOrderNum());
+        helper.setText(R.id.tvTime, DateUtils.formatWithPattern(item.getCreateTime(), "yyyy/MM/dd"));
+        helper.setText(R.id.tvCarNo, item.getLpName());
+        helper.setText(R.id.tvStartAddress, item.getFromStationName());
+        helper.setText(R.id.tvEndAddress, item.getToStationName());
+        helper.setText(R.id.tvGoods, item.getGoodsName());
         // The unit price shown is the original single price, formatted to two decimals.
         String originalSinglePrice = item.getOriginalSinglePrice();
         String singlePrice = originalSinglePrice;
-        helper.g(R.id.tvUnitPrice, DecimalUtils.formatDecimal(singlePrice, 2));
+        helper.setText(R.id.tvUnitPrice, DecimalUtils.formatDecimal(singlePrice, 2));
         // A settleType of "0" shows a per-ton unit; any other value shows per-vehicle.
-        helper.g(R.id.tvUnit, item.getSettleType().equals("0") ? "元/吨" : "元/车");
-        TextView tvStatus = helper.b(R.id.tvStatus);
+        helper.setText(R.id.tvUnit, item.getSettleType().equals("0") ? "元/吨" : "元/车");
+        TextView tvStatus = helper.getViewOrNull(R.id.tvStatus);
         // Only "0" and "5" show the trajectory button. "20" is the only state that hides confirm
         // pass, and "30" the only one that hides settlement.
         switch (item.getState()) {
@@ -104,6 +104,6 @@ public class TrucksWayBillAdapter extends BaseQuickAdapter<WayBillBean, BaseView
         tv.setText(text);
         tv.getBackground().setColorFilter(
                 Color.parseColor(color), PorterDuff.Mode.SRC);
-        tv.setTextColor(z().getResources().getColor(text_color));
+        tv.setTextColor(getContext().getResources().getColor(text_color));
     }
 }

@@ -30,14 +30,14 @@ public class VipPriceAdapt extends BaseQuickAdapter<VipPriceBean.DatasBean, Base
     }
     @Override
     protected void convert(@NotNull BaseViewHolder helper, VipPriceBean.DatasBean item) {
-        LinearLayout ll_price=helper.a(R.id.ll_price);
-        TextView tv_price=helper.a(R.id.tv_price);
-        TextView tv_golden=helper.a(R.id.tv_golden);
+        LinearLayout ll_price=helper.getView(R.id.ll_price);
+        TextView tv_price=helper.getView(R.id.tv_price);
+        TextView tv_golden=helper.getView(R.id.tv_golden);
         // The price is stored in hundredths. A double is concatenated without fixed decimals, so
         // 990 shows "9.9" and 1000 shows "10.0".
         tv_price.setText(item.getPrice()/100.0+"");
         tv_golden.setText(item.getCount()+"金币");
-        if (L(item)==selectedIndex){
+        if (getItemPosition(item)==selectedIndex){
             ll_price.setBackgroundResource(R.drawable.shape_select_golden);
             }else{
             ll_price.setBackgroundResource(R.drawable.shape_gray_line);

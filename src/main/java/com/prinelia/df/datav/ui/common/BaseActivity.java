@@ -112,19 +112,19 @@ public class BaseActivity extends FragmentActivity implements MessageCallback {
             if (topView == null) {
                 // Needs immersionBar from onCreate. onResume checks for null, but a subclass
                 // calling this directly must do so after super.onCreate.
-                immersionBar.e0(R.color.white);
-                immersionBar.i(true);
-                immersionBar.h0(true, 0.2f);
-                immersionBar.C();
+                immersionBar.statusBarColor(R.color.white);
+                immersionBar.fitsSystemWindows(true);
+                immersionBar.statusBarDarkFont(true, 0.2f);
+                immersionBar.init();
             } else {
-                ImmersionBar.Z(this, topView);
-                immersionBar.j0();
-                immersionBar.C();
+                ImmersionBar.setTitleBar(this, topView);
+                immersionBar.transparentStatusBar();
+                immersionBar.init();
             }
         } else {
-            ImmersionBar.Z(this, topView);
-            immersionBar.j0();
-            immersionBar.C();
+            ImmersionBar.setTitleBar(this, topView);
+            immersionBar.transparentStatusBar();
+            immersionBar.init();
         }
     }
 
@@ -174,7 +174,7 @@ public class BaseActivity extends FragmentActivity implements MessageCallback {
      */
     public void showPushNotification(final ExtrasBean bean) {
         View view = ActivityStackManager.getInstance().getTopActivity().getWindow().findViewById(android.R.id.content);
-        final View topSnackbar = EasySnackBar.q(view, R.layout.sanckbar_top);
+        final View topSnackbar = EasySnackBar.convertToContentView(view, R.layout.sanckbar_top);
         TextView tv_content = (TextView) topSnackbar.findViewById(R.id.sanckbar_top_tv_content);
         TextView tv_tittle = (TextView) topSnackbar.findViewById(R.id.sanckbar_top_tv_tittle);
         ImageView iv_radius = (ImageView) topSnackbar.findViewById(R.id.sanckbar_top_radius);
@@ -248,9 +248,9 @@ public class BaseActivity extends FragmentActivity implements MessageCallback {
                     break;
             }
         });
-        BaseTransientBar easysnackbar = EasySnackBar.s(view, topSnackbar, -1, true);
-        easysnackbar.m(5000);
-        ((EasySnackBar) easysnackbar).o();
+        BaseTransientBar easysnackbar = EasySnackBar.make(view, topSnackbar, -1, true);
+        easysnackbar.setDuration(5000);
+        ((EasySnackBar) easysnackbar).show();
     }
 
     /**
@@ -345,10 +345,10 @@ public class BaseActivity extends FragmentActivity implements MessageCallback {
         // the toolbar ids.
         setContentView(this.getLayoutId());
         //创建ImmersionBar实例
-        immersionBar = ImmersionBar.m0(this);
+        immersionBar = ImmersionBar.with(this);
         ActivityStackManager.getInstance().setContext(this);
         ActivityStackManager.getInstance().addActivity(this);
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
         if (this.getLayoutId() > 0) {
             ButterKnife.bind(this);
         }
@@ -380,7 +380,7 @@ public class BaseActivity extends FragmentActivity implements MessageCallback {
         // showing after its activity is destroyed leaks its window.
         ActivityStackManager.getInstance().removeActivity(this);
         ActivityStackManager.getInstance().clearContext();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
         CustomToast.clearCurrent();
         WeChatShareHelper.getInstance(this).release();
         if (progressDialog != null && progressDialog.isShowing()) {

@@ -30,7 +30,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * 初始化沉浸式
      */
     protected void initImmersionBar() {
-        ImmersionBar.n0(this).C();
+        ImmersionBar.with(this).init();
     }
 
     /**

@@ -89,7 +89,7 @@ public class BaseVisibilityFragment extends Fragment implements View.OnAttachSta
         // Errors from the immersion bar are printed and swallowed.
         if (visible && immersionBar != null) {
             try {
-                immersionBar.C();
+                immersionBar.init();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -111,10 +111,10 @@ public class BaseVisibilityFragment extends Fragment implements View.OnAttachSta
      */
     protected void initImmersionBar() {
         try {
-            immersionBar = ImmersionBar.o0(this);
-            immersionBar.K(true);
-            immersionBar.N(false);
-            immersionBar.C();
+            immersionBar = ImmersionBar.with(this);
+            immersionBar.keyboardEnable(true);
+            immersionBar.navigationBarEnable(false);
+            immersionBar.init();
         } catch (Exception e) {
             e.printStackTrace();
         }

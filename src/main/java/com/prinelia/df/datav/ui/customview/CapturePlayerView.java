@@ -129,18 +129,18 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
                 .setNeedOrientationUtils(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void G0(String url, Object... objects) {
-                        super.G0(url, objects);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
                     }
 
                     @Override
-                    public void a0(String url, Object... objects) {
-                        super.a0(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                     }
 
                     @Override
-                    public void L1(String url, Object... objects) {
-                        super.L1(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // releasePlayer only releases after this callback has set the flag.
                         playerPrepared = true;
                     }
@@ -242,7 +242,7 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
                 if (timePicker == null) {
                     initTimePicker();
                 }
-                timePicker.v(v);
+                timePicker.show(v);
             }
         });
 
@@ -305,7 +305,7 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
     }
 
     public void checkVideoNetwork() {
-        if (com.shuyu.gsyvideoplayer.c_2.p(getContext())) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(getContext())) {
         }
     }
 
@@ -325,7 +325,7 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
      * follow.
      */
     public void loadIfEmpty() {
-        if (adapter != null && (adapter.A() == null || adapter.A().size() <= 0)) {
+        if (adapter != null && (adapter.getData() == null || adapter.getData().size() <= 0)) {
             loadVideoRecords(false, true);
         }
     }
@@ -556,7 +556,7 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
     private void bindCalendarData(CalendarListBean response) {
         boolean hasSelected = false;
         datas = response.getDatas();
-        adapter.h0(datas);
+        adapter.setList(datas);
         adapter.notifyDataSetChanged();
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).isToday()) {
@@ -569,7 +569,7 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
         //如果没有选中的日期，默认选中第一天
         if (!hasSelected) {
             datas.get(0).setToday(true);
-            adapter.h0(datas);
+            adapter.setList(datas);
             adapter.notifyDataSetChanged();
             layoutManager.scrollToPositionWithOffset(0, 0);
         }
@@ -624,7 +624,7 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
                 bean.setToday(false);
             }
         }
-        adapter.h0(datas);
+        adapter.setList(datas);
         adapter.notifyDataSetChanged();
 
         // parseCalendar also rewrites startTime and endTime to the chosen day's midnight bounds,
@@ -664,23 +664,23 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
         // Only hour, minute and second columns are shown; the day comes from the date set on the
         // picker.
         builder.setType(new boolean[]{false, false, false, true, true, true});
-        builder.g("取消");
-        builder.o("确定");
-        builder.h(16);
-        builder.m(16);
-        builder.r(20);
-        builder.s("");
-        builder.k(false);
-        builder.c(false);
-        builder.q(Color.BLACK);
-        builder.n(0xFF1890FF);
-        builder.f(Color.BLACK);
-        builder.p(Color.WHITE);
-        builder.e(0xFFFFFFFF);
+        builder.setCancelText("取消");
+        builder.setSubmitText("确定");
+        builder.setContentTextSize(16);
+        builder.setSubCalSize(16);
+        builder.setTitleSize(20);
+        builder.setTitleText("");
+        builder.setOutSideCancelable(false);
+        builder.isCyclic(false);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(0xFF1890FF);
+        builder.setCancelColor(Color.BLACK);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(0xFFFFFFFF);
         builder.setDate(Calendar.getInstance());
         builder.setLabel("年", "月", "日", "时", "分", "秒");
-        builder.b(false);
-        builder.d(false);
+        builder.isCenterLabel(false);
+        builder.isDialog(false);
 
         timePicker = builder.build();
     }

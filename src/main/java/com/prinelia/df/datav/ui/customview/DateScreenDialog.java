@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.prinelia.df.datav.R;
-import com.prinelia.df.datav.model.util.TimeUtils;
+import com.prinelia.df.datav.model.util.DateUtils;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 
-import d.b.a.g.b;
-import d.b.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -41,7 +41,7 @@ public class DateScreenDialog extends BaseActivity {
     private String endTime;
 
 
-    private c_2 timePicker;
+    private TimePickerView timePicker;
 
     // 1 = 选择开始时间, 2 = 选择结束时间
     private int pickTarget = 0;
@@ -73,14 +73,14 @@ public class DateScreenDialog extends BaseActivity {
                 if(timePicker == null){
                     showTimePicker();
                 }
-                timePicker.v(view);
+                timePicker.show(view);
                 break;
             case R.id.tvEndTime:
                 pickTarget = 2;
                 if(timePicker == null){
                     showTimePicker();
                 }
-                timePicker.v(view);
+                timePicker.show(view);
                 break;
 
             case R.id.btnSure:
@@ -100,29 +100,29 @@ public class DateScreenDialog extends BaseActivity {
 
     private void showTimePicker() {
         // 时间选择器
-          b timePickerBuilder = new b(this, (date, v) -> onTimePicked(date, v));
+          TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, (date, v) -> onTimePicked(date, v));
           // 只显示年月日，不显示时分秒
-          timePickerBuilder.t(new boolean[]{true, true,true , false, false, false});
+          timePickerBuilder.setType(new boolean[]{true, true,true , false, false, false});
 
-          timePickerBuilder.g("取消");
-          timePickerBuilder.o("确定");
-          timePickerBuilder.h(16);
-          timePickerBuilder.m(16);
-          timePickerBuilder.r(20);
-          timePickerBuilder.s("");
-          timePickerBuilder.k(false);
-          timePickerBuilder.c(false);
-          timePickerBuilder.q(Color.BLACK);
-          timePickerBuilder.n(0xFF1890FF);
-          timePickerBuilder.f(Color.BLACK);
-          timePickerBuilder.p(Color.WHITE);
-          timePickerBuilder.e(0xFFFFFFFF);
-          timePickerBuilder.j("年", "月", "日", "时", "分", "秒");
-          timePickerBuilder.b(false);
-          timePickerBuilder.d(false);
+          timePickerBuilder.setCancelText("取消");
+          timePickerBuilder.setSubmitText("确定");
+          timePickerBuilder.setContentTextSize(16);
+          timePickerBuilder.setSubCalSize(16);
+          timePickerBuilder.setTitleSize(20);
+          timePickerBuilder.setTitleText("");
+          timePickerBuilder.setOutSideCancelable(false);
+          timePickerBuilder.isCyclic(false);
+          timePickerBuilder.setTitleColor(Color.BLACK);
+          timePickerBuilder.setSubmitColor(0xFF1890FF);
+          timePickerBuilder.setCancelColor(Color.BLACK);
+          timePickerBuilder.setTitleBgColor(Color.WHITE);
+          timePickerBuilder.setBgColor(0xFFFFFFFF);
+          timePickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+          timePickerBuilder.isCenterLabel(false);
+          timePickerBuilder.isDialog(false);
 
-          timePickerBuilder.l(null,Calendar.getInstance());
-        timePicker = timePickerBuilder.a();
+          timePickerBuilder.setRangDate(null,Calendar.getInstance());
+        timePicker = timePickerBuilder.build();
 
     }
 
@@ -140,24 +140,24 @@ public class DateScreenDialog extends BaseActivity {
     }
 
     private void initData() {
-        immersionBar.j0();
+        immersionBar.transparentStatusBar();
 
 
-        immersionBar.h0(true, 0.2F);
-        immersionBar.C();
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.init();
 
         // Incoming extras are epoch milliseconds as decimal text. Empty or missing means unset,
         // and any other non-numeric text makes parseLong throw.
         startTime = getIntent().getStringExtra("startTime");
         endTime = getIntent().getStringExtra("endTime");
         if(!TextUtils.isEmpty(startTime)){
-          startTime = TimeUtils.formatDate(Long.parseLong(startTime));
+          startTime = DateUtils.formatDate(Long.parseLong(startTime));
           // The field keeps the dash form, while the view shows each '-' as '/'.
           tvStartTime.setText(startTime.replaceAll("-","/"));
 
         }
         if(!TextUtils.isEmpty(endTime)){
-            endTime = TimeUtils.formatDate(Long.parseLong(endTime));
+            endTime = DateUtils.formatDate(Long.parseLong(endTime));
             tvEndTime.setText(endTime.replaceAll("-","/"));
 
         }
@@ -165,17 +165,17 @@ public class DateScreenDialog extends BaseActivity {
 
     private void onTimePicked(Date date, View view) {
 
-        String time = TimeUtils.formatDate(date.getTime());
+        String time = DateUtils.formatDate(date.getTime());
         time = time.replaceAll("-","/");
 
         // While pickTarget is still 0, the picked date is dropped.
         switch (pickTarget) {
             case 1:
-                startTime = TimeUtils.formatDate(date.getTime());
+                startTime = DateUtils.formatDate(date.getTime());
                 tvStartTime.setText(time);
                 break;
             case 2:
-                endTime = TimeUtils.formatDate(date.getTime());
+                endTime = DateUtils.formatDate(date.getTime());
                 tvEndTime.setText(time);
                 break;
             default:

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -85,7 +85,7 @@ public class DropPop extends BasePopupWindow {
                 //重置所有选择状态
                 checkedItems.get(0).setCheck(true);
 
-                adapter.h0(checkedItems);
+                adapter.setList(checkedItems);
                 adapter.notifyDataSetChanged();
 
                 selectedIds.clear();
@@ -231,10 +231,10 @@ public class DropPop extends BasePopupWindow {
         filterRecycler.setLayoutManager(plm);
         filterRecycler.setAdapter(adapter);
 
-        adapter.g(R.id.item_pop_tv);
-        adapter.j0(new b() {
+        adapter.addChildClickViewIds(R.id.item_pop_tv);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d( @NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick( @NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 onItemChecked(view,position);
 
             }

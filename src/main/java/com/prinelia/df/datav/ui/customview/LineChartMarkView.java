@@ -10,11 +10,11 @@ import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.l;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.prinelia.df.datav.R;
 
-import d.g.a.a.c.d_2;
-import d.g.a.a.i.e_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -27,14 +27,14 @@ public class LineChartMarkView extends MarkerView {
     private TextView dateView;
     private LinearLayout contentLayout;
     private TextView valueView;
-    private d_2 formatter;
+    private IAxisValueFormatter formatter;
     DecimalFormat decimalFormat = new DecimalFormat("0.00");
     private String label;
 
     /**
      * The formatter supplies the date text shown for the selected point.
      */
-    public LineChartMarkView(Context context, d_2 formatter, String label) {
+    public LineChartMarkView(Context context, IAxisValueFormatter formatter, String label) {
         super(context, R.layout.layout_markview);
         this.formatter = formatter;
         dateView = (TextView) findViewById(R.id.tv_date);
@@ -46,39 +46,39 @@ public class LineChartMarkView extends MarkerView {
     // 每次图表选中时刷新，e为选中点的Entry
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(Entry e, d.g.a.a.d.d_2 highlight) {
+    public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
         Chart chartView = getChartView();
         if (chartView instanceof LineChart) {
             LineChart lineChartView = (LineChart) chartView;
             // 获取所有数据集
-            List dataSets = lineChartView.getLineData().f();
+            List dataSets = lineChartView.getLineData().getDataSets();
             //遍历所有数据集
             for (int i = 0; i < dataSets.size(); i++) {
                 //获取数据源中该项的值
-                Entry entry = (Entry) ((l) dataSets.get(i)).d1().get((int) e.f());
-                float value = entry.c();
+                Entry entry = (Entry) ((LineDataSet) dataSets.get(i)).getValues().get((int) e.getX());
+                float value = entry.getY();
                 // Only the first data set's value is displayed, although every set is indexed.
                 if (i == 0) {
                     // The content is hidden when e.f() and the first set's value are both zero.
-                    if (e.f() == 0 && value == 0) {
+                    if (e.getX() == 0 && value == 0) {
                         contentLayout.setVisibility(View.GONE);
                     } else {
                         contentLayout.setVisibility(View.VISIBLE);
                         // Two decimals, e.g. 3.456 shows as "3.46".
                         valueView.setText(this.label + "：" + decimalFormat.format(value) + "元/吨");
-                        dateView.setText(formatter.a(e.f(), null));
+                        dateView.setText(formatter.getFormattedValue(e.getX(), null));
                     }
                 }
             }
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
 
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
         // Minus half the width and minus the full height: a 200x80 marker gives (-100, -80).
-        return new e_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
 }

@@ -132,7 +132,7 @@ public class MonthPop extends BasePopupWindow implements View.OnClickListener {
         // The selection is cleared before the new list is handed over, so no month stays marked
         // from the year just left.
         adapter.resetSelection();
-        adapter.h0(months);
+        adapter.setList(months);
         adapter.notifyDataSetChanged();
     }
 
@@ -172,7 +172,7 @@ public class MonthPop extends BasePopupWindow implements View.OnClickListener {
             }
         }
         adapter.resetSelection();
-        adapter.h0(months);
+        adapter.setList(months);
         adapter.notifyDataSetChanged();
     }
 

@@ -94,7 +94,7 @@ public class PaymentDialog extends BottomSheetDialog implements SmsCodeDialog.Pa
     private void loadBalance(){
         ApiRequester.getInstance().loadSettings(new CallbackObserver(new ResponseCallback<HttpResultBean<String>>() {
             @Override
-            public void onSubscribe(@NonNull e.a.y.b d) {
+            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -142,7 +142,7 @@ public class PaymentDialog extends BottomSheetDialog implements SmsCodeDialog.Pa
     public void loadPhone() {
         ApiRequester.getInstance().loadMyAccount(new CallbackObserver(new ResponseCallback<HttpResultBean<String>>() {
             @Override
-            public void onSubscribe(@NonNull e.a.y.b d) {
+            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -176,7 +176,7 @@ public class PaymentDialog extends BottomSheetDialog implements SmsCodeDialog.Pa
         }
         ApiRequester.getInstance().loadCompanyList(new CallbackObserver(new ResponseCallback<HttpResultBean<String>>() {
             @Override
-            public void onSubscribe(@NonNull e.a.y.b d) {
+            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -185,7 +185,7 @@ public class PaymentDialog extends BottomSheetDialog implements SmsCodeDialog.Pa
             public void onSuccess(int code, HttpResultBean<String> data) {
                 // The SMS dialog opens only on success. On failure nothing is shown and this
                 // dialog stays as it is.
-                ToastUtils.s("短信验证码已发送");
+                ToastUtils.showShort("短信验证码已发送");
                 showSmsDialog();
             }
 

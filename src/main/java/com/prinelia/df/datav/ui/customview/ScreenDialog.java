@@ -27,8 +27,8 @@ import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.BillType;
 import com.prinelia.df.datav.ui.common.TransportType;
 
-import d.b.a.g.b;
-import d.b.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -95,7 +95,7 @@ public class ScreenDialog extends     BaseActivity {
 
     private TransportType transportMode;  // 运输方式
     private BillType      dialogType;     // 筛选类型
-    private c_2        timePicker;     // 时间选择器
+    private TimePickerView        timePicker;     // 时间选择器
     private int           pickerType;     // 时间选择器类型
 
     private String  startStationId;       // 起点站id
@@ -145,7 +145,7 @@ public class ScreenDialog extends     BaseActivity {
             if (timePicker == null) {
                 initTimePicker();
             }
-            timePicker.v(view);
+            timePicker.show(view);
             break;
         // Same as the start case, with pickerType 2 for both end-time fields.
         case R.id.tvSendEndTime:
@@ -155,7 +155,7 @@ public class ScreenDialog extends     BaseActivity {
             if (timePicker == null) {
                 initTimePicker();
             }
-            timePicker.v(view);
+            timePicker.show(view);
             break;
         case R.id.btnReset:
             // 重置
@@ -196,9 +196,9 @@ public class ScreenDialog extends     BaseActivity {
     }
 
     private void initData() {
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         // The "screen_dialog_type" extra is required. A switch on a null enum throws a
         // NullPointerException, so the screen cannot open without it.
         dialogType = (BillType) getIntent().getSerializableExtra("screen_dialog_type");
@@ -232,29 +232,29 @@ public class ScreenDialog extends     BaseActivity {
     }
 
     private void initTimePicker() {
-        b timePickerBuilder = new b(this, (date, v) -> {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, (date, v) -> {
             onTimeSelected(date, v);
         });
         //年月日时分秒 的显示与否
-        timePickerBuilder.t(new boolean[]{true, true, true, false, false, false});
-        timePickerBuilder.g("取消");
-        timePickerBuilder.o("确定");
-        timePickerBuilder.h(16);
-        timePickerBuilder.m(16);
-        timePickerBuilder.r(20);
-        timePickerBuilder.s("");
-        timePickerBuilder.k(false);
-        timePickerBuilder.c(false);
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        timePickerBuilder.setCancelText("取消");
+        timePickerBuilder.setSubmitText("确定");
+        timePickerBuilder.setContentTextSize(16);
+        timePickerBuilder.setSubCalSize(16);
+        timePickerBuilder.setTitleSize(20);
+        timePickerBuilder.setTitleText("");
+        timePickerBuilder.setOutSideCancelable(false);
+        timePickerBuilder.isCyclic(false);
         // 颜色
-        timePickerBuilder.q(Color.BLACK);
-        timePickerBuilder.n(0xFF1890FF);
-        timePickerBuilder.f(Color.BLACK);
-        timePickerBuilder.p(0xFFFFFFFF);
-        timePickerBuilder.e(0xFFFFFFFF);
-        timePickerBuilder.j("年","月","日","时","分","秒");
-        timePickerBuilder.b(false);
-        timePickerBuilder.d(false);
-        timePicker = timePickerBuilder.a();
+        timePickerBuilder.setTitleColor(Color.BLACK);
+        timePickerBuilder.setSubmitColor(0xFF1890FF);
+        timePickerBuilder.setCancelColor(Color.BLACK);
+        timePickerBuilder.setTitleBgColor(0xFFFFFFFF);
+        timePickerBuilder.setBgColor(0xFFFFFFFF);
+        timePickerBuilder.setLabel("年","月","日","时","分","秒");
+        timePickerBuilder.isCenterLabel(false);
+        timePickerBuilder.isDialog(false);
+        timePicker = timePickerBuilder.build();
     }
 
     /**
@@ -380,7 +380,7 @@ public class ScreenDialog extends     BaseActivity {
     public boolean checkPriceRange(String min, String max, String msg) {
         if (!TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
                 && new BigDecimal(min).compareTo(new BigDecimal(max)) > 0) {
-            ToastUtils.s(msg);
+            ToastUtils.showShort(msg);
             return true;
         }
         return false;
@@ -457,7 +457,7 @@ public class ScreenDialog extends     BaseActivity {
                 // Only reached when both dates are set, because an empty string would make
                 // BigDecimal throw. The millis strings are compared as numbers.
                 if (new BigDecimal(orderStartTime).compareTo(new BigDecimal(orderEndTime)) > 0) {
-                    ToastUtils.s("开始时间不能大于结束时间");
+                    ToastUtils.showShort("开始时间不能大于结束时间");
                     return;
                 }
             }
@@ -505,7 +505,7 @@ public class ScreenDialog extends     BaseActivity {
             if (!TextUtils.isEmpty(takeOrderStartTime) && !TextUtils.isEmpty(takeOrderEndTime)) {
                 // 起始时间大于结束时间
                 if (new BigDecimal(takeStartTimeMillis).compareTo(new BigDecimal(takeEndTimeMillis)) > 0) {
-                    ToastUtils.s("开始时间不能大于结束时间");
+                    ToastUtils.showShort("开始时间不能大于结束时间");
                     return;
                 }
             }

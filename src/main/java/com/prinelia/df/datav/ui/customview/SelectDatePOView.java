@@ -18,8 +18,8 @@ import com.prinelia.df.datav.model.util.DateUtils;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 
-import d.b.a.g.b;
-import d.b.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Date;
 
@@ -31,7 +31,7 @@ public class SelectDatePOView extends ConstraintLayout implements View.OnClickLi
     private TextView tvSelectValue;
     private TextView tvLabel;
     private String defaultValue = "不限";
-    private c_2 pickerView;
+    private TimePickerView pickerView;
     private String publishCode = "";
 
     public SelectDatePOView(@NonNull Context context) {
@@ -39,9 +39,9 @@ public class SelectDatePOView extends ConstraintLayout implements View.OnClickLi
     }
 
     private void initPicker() {
-        b pvTime = new b(getContext(), new d.b.a.i.g_2() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(getContext(), new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Acts only for tv_select_value, the view that onClick hands to the picker.
                 if (v.getId() == R.id.tv_select_value) {
                     String dateStr = DateUtils.formatDate(date.getTime());
@@ -55,24 +55,24 @@ public class SelectDatePOView extends ConstraintLayout implements View.OnClickLi
         });
 
         // 只显示年、月、日
-        pvTime.t(new boolean[]{true, true, true, false, false, false});
-        pvTime.g("取消");//取消按钮文字
-        pvTime.o("确定");//确认按钮文字
-        pvTime.h(16);
-        pvTime.m(16);
-        pvTime.r(20);
-        pvTime.s("");
-        pvTime.k(true);
-        pvTime.c(false);
-        pvTime.q(0xFF000000);
-        pvTime.n(0xFF1890FF);
-        pvTime.f(0xFF000000);
-        pvTime.p(0xFFFFFFFF);
-        pvTime.e(0xFFFFFFFF);
-        pvTime.j("年", "月", "日", "时", "分", "秒");
-        pvTime.b(false);
-        pvTime.d(false);
-        pickerView = pvTime.a();
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.setCancelText("取消");//取消按钮文字
+        pvTime.setSubmitText("确定");//确认按钮文字
+        pvTime.setContentTextSize(16);
+        pvTime.setSubCalSize(16);
+        pvTime.setTitleSize(20);
+        pvTime.setTitleText("");
+        pvTime.setOutSideCancelable(true);
+        pvTime.isCyclic(false);
+        pvTime.setTitleColor(0xFF000000);
+        pvTime.setSubmitColor(0xFF1890FF);
+        pvTime.setCancelColor(0xFF000000);
+        pvTime.setTitleBgColor(0xFFFFFFFF);
+        pvTime.setBgColor(0xFFFFFFFF);
+        pvTime.setLabel("年", "月", "日", "时", "分", "秒");
+        pvTime.isCenterLabel(false);
+        pvTime.isDialog(false);
+        pickerView = pvTime.build();
     }
 
     private void initView(Context context) {
@@ -131,7 +131,7 @@ public class SelectDatePOView extends ConstraintLayout implements View.OnClickLi
             if (pickerView == null) {
                 initPicker();
             }
-            pickerView.v(v);
+            pickerView.show(v);
         }
     }
 

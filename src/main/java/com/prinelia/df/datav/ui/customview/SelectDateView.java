@@ -16,9 +16,9 @@ import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.ResourceIds;
 import com.prinelia.df.datav.model.util.DateUtils;
 
-import d.b.a.g.a;
-import d.b.a.k.b;
-import d.b.a.k.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,8 +34,8 @@ public class SelectDateView extends ConstraintLayout implements View.OnClickList
     private TextView tvDate;
     private TextView tvDay;
     private TextView tvLabel;
-    private c_2 datePickerView;
-    private b dayPickerView;
+    private TimePickerView datePickerView;
+    private OptionsPickerView dayPickerView;
     /**
      * The double-brace initializer creates an anonymous ArrayList subclass that holds a reference
      * to this view.
@@ -57,9 +57,9 @@ public class SelectDateView extends ConstraintLayout implements View.OnClickList
     }
 
     private void initDatePicker() {
-        d.b.a.g.b startTimePicker = new d.b.a.g.b(getContext(), new d.b.a.i.g_2() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder startTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (v.getId() == R.id.tv_select_date) {
                     String dateStr = DateUtils.formatDate(date.getTime());
                     tvDate.setText(dateStr);
@@ -71,51 +71,51 @@ public class SelectDateView extends ConstraintLayout implements View.OnClickList
         });
 
         // 只显示年、月、日
-        startTimePicker.t(new boolean[]{true, true, true, false, false, false});
-        startTimePicker.g("取消");//取消按钮文字
-        startTimePicker.o("确定");//确认按钮文字
-        startTimePicker.h(16);
-        startTimePicker.m(16);
-        startTimePicker.r(20);
-        startTimePicker.s("");
-        startTimePicker.k(false);
-        startTimePicker.c(false);
-        startTimePicker.q(0xFF000000);
-        startTimePicker.n(0xFF1890FF);
-        startTimePicker.f(0xFF000000);
-        startTimePicker.p(0xFFFFFFFF);
-        startTimePicker.e(0xFFFFFFFF);
-        startTimePicker.j("年", "月", "日", "时", "分", "秒");
-        startTimePicker.b(false);
-        startTimePicker.d(false);
-        datePickerView = startTimePicker.a();
+        startTimePicker.setType(new boolean[]{true, true, true, false, false, false});
+        startTimePicker.setCancelText("取消");//取消按钮文字
+        startTimePicker.setSubmitText("确定");//确认按钮文字
+        startTimePicker.setContentTextSize(16);
+        startTimePicker.setSubCalSize(16);
+        startTimePicker.setTitleSize(20);
+        startTimePicker.setTitleText("");
+        startTimePicker.setOutSideCancelable(false);
+        startTimePicker.isCyclic(false);
+        startTimePicker.setTitleColor(0xFF000000);
+        startTimePicker.setSubmitColor(0xFF1890FF);
+        startTimePicker.setCancelColor(0xFF000000);
+        startTimePicker.setTitleBgColor(0xFFFFFFFF);
+        startTimePicker.setBgColor(0xFFFFFFFF);
+        startTimePicker.setLabel("年", "月", "日", "时", "分", "秒");
+        startTimePicker.isCenterLabel(false);
+        startTimePicker.isDialog(false);
+        datePickerView = startTimePicker.build();
     }
 
     private void initDayPicker() {
-        a dayPickerBuilder = new a(getContext(), new d.b.a.i.e_2() {
+        OptionsPickerBuilder dayPickerBuilder = new OptionsPickerBuilder(getContext(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 is read as an index into dayOptions; the other two values are ignored.
                 tvDay.setText(dayOptions.get(options1));
             }
         });
-        dayPickerBuilder.l("确定");//确定按钮文字
-        dayPickerBuilder.e("取消");//取消按钮文字
-        dayPickerBuilder.j(16);
-        dayPickerBuilder.o(18);
-        dayPickerBuilder.n(0xFF000000);
-        dayPickerBuilder.k(ContextCompat.getColor(getContext(), R.color.bg_titlebar));
-        dayPickerBuilder.d(0xFF000000);
-        dayPickerBuilder.m(0xFFFFFFFF);
-        dayPickerBuilder.c(0xFFFFFFFF);
-        dayPickerBuilder.f(18);
-        dayPickerBuilder.g(false, false, false);
-        dayPickerBuilder.h(true);
-        dayPickerBuilder.b(false);
-        dayPickerBuilder.i(3);
-        dayPickerView = dayPickerBuilder.a();
+        dayPickerBuilder.setSubmitText("确定");//确定按钮文字
+        dayPickerBuilder.setCancelText("取消");//取消按钮文字
+        dayPickerBuilder.setSubCalSize(16);
+        dayPickerBuilder.setTitleSize(18);
+        dayPickerBuilder.setTitleColor(0xFF000000);
+        dayPickerBuilder.setSubmitColor(ContextCompat.getColor(getContext(), R.color.bg_titlebar));
+        dayPickerBuilder.setCancelColor(0xFF000000);
+        dayPickerBuilder.setTitleBgColor(0xFFFFFFFF);
+        dayPickerBuilder.setBgColor(0xFFFFFFFF);
+        dayPickerBuilder.setContentTextSize(18);
+        dayPickerBuilder.setCyclic(false, false, false);
+        dayPickerBuilder.setOutSideCancelable(true);
+        dayPickerBuilder.isDialog(false);
+        dayPickerBuilder.setSelectOptions(3);
+        dayPickerView = dayPickerBuilder.build();
         // The list is supplied after the picker is built, and the callback indexes this same list.
-        dayPickerView.A(dayOptions, null, null);
+        dayPickerView.setNPicker(dayOptions, null, null);
     }
 
     private void initView(Context context) {
@@ -176,13 +176,13 @@ public class SelectDateView extends ConstraintLayout implements View.OnClickList
                 if (datePickerView == null) {
                     initDatePicker();
                 }
-                datePickerView.v(v);
+                datePickerView.show(v);
                 break;
             case R.id.tv_select_day:
                 if (dayPickerView == null) {
                     initDayPicker();
                 }
-                dayPickerView.v(v);
+                dayPickerView.show(v);
                 break;
             default:
                 break;

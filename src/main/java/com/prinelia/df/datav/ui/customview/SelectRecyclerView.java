@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.BaseSelectShipRVBean;
 import com.prinelia.df.datav.ui.adapt.SelectShipRVAdapter;
@@ -49,21 +49,21 @@ public class SelectRecyclerView<E extends BaseSelectShipRVBean> extends Recycler
    * that.
    */
   private void bindListeners() {
-    shipAdapter.j0(new b() {
+    shipAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
-      public void d(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
+      public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
         // Only taps on the delete icon act here. The callback gets the item's id and name before
         // a0 is called with the same position.
         if (view.getId() == R.id.iv_delete) {
           if (callback != null) {
-            callback.onDeleteClicked(((BaseSelectShipRVBean) adapter.A().get(position)).getSelectRVId(), ((BaseSelectShipRVBean) adapter.A().get(position)).getSelectRVName());
+            callback.onDeleteClicked(((BaseSelectShipRVBean) adapter.getData().get(position)).getSelectRVId(), ((BaseSelectShipRVBean) adapter.getData().get(position)).getSelectRVName());
           }
-          adapter.a0(position);
+          adapter.removeAt(position);
         }
       }
     });
     // Add clicks are only forwarded to the callback; nothing is added here.
-    shipAdapter.D().setOnClickListener(new OnClickListener() {
+    shipAdapter.getFooterLayout().setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
         if (callback != null) {
@@ -78,13 +78,13 @@ public class SelectRecyclerView<E extends BaseSelectShipRVBean> extends Recycler
    */
   public void addItem(E bean) {
     if (shipAdapter != null) {
-      shipAdapter.h(bean);
+      shipAdapter.addData(bean);
     }
   }
 
   public void addItems(List<E> beanList) {
     if (shipAdapter != null) {
-      shipAdapter.i(beanList);
+      shipAdapter.addData(beanList);
     }
   }
 
@@ -93,10 +93,10 @@ public class SelectRecyclerView<E extends BaseSelectShipRVBean> extends Recycler
     setAdapter(adapter);
     // The footer is inflated without a parent, and a new one is made on each bindAdapter call.
     View layoutView = LayoutInflater.from(getContext()).inflate(R.layout.item_add_fleet_footer, null);
-    adapter.d0(layoutView);
+    adapter.setFooterView(layoutView);
 
     // 更新底部标题
-    View rootView = adapter.D();
+    View rootView = adapter.getFooterLayout();
     View tvTitle = rootView.findViewById(R.id.tv_shape_name);
     if (tvTitle instanceof TextView) {
       // An empty title keeps the layout's own text, which is what setCommonAdapter relies on.
@@ -109,7 +109,7 @@ public class SelectRecyclerView<E extends BaseSelectShipRVBean> extends Recycler
 
   public List<E> getDatas() {
     if (shipAdapter != null) {
-      return shipAdapter.A();
+      return shipAdapter.getData();
     }
     return null;
   }
@@ -140,7 +140,7 @@ public class SelectRecyclerView<E extends BaseSelectShipRVBean> extends Recycler
 
   public void setNewDatas(List<E> newDatas) {
     if (shipAdapter != null) {
-      shipAdapter.h0(newDatas);
+      shipAdapter.setList(newDatas);
     }
   }
 }

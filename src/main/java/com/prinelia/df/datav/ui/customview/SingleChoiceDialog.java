@@ -72,14 +72,14 @@ public class SingleChoiceDialog extends AlertDialog {
     tvTitle.setText(title);
     rvSingleChoice.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
     SingleChoiceAdapter adapter = new SingleChoiceAdapter(items);
-    adapter.m0((clickedAdapter, view, position) -> onItemClick(clickedAdapter, view, position));
+    adapter.setOnItemClickListener((clickedAdapter, view, position) -> onItemClick(clickedAdapter, view, position));
     rvSingleChoice.setAdapter(adapter);
   }
 
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     // The adapter's items must be Strings. The listener is called before dismiss.
-    String choice = (String) adapter.A().get(position);
+    String choice = (String) adapter.getData().get(position);
     if (choiceListener != null) {
       choiceListener.onChoiceSelected(choice);
     }

@@ -265,7 +265,7 @@ public class SmsCodeDialog extends Dialog {
                     updateCodeDisplay("");
                 } else {
 
-                    ToastUtils.r("支付完成");
+                    ToastUtils.showLong("支付完成");
 
                     // The listener runs before dismiss, while the dialog is still showing.
                     if (paySuccessListener != null) {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.MyApplication;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.view.FindShipResultView;
@@ -26,9 +26,9 @@ import com.prinelia.df.datav.ui.activity.ShipSelectInfoActivity;
 import com.prinelia.df.datav.ui.adapt.FindShipAdapter;
 import com.prinelia.df.datav.ui.common.BaseMVPFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
  * filter values go to the presenter; this class keeps only the labels and codes so it can hand
  * them back to ShipSelectInfoActivity.
  */
-public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> implements FindShipResultView, View.OnClickListener, d_2, b {
+public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> implements FindShipResultView, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     private TextView selectView;
     private TextView placeView;
@@ -72,16 +72,16 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
     @Override
     public void showFindShipResult(boolean isRefresh, FindShipBean bean) {
         if (isRefresh) {
-            adapter.h0(bean.getDatas());
-            refreshLayout.e();
+            adapter.setList(bean.getDatas());
+            refreshLayout.finishRefresh();
         } else {
-            adapter.i(bean.getDatas());
+            adapter.addData(bean.getDatas());
             // The threshold is a full page of 10: a reply of 10 or more items calls a(), while a
             // reply of 7 items or a null list calls x().
             if (bean.getDatas() != null && bean.getDatas().size() >= 10) {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.x();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -90,8 +90,8 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
     public void onRequestError(Throwable throwable, int errCode) {
         // refreshLayout stays null until initData runs, so an earlier error only shows the toast.
         if (refreshLayout != null){
-            refreshLayout.e();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         CustomToast.showToastWithDuration(getActivity(),throwable.getMessage(),Toast.LENGTH_LONG,"red");
     }
@@ -112,7 +112,7 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
         if (hideLeft) {
             checked = hideLeft;
             presenter.setHasMore(hideLeft);
-            refreshLayout.c();
+            refreshLayout.autoRefresh();
 
             Drawable drawable = getResources().getDrawable(checked ? R.mipmap.ic_check_box1 : R.mipmap.ic_check_box0);
             // setCompoundDrawables draws nothing for a drawable without bounds, so they are set to
@@ -142,7 +142,7 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
                 }
             }
             if (presenter!=null&&refreshLayout!=null){
-                refreshLayout.d();
+                refreshLayout.resetNoMoreData();
                 presenter.loadShips(true);
             }
         }
@@ -164,8 +164,8 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
         TextView tvTitle = findView(R.id.tv_title);
         tvTitle.setText("船盘大厅");
 
-        h_2.a0(this, findView(R.id.rl_toolbar));
-        this.immersionBar.j0().C();
+        ImmersionBar.setTitleBar(this, findView(R.id.rl_toolbar));
+        this.immersionBar.transparentStatusBar().init();
 
         if (MyApplication.userType == 1){
             shipownerGroup.setVisibility(View.VISIBLE);
@@ -176,26 +176,26 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
         adapter = new FindShipAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.c0(LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_data, null));
+        adapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_data, null));
 
         selectView.setOnClickListener(this);
         publishView.setOnClickListener(this);
         chooseMineView.setOnClickListener(this);
 
         // The fragment implements both d_2 and b, so it registers itself twice.
-        refreshLayout.f(this);
-        refreshLayout.j(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
     }
 
     @Override
-    public void k1(@NonNull @NotNull j_2 layout) {
-        refreshLayout.d();
+    public void onRefresh(@NonNull @NotNull RefreshLayout layout) {
+        refreshLayout.resetNoMoreData();
         presenter.loadShips(true);
     }
 
     @Override
-    public void o0(@NonNull @NotNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
         presenter.loadShips(false);
     }
 
@@ -216,7 +216,7 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
                     // The place code is sent as the keyword and the date code as the sort order.
                     presenter.setKeyword(placeCode);
                     presenter.setSortOrder(dateCode);
-                    refreshLayout.c();
+                    refreshLayout.autoRefresh();
                     break;
             }
         }
@@ -237,7 +237,7 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
                 // Flips the flag and passes the new value in one expression, so the icon below is
                 // chosen from the flipped value.
                 presenter.setHasMore(checked =!checked);
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
 
                 Drawable drawable = getResources().getDrawable(checked ? R.mipmap.ic_check_box1 : R.mipmap.ic_check_box0);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.view.HuoPanOrderView;
 import com.prinelia.df.datav.presenter.OrderPresenter;
@@ -24,10 +24,10 @@ import com.prinelia.df.datav.ui.activity.Status5InfoActivity;
 import com.prinelia.df.datav.ui.activity.WayBIllUpActivity;
 import com.prinelia.df.datav.ui.adapt.OrderAdapter;
 import com.prinelia.df.datav.ui.common.BaseMVPFragment;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows one order list for a goods entry, filtered by state. goodsId and state come from the
@@ -74,7 +74,7 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
         // refreshLayout has no null check here, so initData must have run before the fragment
         // becomes visible.
         if (visibility) {
-            refreshLayout.c();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -92,14 +92,14 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
         adapter = new OrderAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
         recyclerView.setAdapter(adapter);
-        adapter.j0(new b() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (ClickThrottle.isFastClick()) {
                     return;
                 }
                 // The tapped row is read from adapter.A() at the given position.
-                HuoPanOrderListBean.DatasBean datasBean = (HuoPanOrderListBean.DatasBean)adapter.A().get(position);
+                HuoPanOrderListBean.DatasBean datasBean = (HuoPanOrderListBean.DatasBean)adapter.getData().get(position);
                 if (view.getId() == R.id.cl_detail) {//详情
                     // With order status 1, an assigned order (isAssign 1) ignores the tap; any
                     // other order at this status opens OrderDetailActivity.
@@ -161,13 +161,13 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
                 }
             }
         });
-        refreshLayout.I(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k1(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // page is reset before the request, so showHuoPanOrders treats the reply as a
                 // first page.
                 page = 1;
-                refreshLayout.d();
+                refreshLayout.resetNoMoreData();
                 // The host activity is notified only when it implements RefreshCallback.
                 if(getActivity() instanceof RefreshCallback) {
                     ((RefreshCallback) getActivity()).onRefreshRequested();
@@ -177,7 +177,7 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
             }
 
             @Override
-            public void o0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Uses the page already advanced by the last reply.
                 presenter.loadOrders(state, goodsId, page, pageSize);
             }
@@ -201,19 +201,19 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
         // A first page that is null or empty at any level shows emptyView. A later page with no
         // list adds nothing, but a() is still called.
         if (page == 1) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
             if (huoPanOrderListBean == null || huoPanOrderListBean.getDatas() == null || huoPanOrderListBean.getDatas().getList() == null || huoPanOrderListBean.getDatas().getList().size() == 0) {
-                adapter.h0(null);
+                adapter.setList(null);
                 emptyView.setVisibility(View.VISIBLE);
             } else {
-                adapter.h0(huoPanOrderListBean.getDatas().getList());
+                adapter.setList(huoPanOrderListBean.getDatas().getList());
                 emptyView.setVisibility(View.GONE);
             }
         } else {
             if (huoPanOrderListBean != null && huoPanOrderListBean.getDatas() != null && huoPanOrderListBean.getDatas().getList() != null) {
-                adapter.i(huoPanOrderListBean.getDatas().getList());
+                adapter.addData(huoPanOrderListBean.getDatas().getList());
             }
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         // Incremented after every reply, even an empty one. For example, after the first reply
         // page is 2, so the next o0 asks for page 2.

@@ -39,7 +39,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
 import com.amap.api.services.weather.WeatherSearch;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.MyApplication;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.presenter.HomePresenter;
@@ -52,14 +52,14 @@ import com.prinelia.df.datav.model.util.CustomToast;
 import com.prinelia.df.datav.ui.activity.MyShipDetailActivity;
 import com.prinelia.df.datav.ui.activity.SearchActivity;
 import com.prinelia.df.datav.ui.common.BaseFragment;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeatherSearchListener,
         PopupMenu.OnDismissListener, ProfileCallback, LocationSource,
         AMapLocationListener,
-        AMap.OnMarkerClickListener, AMap.OnCameraChangeListener, d_2, b {
+        AMap.OnMarkerClickListener, AMap.OnCameraChangeListener, OnRefreshListener, OnLoadMoreListener {
 
     private View rootView2 ;  // 主 View
     private FragmentHomeBinding binding; // Binding 实例
@@ -473,14 +473,14 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
     @Override
     public void initData() {
         super.initData();
-        h_2.a0(this, binding.toolbar.getRoot());
-        h_2 immersionBar = this.immersionBar;
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, binding.toolbar.getRoot());
+        ImmersionBar immersionBar = this.immersionBar;
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     @Override
-    public void k1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets to the first page before requesting; o0 below repeats the request with the
         // current page unchanged.
         page=1;
@@ -510,7 +510,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
     }
 
     @Override
-    public void o0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.getHomePageInfo(filterType,"",keyword,area,userId,tenantId,roleId,phone,pageSize,  page);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.prinelia.df.datav.R;
 
@@ -43,7 +43,7 @@ public class ImageDetailDeletFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Runs after onCreateView, so imageView and indicatorView are already assigned. The
         // indicator text set here is the same as the one set there.
-        b.w(getActivity()).s(url).t0(imageView);
+        Glide.with(getActivity()).load(url).into(imageView);
         indicatorView.setText(position+"/"+totalSize);
         Log.d("yr----", "onActivityCreated: "+indicatorView.getText());
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.CalendarDateInfoBean;
@@ -54,7 +54,7 @@ public class ImageDetailFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((i_2) b.w(getActivity()).s(url).S(R.mipmap.zw2)).t0(imageView);
+        ((RequestBuilder) Glide.with(getActivity()).load(url).placeholder(R.mipmap.zw2)).into(imageView);
     }
 
     @Override

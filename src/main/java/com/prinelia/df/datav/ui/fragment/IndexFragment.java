@@ -36,15 +36,15 @@ import com.prinelia.df.datav.ui.activity.security.SecurityIntroActivity;
 import com.prinelia.df.datav.ui.adapt.BannerIndexAdapter;
 import com.prinelia.df.datav.ui.adapt.GoodsScrollAdapter;
 import com.prinelia.df.datav.ui.common.BaseMVPFragment;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.AutoScrollRecyclerView;
 import com.prinelia.df.datav.view.IndexView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import e.a.a0.g_2;
-import e.a.l;
-import e.a.x.b.a;
-import e.a.y.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -84,7 +84,7 @@ public class IndexFragment extends BaseMVPFragment<IndexPresenter> implements In
     private AutoScrollRecyclerView recyclerView;
     private GoodsScrollAdapter goodsAdapter;
     private LinearSmoothScroller smoothScroller;
-    private b autoScrollDisposable;
+    private Disposable autoScrollDisposable;
 
     public OnBackListener onBackListener;
 
@@ -150,9 +150,9 @@ public class IndexFragment extends BaseMVPFragment<IndexPresenter> implements In
                 // Jumps back to the top before the new rows arrive, so auto-scroll restarts from
                 // the first item.
                 recyclerView.scrollToPosition(0);
-                goodsAdapter.h0(data.getDatas().getList());
+                goodsAdapter.setList(data.getDatas().getList());
                 // With three items or fewer, auto-scroll is never started.
-                if (goodsAdapter.A().size() > 3) {
+                if (goodsAdapter.getData().size() > 3) {
                     startAutoScroll();
                 }
             }
@@ -179,9 +179,9 @@ public class IndexFragment extends BaseMVPFragment<IndexPresenter> implements In
             // An empty or missing banner list leaves the banners already shown in place.
             if (data.getDatas().getAppBanner() != null && data.getDatas().getAppBanner().size() > 0) {
                 //刷新数据
-                bannerViewPager.x(new BannerIndexAdapter());
-                bannerViewPager.C(getLifecycle());
-                bannerViewPager.e(data.getDatas().getAppBanner());
+                bannerViewPager.setAdapter(new BannerIndexAdapter());
+                bannerViewPager.setLifecycleRegistry(getLifecycle());
+                bannerViewPager.create(data.getDatas().getAppBanner());
             }
         }
     }
@@ -197,9 +197,9 @@ public class IndexFragment extends BaseMVPFragment<IndexPresenter> implements In
             autoScrollDisposable.dispose();
         }
 
-        autoScrollDisposable = l.interval(1, 3, TimeUnit.SECONDS)
-                .observeOn(a.a())
-                .subscribe(new g_2<Long>() {
+        autoScrollDisposable = Observable.interval(1, 3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // The tick value is used directly as the target item, so successive ticks
@@ -213,9 +213,9 @@ public class IndexFragment extends BaseMVPFragment<IndexPresenter> implements In
     @Override
     public void initData() {
         super.initData();
-        ImmersionBar.a0(this, findView(R.id.rl_toolbar));
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, findView(R.id.rl_toolbar));
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
 
         messageLayout = findView(R.id.cl_message);
         messageNumView = findView(R.id.tv_message_num);
@@ -242,10 +242,10 @@ public class IndexFragment extends BaseMVPFragment<IndexPresenter> implements In
         assignCompletedNum = findView(R.id.tv_goods_assign_completed_num);
 
         bannerViewPager = findView(R.id.banner_view);
-        bannerViewPager.y(0, 0, 50, 110);
-        bannerViewPager.B(6, 6);
-        bannerViewPager.A(14);
-        bannerViewPager.z(getResources().getColor(R.color.color_73FFFFFF), getResources().getColor(R.color.color_FFFAFAFE));
+        bannerViewPager.setIndicatorMargin(0, 0, 50, 110);
+        bannerViewPager.setIndicatorSliderRadius(6, 6);
+        bannerViewPager.setIndicatorSliderGap(14);
+        bannerViewPager.setIndicatorSliderColor(getResources().getColor(R.color.color_73FFFFFF), getResources().getColor(R.color.color_FFFAFAFE));
 
         recyclerView = findView(R.id.recyclerview);
         goodsAdapter = new GoodsScrollAdapter();
@@ -361,7 +361,7 @@ public class IndexFragment extends BaseMVPFragment<IndexPresenter> implements In
                 break;
             case R.id.ll_find_ship:
                 //调转页面权限检测
-                IndexFragmentPermissionsDispatcher.openShipFindWithCheck(this);
+                LocationPermissionHelper.requestLocationPermission(this);
                 break;
             case R.id.ll_service:
                 //安保服务
@@ -377,7 +377,7 @@ public class IndexFragment extends BaseMVPFragment<IndexPresenter> implements In
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding the result is what lets the dispatcher run openShipFind once the user grants
         // the permissions. The lint suppression only silences the check for this delegation.
-        IndexFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        LocationPermissionHelper.onPermissionResult(this, requestCode, grantResults);
     }
 
     @Override

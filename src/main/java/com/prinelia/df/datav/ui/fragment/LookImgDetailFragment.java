@@ -57,7 +57,7 @@ public class LookImgDetailFragment extends Fragment {
         // The views already exist here, because onCreateView runs before this.
         indicatorView.setText(position + 1 + "/" + size);
         Glide.with(getActivity()).load(imgUrl)
-                .S(R.mipmap.zw2).into(photoView);
+                .placeholder(R.mipmap.zw2).into(photoView);
     }
 
     @Override

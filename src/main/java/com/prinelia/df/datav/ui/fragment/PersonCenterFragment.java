@@ -149,9 +149,9 @@ public class PersonCenterFragment extends BaseFragment implements LedgerCallback
     @Override
     public void initData() {
         super.initData();
-        immersionBar.a0(this, binding.toolbar.getRoot());
-        immersionBar.j0();
-        immersionBar.C();
+        immersionBar.setTitleBar(this, binding.toolbar.getRoot());
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
         binding.toolbar.tvTitle.setText("");
         binding.accountCenter.setOnClickListener(this);
 
@@ -230,7 +230,7 @@ public class PersonCenterFragment extends BaseFragment implements LedgerCallback
         if(ClickThrottle.isFastClick()){
             return;
         }
-        Map<String, Object> stringObjectMap = (Map<String, Object>) baseQuickAdapter.A().get(position);
+        Map<String, Object> stringObjectMap = (Map<String, Object>) baseQuickAdapter.getData().get(position);
         // With no user info, every menu entry except the security-services one sends the user to
         // login before its own handler runs.
         if(MyApplication.userInfo==null&&stringObjectMap.get("title")!="安防服务"){
@@ -269,7 +269,7 @@ public class PersonCenterFragment extends BaseFragment implements LedgerCallback
         if(ClickThrottle.isFastClick()){
             return;
         }
-        Map<String, Object> stringObjectMap = (Map<String, Object>) baseQuickAdapter.A().get(position);
+        Map<String, Object> stringObjectMap = (Map<String, Object>) baseQuickAdapter.getData().get(position);
         if(MyApplication.userInfo==null){
             startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
@@ -308,14 +308,14 @@ public class PersonCenterFragment extends BaseFragment implements LedgerCallback
         binding.orderList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         BaseQuickAdapter adapter = new PersonCenterAdapter(getContext());
         binding.orderList.setAdapter(adapter);
-        adapter.h0(menuItems);
-        adapter.m0((bqa,view,position) -> onMenuItemClick(bqa, view, position));
+        adapter.setList(menuItems);
+        adapter.setOnItemClickListener((bqa,view,position) -> onMenuItemClick(bqa, view, position));
 
         binding.serviceList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         BaseQuickAdapter adapter1 = new PersonCenterAdapter(getContext());
         binding.serviceList.setAdapter(adapter1);
-        adapter1.h0(actionItems);
-        adapter1.m0((bqa, view, position) -> onActionItemClick(bqa, view, position));
+        adapter1.setList(actionItems);
+        adapter1.setOnItemClickListener((bqa, view, position) -> onActionItemClick(bqa, view, position));
     }
 
     @Override

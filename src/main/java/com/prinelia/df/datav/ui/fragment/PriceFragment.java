@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
-import com.gyf.immersionbar.h_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.MyApplication;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.presenter.GoodsPresenter;
@@ -43,19 +43,19 @@ import com.prinelia.df.datav.ui.activity.MyGoodsActivity;
 import com.prinelia.df.datav.ui.activity.PublishOrderManagerActivity;
 import com.prinelia.df.datav.ui.adapt.GoodsAdapter;
 import com.prinelia.df.datav.ui.common.BaseFragment;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.DropPop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, b {
+public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRefreshListener, OnLoadMoreListener {
     private TextView tvPriceTo;
     private TextView tvPriceFrom;
     private ImageView ivChoose;
@@ -65,7 +65,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
     private TextView tvPublish;
     private CommonTabLayout tabLayout;
     private String[] tabTitles = {"指派货源", "公开货源"};
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     private GoodsAdapter goodsAdapter;
     private RelativeLayout rlPriceChoose;
@@ -81,16 +81,16 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
     private GoodsPresenter goodsPresenter;
     private DropPop dropPop;
     //-------三级联动picker-------
-    private d.b.a.k.b optionsPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView optionsPicker;
     private List<DataBean> options1Items = new ArrayList<>();
     private List<ArrayList<DataBean.ChildrenBeanX>> options2Items = new ArrayList<>();
     private List<ArrayList<List<DataBean.ChildrenBeanX.ChildrenBean>>> options3Items = new ArrayList<>();
 
     private void showOptionsPicker() {
-        d.b.a.g.a builder = new d.b.a.g.a(getContext(), new d.b.a.i.e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
 
             @Override
-            public void a(int i, int i2, int i3, View v) {
+            public void onOptionsSelect(int i, int i2, int i3, View v) {
                 // 相当于OptionsSelectedListener的onOptionsSelected，可在此回调中获取选择的数据
                 switch (v.getId()) {
                     case R.id.at_price_from:
@@ -174,30 +174,30 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
                         }
                         break;
                 }
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
             }
         });
-        builder.l("确定");
-        builder.e("取消");
-        builder.j(16);
-        builder.o(18);
-        builder.n(Color.BLACK);
-        builder.k((ContextCompat.getColor(getActivity(), R.color.bg_titlebar)));
-        builder.d(Color.BLACK);
-        builder.m(Color.WHITE);
-        builder.c(Color.WHITE);
-        builder.f(18);
-        builder.g(false, false, false);
-        builder.h(true);
-        builder.b(false);
-        optionsPicker = builder.a();
+        builder.setSubmitText("确定");
+        builder.setCancelText("取消");
+        builder.setSubCalSize(16);
+        builder.setTitleSize(18);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor((ContextCompat.getColor(getActivity(), R.color.bg_titlebar)));
+        builder.setCancelColor(Color.BLACK);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
+        builder.setContentTextSize(18);
+        builder.setCyclic(false, false, false);
+        builder.setOutSideCancelable(true);
+        builder.isDialog(false);
+        optionsPicker = builder.build();
         Log.e("options1Items", options1Items.toString());
         Log.e("options2Items", options2Items.toString());
         Log.e("options3Items", options3Items.toString());
         // The three lists must be aligned by index: options2Items.get(i) holds the children of
         // options1Items.get(i), and options3Items.get(i).get(i2) holds the children of that child.
         // The selection callback indexes them in that parallel way.
-        optionsPicker.C(options1Items, options2Items, options3Items);
+        optionsPicker.setPicker(options1Items, options2Items, options3Items);
     }
 
     @Override
@@ -206,19 +206,19 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
         // pages, the reply is appended only when every level is non-null, so an empty later page
         // changes nothing but still ends loading.
         if (page == 1) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
             if (goodsBean==null||goodsBean.getDatas().getList().size() == 0) {
-                goodsAdapter.h0(null);
+                goodsAdapter.setList(null);
                 rlNone.setVisibility(View.VISIBLE);
             } else {
-                goodsAdapter.h0(goodsBean.getDatas().getList());
+                goodsAdapter.setList(goodsBean.getDatas().getList());
                 rlNone.setVisibility(View.GONE);
             }
         } else {
             if(null!=goodsBean&&null!=goodsBean.getDatas()&&null!=goodsBean.getDatas().getList()){
-                goodsAdapter.i(goodsBean.getDatas().getList());
+                goodsAdapter.addData(goodsBean.getDatas().getList());
             }
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         // Every load that should replace the list sets page to 1 before calling loadGoods, and
         // page only advances here, on success. A first-page load leaves page at 2, so the next o0
@@ -231,7 +231,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
     @Override
     public void onOptionsLoaded(OptionsBean optionsBean) {
         Log.e("getOptionsSuccess", optionsBean.toString());
-        String json = d.a.a.a.toJSONString(optionsBean.getDatas());
+        String json = com.alibaba.fastjson.JSON.toJSONString(optionsBean.getDatas());
         // The tree is loaded three times from the same JSON, once for each list. All three lists
         // are replaced before the picker is rebuilt, so they stay in step.
         options1Items = DataTreeLoader.load(getContext(), json).getOptions1Items();
@@ -270,9 +270,9 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
     @Override
     public void initData() {
         // rootView3 is inflated in onCreateView, so initData must run after it.
-        h_2.a0(this, rootView3.findViewById(R.id.rl_toolbar));
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, rootView3.findViewById(R.id.rl_toolbar));
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
         refreshLayout = rootView3.findViewById(R.id.srl_price);
         ImageView ivData = rootView3.findViewById(R.id.at_price_im_data);
         //用CommonTabLayout切换货源类型
@@ -281,9 +281,9 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
             tabEntities.add(new TabEntity(tabTitles[i]));
         }
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 page = 1;
                 // Tab 0 ("指派货源") maps to filterType 1 and tab 1 to 0. The field's initial value 1
                 // matches the first tab.
@@ -299,7 +299,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         tvMy = rootView3.findViewById(R.id.tv_my);
@@ -390,8 +390,8 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
         filterValue = "";
         fromPriceValue = "";
         toPriceValue = "";
-        refreshLayout.j(this);
-        refreshLayout.f(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         goodsPresenter = new GoodsPresenter(this, getActivity());
         goodsPresenter.loadGoodsTypes();
         goodsAdapter = new GoodsAdapter();
@@ -413,7 +413,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
 
 
     @Override
-    public void k1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         goodsPresenter.loadGoods(5002,
                 1,
@@ -429,9 +429,9 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
         CustomToast.showToastWithDuration(getActivity(), error, 1, "red");
         // Closes whichever indicator this request opened: refresh for page 1, load-more otherwise.
         if (page == 1) {
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         dismissProgressDialog();
     }
@@ -444,7 +444,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
 
     public void showFromPicker() {
         // Requires optionsPicker, which exists only after onOptionsLoaded.
-        optionsPicker.v(tvPriceFrom);
+        optionsPicker.show(tvPriceFrom);
     }
 
     /**
@@ -500,11 +500,11 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, d_2, 
     }
 
     public void showToPicker() {
-        optionsPicker.v(tvPriceTo);
+        optionsPicker.show(tvPriceTo);
     }
 
     @Override
-    public void o0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         goodsPresenter.loadGoods(5002,
                 page,
                 pageSize,

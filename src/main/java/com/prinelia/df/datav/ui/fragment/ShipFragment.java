@@ -58,11 +58,11 @@ public class ShipFragment extends BaseFragment implements ShapeDataCallback, Vie
     public void initData() {
 
         // rootView4 is set in onCreateView, so this must run after the view has been inflated.
-        ImmersionBar.a0(this, rootView4.findViewById(R.id.v_top));
+        ImmersionBar.setTitleBar(this, rootView4.findViewById(R.id.v_top));
 
-            super.immersionBar.j0();
-            super.immersionBar.h0(true, 0.2f);//创建的时候默认黑色文字，为了设置浅色主题
-        super.immersionBar.C();
+            super.immersionBar.transparentStatusBar();
+            super.immersionBar.statusBarDarkFont(true, 0.2f);//创建的时候默认黑色文字，为了设置浅色主题
+        super.immersionBar.init();
 
         // These views are looked up through the host activity, so they only resolve once this
         // fragment's view is attached. A missing id yields null and throws at the first

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.view.MyShapeView;
 import com.prinelia.df.datav.presenter.ShipManagerPresenter;
@@ -36,16 +36,16 @@ import com.prinelia.df.datav.ui.common.BaseFragment;
 import com.prinelia.df.datav.ui.common.BaseMVPFragment;
 import com.prinelia.df.datav.ui.customview.ShipInfoTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * <pre>
  *     desc   : 船舶管理界面
  * </pre>
  */
-public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> implements MyShapeView, View.OnClickListener, d_2, b {
+public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> implements MyShapeView, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     private SmartRefreshLayout shipRefreshLayout, fleetRefreshLayout;
     private RecyclerView shipRecyclerView, fleetRecyclerView;
     private ShipInfoTabLayout shipInfoTabLayout;
@@ -72,9 +72,9 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
         // Exceptions are only printed, so a failure here does not stop the fragment from being
         // created.
         try {
-            immersionBar = h_2.o0(this);
-            immersionBar.N(false);
-            immersionBar.C();
+            immersionBar = ImmersionBar.with(this);
+            immersionBar.navigationBarEnable(false);
+            immersionBar.init();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,11 +89,11 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
     public void initData() {
         super.initData();
         //沉浸式状态栏
-        h_2.a0(this, findView(R.id.cl_toolbar));
+        ImmersionBar.setTitleBar(this, findView(R.id.cl_toolbar));
         // This uses the immersionBar instance that was assigned in initImmersionBar.
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
 
         findView(R.id.iv_back).setVisibility(View.GONE);
         ((TextView) findView(R.id.tv_title)).setText("船舶管理");
@@ -121,8 +121,8 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
         fleetRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         fleetRecyclerView.setAdapter(fleetAdapter = new MyFleetAdapter());
 
-        shipAdapter.c0(LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_data, null));
-        fleetAdapter.c0(LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_data, null));
+        shipAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_data, null));
+        fleetAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_data, null));
 
         fleetAdapter.setOnItemClickListener(new MyFleetAdapter.OnFleetClickListener() {
             @Override
@@ -141,11 +141,11 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
         publishFleetView.setOnClickListener(this);
 
         //事件的相应和实现
-        shipRefreshLayout.f(this);
-        shipRefreshLayout.j(this);
+        shipRefreshLayout.setOnRefreshListener(this);
+        shipRefreshLayout.setOnLoadMoreListener(this);
 
-        fleetRefreshLayout.f(this);
-        fleetRefreshLayout.j(this);
+        fleetRefreshLayout.setOnRefreshListener(this);
+        fleetRefreshLayout.setOnLoadMoreListener(this);
 
         shipInfoTabLayout.setShipInfoTabLayoutListener(new ShipInfoTabLayout.OnTabSelectedListener() {
             @Override
@@ -166,13 +166,13 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
                         shipRefreshLayout.setVisibility(View.VISIBLE);
                         fleetRefreshLayout.setVisibility(View.GONE);
                         publishFleetView.setVisibility(View.GONE);
-                        shipRefreshLayout.c();
+                        shipRefreshLayout.autoRefresh();
                         break;
                     case 1:
                         shipRefreshLayout.setVisibility(View.GONE);
                         fleetRefreshLayout.setVisibility(View.VISIBLE);
                         publishFleetView.setVisibility(View.VISIBLE);
-                        fleetRefreshLayout.c();
+                        fleetRefreshLayout.autoRefresh();
                         break;
                 }
             }
@@ -229,13 +229,13 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
     }
 
     @Override
-    public void k1(@NonNull j_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // 加载最新数据
         loadList(true);
     }
 
     @Override
-    public void o0(@NonNull j_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // 加载以后数据
         loadList(false);
     }
@@ -250,13 +250,13 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
                 // The layout call is made only when starting again from the first page, before the
                 // presenter request.
                 if (isReload) {
-                    shipRefreshLayout.d();
+                    shipRefreshLayout.resetNoMoreData();
                 }
                 presenter.loadShipList(isReload);
                 break;
             case 1:
                 if (isReload) {
-                    fleetRefreshLayout.d();
+                    fleetRefreshLayout.resetNoMoreData();
                 }
                 presenter.loadFleetList(isReload);
                 break;
@@ -304,16 +304,16 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
         // A reload does not look at the page size. Only appended pages are checked against the
         // threshold below.
         if (isReload) {
-            shipAdapter.h0(myShapeInfoBean.getDatas());
-            shipRefreshLayout.e();
+            shipAdapter.setList(myShapeInfoBean.getDatas());
+            shipRefreshLayout.finishRefresh();
         } else {
-            shipAdapter.i(myShapeInfoBean.getDatas());
+            shipAdapter.addData(myShapeInfoBean.getDatas());
             // A page of 10 or more items counts as full, so more pages may follow. For example, 7
             // items or a null list goes to the else branch instead.
             if (myShapeInfoBean.getDatas() != null && myShapeInfoBean.getDatas().size() >= 10) {
-                shipRefreshLayout.a();
+                shipRefreshLayout.finishLoadMore();
             } else {
-                shipRefreshLayout.x();
+                shipRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -321,15 +321,15 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
     @Override
     public void showMyFleetInfo(boolean isReload, MyFleetInfoBean myFleetInfoBean) {
         if (isReload) {
-            fleetAdapter.h0(myFleetInfoBean.getDatas());
-            fleetRefreshLayout.e();
+            fleetAdapter.setList(myFleetInfoBean.getDatas());
+            fleetRefreshLayout.finishRefresh();
         } else {
-            fleetAdapter.i(myFleetInfoBean.getDatas());
+            fleetAdapter.addData(myFleetInfoBean.getDatas());
             // This uses the same 10-item page threshold as the ship list.
             if (myFleetInfoBean.getDatas() != null && myFleetInfoBean.getDatas().size() >= 10) {
-                fleetRefreshLayout.a();
+                fleetRefreshLayout.finishLoadMore();
             } else {
-                fleetRefreshLayout.x();
+                fleetRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -339,8 +339,8 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
         // The views are assigned only in initData, so this null check covers errors that arrive
         // before then. Only the fleet layout is updated here, whichever request failed.
         if(fleetRefreshLayout!=null){
-            fleetRefreshLayout.e();
-            fleetRefreshLayout.a();
+            fleetRefreshLayout.finishRefresh();
+            fleetRefreshLayout.finishLoadMore();
         }
         CustomToast.showToastWithDuration((Activity)getContext(),throwable.getMessage(),1,"red");
 

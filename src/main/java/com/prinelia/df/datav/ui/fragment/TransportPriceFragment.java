@@ -36,13 +36,13 @@ import com.prinelia.df.datav.ui.adapt.PriceAdapt;
 import com.prinelia.df.datav.ui.common.BaseFragment;
 import com.prinelia.df.datav.ui.customview.DropPop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.utils.Log;
 
-import d.b.a.g.a;
-import d.b.a.i.e_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import io.reactivex.annotations.NonNull;
 
@@ -55,7 +55,7 @@ import razerdp.basepopup.BasePopupWindow;
  * Freight price list filtered by origin area, destination area, goods type and time range, paged
  * from the presenter into a refreshable list.
  */
-public class TransportPriceFragment extends BaseFragment implements HistoryCallback,d_2,b {
+public class TransportPriceFragment extends BaseFragment implements HistoryCallback,OnRefreshListener,OnLoadMoreListener {
     TextView titleView;
     TextView fromAreaView;
     TextView toAreaView;
@@ -158,9 +158,9 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
 
     @Override
     public void initData() {
-        ImmersionBar.a0(this,rootView5.findViewById(R.id.rl_toolbar));
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this,rootView5.findViewById(R.id.rl_toolbar));
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
         titleView=rootView5.findViewById(R.id.tv_title);
         titleView.setText("运价");
         refreshLayout=rootView5.findViewById(R.id.srl_price);
@@ -231,9 +231,9 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
         timeType=null;
        startAreaCode="0";
         endAreaCode="0";
-        refreshLayout.j(this);
-        refreshLayout.f(this);
-        refreshLayout.c();
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.autoRefresh();
         presenter=new ResultDispatcher(this,getActivity());
         presenter.requestOptions();
         presenter.requestGoodsType();
@@ -243,10 +243,10 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
         priceAdapter=new PriceAdapt(histories);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(priceAdapter);
-        priceAdapter.g(R.id.item_price_look);
-        priceAdapter.j0(new com.chad.library.adapter.base.d.b() {
+        priceAdapter.addChildClickViewIds(R.id.item_price_look);
+        priceAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 Intent intent=new Intent(getActivity(), HistoryActivity.class);
                 Bundle bundle=new Bundle();
                 // position indexes histories, the rows the adapter shows. Area codes go through
@@ -268,7 +268,7 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
      * @param refreshLayout
      */
     @Override
-    public void k1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         showProgressDialog("加载中",false);
         // Reset so the response replaces the list instead of appending to it.
         pageIndex=1;
@@ -281,7 +281,7 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
      * @param refreshLayout
      */
     @Override
-    public void o0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advanced before the request so the response, seeing a value above 1, appends instead of
         // replacing.
         pageIndex++;
@@ -302,14 +302,14 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
     public void onAddressError(String msg) {
         Log.e("getOptionsFailure", msg);
     }
-    private d.b.a.k.b optionsPickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView optionsPickerView;
     @Override
     public void onOptionsLoaded(OptionsBean optionsBean) {
         Log.e("getOptionsSuccess",optionsBean.toString());
         // The same JSON feeds all three picker levels, so they stay index-aligned:
         // options2Items.get(i) holds the children of options1Items.get(i), and
         // options3Items.get(i).get(j) holds the children of options2Items.get(i).get(j).
-        String dataList = d.a.a.a.toJSONString(optionsBean.getDatas());
+        String dataList = com.alibaba.fastjson.JSON.toJSONString(optionsBean.getDatas());
         options1Items= DataTreeLoader.create(getContext(),dataList).getDataList();
         options2Items=DataTreeLoader.create(getContext(),dataList).getChildLists();
         options3Items = DataTreeLoader.create(getContext(),dataList).getGrandChildLists();
@@ -319,9 +319,9 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
     }
 
     private void showRegionPicker(){
-        a region_pikcer = new a(getContext(), new e_2() {
+        OptionsPickerBuilder region_pikcer = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
-            public void a(int i1, int i2, int i3, View v) {
+            public void onOptionsSelect(int i1, int i2, int i3, View v) {
                 // The view's id decides whether the selection sets the origin or the destination
                 // code. Any other id leaves both codes unchanged but still reloads.
                 switch (v.getId()) {
@@ -330,7 +330,7 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
                             if (options1Items.get(i1).getLabel().equals("全国")) {
                                 fromAreaView.setText("全国");
                                 startAreaCode="0";
-                               refreshLayout.c();
+                               refreshLayout.autoRefresh();
                                 return;
                             }
                             // Picks the most specific level not marked 不限. For example, province,
@@ -355,7 +355,7 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
                         if (options1Items.get(i1).getLabel().equals("全国")) {
                             toAreaView.setText("全国");
                             endAreaCode="0";
-                            refreshLayout.c();
+                            refreshLayout.autoRefresh();
                             return;
                         }
                         if (options3Items.get(i1).get(i2).get(i3).getLabel().equals("不限")) {
@@ -373,27 +373,27 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
                         }
                         break;
                 }
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
             }
         });
-        region_pikcer.l("确定");
-        region_pikcer.e("取消");
-        region_pikcer.j(16);
-        region_pikcer.o(18);
-        region_pikcer.n(Color.BLACK);
-        region_pikcer.k(ContextCompat.getColor(getActivity(),R.color.bg_titlebar));
-        region_pikcer.d(Color.BLACK);
-        region_pikcer.m(Color.WHITE);
-        region_pikcer.c(Color.WHITE);
-        region_pikcer.f(18);
-        region_pikcer.g(false, false, false);
-        region_pikcer.h(true);
-        region_pikcer.b(false);
-        optionsPickerView  = region_pikcer.a();
+        region_pikcer.setSubmitText("确定");
+        region_pikcer.setCancelText("取消");
+        region_pikcer.setSubCalSize(16);
+        region_pikcer.setTitleSize(18);
+        region_pikcer.setTitleColor(Color.BLACK);
+        region_pikcer.setSubmitColor(ContextCompat.getColor(getActivity(),R.color.bg_titlebar));
+        region_pikcer.setCancelColor(Color.BLACK);
+        region_pikcer.setTitleBgColor(Color.WHITE);
+        region_pikcer.setBgColor(Color.WHITE);
+        region_pikcer.setContentTextSize(18);
+        region_pikcer.setCyclic(false, false, false);
+        region_pikcer.setOutSideCancelable(true);
+        region_pikcer.isDialog(false);
+        optionsPickerView  = region_pikcer.build();
         Log.e("options1Items",options1Items.toString());
         Log.e("options2Items",options2Items.toString());
         Log.e("options3Items",options3Items.toString());
-        optionsPickerView.C(options1Items, options2Items, options3Items);
+        optionsPickerView.setPicker(options1Items, options2Items, options3Items);
     }
 
    private List<DataBean> options1Items = new ArrayList<>();
@@ -405,7 +405,7 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
     // First page replaces the list and shows the empty view when no rows came back; later pages
     // append.
     if(pageIndex==1){
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         histories.clear();
         if(historyBean==null||historyBean.getDatas().size()==0){
             emptyLayout.setVisibility(View.VISIBLE);
@@ -418,9 +418,9 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
         }
     }else {
         histories.addAll(historyBean.getDatas());
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
-        priceAdapter.h0(histories);
+        priceAdapter.setList(histories);
         priceAdapter.notifyDataSetChanged();
         dismissProgressDialog();
     }
@@ -446,18 +446,18 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
         // Ends whichever refresh state the failed request started, judged by pageIndex as in
         // onHistoryLoaded.
         if(pageIndex==1){
-            refreshLayout.e();
+            refreshLayout.finishRefresh();
         }else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         dismissProgressDialog();
     }
 
     public void showToPicker(){
-        optionsPickerView.v(toAreaView);
+        optionsPickerView.show(toAreaView);
     }
     public void showFromPicker(){
-        optionsPickerView.v(fromAreaView);
+        optionsPickerView.show(fromAreaView);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.prinelia.df.datav.MyApplication;
  * exists.
  */
 public abstract class BaseChooser {
-    protected d.b.a.k.b  pickerView = null;
+    protected com.bigkoo.pickerview.view.OptionsPickerView  pickerView = null;
     protected Activity activity;
 
     public void hideKeyboard(View view) {
@@ -53,7 +53,7 @@ public abstract class BaseChooser {
             Toast.makeText(MyApplication.baseContext, "数据正在加载中", Toast.LENGTH_SHORT).show();
             return;
         }
-        pickerView.v(view);
+        pickerView.show(view);
         hideKeyboard(view);
     }
 }

@@ -62,9 +62,9 @@ public class CityChooseUtils extends BaseChooser {
     }
 
     private void createPicker() {
-        d.b.a.g.a builder = new d.b.a.g.a(activity, new d.b.a.i.e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Keys 0, 1 and 2 hold the province, city and area entries. Each entry is a map
                 // with "selectCity" and "selectCityCode".
                 Map<Integer, Map<String,String>> map = new HashMap<>();
@@ -137,22 +137,22 @@ public class CityChooseUtils extends BaseChooser {
             }
         });
 
-        builder.l("确定");
-        builder.e("取消");
-        builder.j(16);
-        builder.o(18);
-        builder.n(Color.BLACK);
-        builder.k(ContextCompat.getColor(activity, R.color.bg_titlebar));
-        builder.d(Color.BLACK);
-        builder.m(Color.WHITE);
-        builder.c(Color.WHITE);
-        builder.f(18);
-        builder.g(false, false, false);
-        builder.h(true);
-        builder.b(false);
+        builder.setSubmitText("确定");
+        builder.setCancelText("取消");
+        builder.setSubCalSize(16);
+        builder.setTitleSize(18);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(ContextCompat.getColor(activity, R.color.bg_titlebar));
+        builder.setCancelColor(Color.BLACK);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
+        builder.setContentTextSize(18);
+        builder.setCyclic(false, false, false);
+        builder.setOutSideCancelable(true);
+        builder.isDialog(false);
 
-        pickerView = builder.a();
-        pickerView.C(provinces, cities, areas);
+        pickerView = builder.build();
+        pickerView.setPicker(provinces, cities, areas);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class CityChooseUtils extends BaseChooser {
         }
         ApiRequester.getInstance().loadAppConfig(new CallbackObserver(new ResponseCallback<OptionsBean>() {
             @Override
-            public void onSubscribe(e.a.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -176,7 +176,7 @@ public class CityChooseUtils extends BaseChooser {
                 Log.e("getOptionsSuccess", resp.toString());
                 // DataTreeLoader builds from a JSON string, so the data is serialised first. One
                 // loader supplies all three lists and is kept for the code lookup in selectByCode.
-                String jsonData = d.a.a.a.toJSONString(resp.getDatas());
+                String jsonData = com.alibaba.fastjson.JSON.toJSONString(resp.getDatas());
                 cityData = DataTreeLoader.create(MyApplication.baseContext, jsonData);
 
                 provinces = cityData.getDataList();
@@ -237,11 +237,11 @@ public class CityChooseUtils extends BaseChooser {
         // The deepest resolved index picks the call. An unknown code or a short index string
         // leaves all at -1, and no call is made.
         if (index2 != -1) {
-            pickerView.F(index0, index1, index2);
+            pickerView.setSelectOptions(index0, index1, index2);
         } else if (index1 != -1) {
-            pickerView.E(index0, index1);
+            pickerView.setSelectOptions(index0, index1);
         } else if (index0 != -1) {
-            pickerView.D(index0);
+            pickerView.setSelectOptions(index0);
         }
     }
     public interface OnCityResultListener {

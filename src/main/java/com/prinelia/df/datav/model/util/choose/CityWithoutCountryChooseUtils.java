@@ -54,9 +54,9 @@ public class CityWithoutCountryChooseUtils extends BaseChooser {
     }
 
     private void createPicker() {
-        d.b.a.g.a builder = new d.b.a.g.a(activity, new d.b.a.i.e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 Map<Integer, Map<String,String>> map = new HashMap<>();
                 // A "全国" province ends here with code "0", level LEVEL_AREA and only key 0 in the
                 // result map.
@@ -126,22 +126,22 @@ public class CityWithoutCountryChooseUtils extends BaseChooser {
             }
         });
 
-        builder.l("确定");
-        builder.e("取消");
-        builder.j(16);
-        builder.o(18);
-        builder.n(Color.BLACK);
-        builder.k(ContextCompat.getColor(activity, R.color.bg_titlebar));
-        builder.d(Color.BLACK);
-        builder.m(Color.WHITE);
-        builder.c(Color.WHITE);
-        builder.f(18);
-        builder.g(false, false, false);
-        builder.h(true);
-        builder.b(false);
+        builder.setSubmitText("确定");
+        builder.setCancelText("取消");
+        builder.setSubCalSize(16);
+        builder.setTitleSize(18);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(ContextCompat.getColor(activity, R.color.bg_titlebar));
+        builder.setCancelColor(Color.BLACK);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
+        builder.setContentTextSize(18);
+        builder.setCyclic(false, false, false);
+        builder.setOutSideCancelable(true);
+        builder.isDialog(false);
 
-        pickerView = builder.a();
-        pickerView.C(provinces, cities, areas);
+        pickerView = builder.build();
+        pickerView.setPicker(provinces, cities, areas);
     }
 
     /**
@@ -157,14 +157,14 @@ public class CityWithoutCountryChooseUtils extends BaseChooser {
         }
         ApiRequester.getInstance().loadAppSettings(new CallbackObserver(new ResponseCallback<OptionsBean>() {
             @Override
-            public void onSubscribe(e.a.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
             @Override
             public void onSuccess(int code, OptionsBean resp) {
                 Log.e("getOptionsSuccess", resp.toString());
-                String jsonData = d.a.a.a.toJSONString(resp.getDatas());
+                String jsonData = com.alibaba.fastjson.JSON.toJSONString(resp.getDatas());
                 // Each line parses the same JSON into a new DataTreeLoader. Identical input keeps
                 // the three lists parallel.
                 provinces = DataTreeLoader.create(MyApplication.baseContext, jsonData).getDataList();

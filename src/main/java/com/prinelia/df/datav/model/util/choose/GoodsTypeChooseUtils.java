@@ -32,9 +32,9 @@ public class GoodsTypeChooseUtils extends BaseChooser {
     }
 
     private void createPicker() {
-        d.b.a.g.a builder = new d.b.a.g.a(activity, new d.b.a.i.e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes goodsTypes, the list given to the picker. The listener receives
                 // the type name, its id and the view.
                 if (callback != null) {
@@ -43,23 +43,23 @@ public class GoodsTypeChooseUtils extends BaseChooser {
             }
         });
 
-        builder.l("确定");
-        builder.e("取消");
-        builder.j(16);
-        builder.o(18);
-        builder.n(Color.BLACK);
-        builder.k(ContextCompat.getColor(activity, R.color.bg_titlebar));
-        builder.d(Color.BLACK);
-        builder.m(Color.WHITE);
-        builder.c(Color.WHITE);
-        builder.f(18);
-        builder.g(false, false, false);
-        builder.h(true);
-        builder.b(false);
+        builder.setSubmitText("确定");
+        builder.setCancelText("取消");
+        builder.setSubCalSize(16);
+        builder.setTitleSize(18);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(ContextCompat.getColor(activity, R.color.bg_titlebar));
+        builder.setCancelColor(Color.BLACK);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
+        builder.setContentTextSize(18);
+        builder.setCyclic(false, false, false);
+        builder.setOutSideCancelable(true);
+        builder.isDialog(false);
 
-        pickerView = builder.a();
+        pickerView = builder.build();
 
-        pickerView.A(goodsTypes, null, null);
+        pickerView.setNPicker(goodsTypes, null, null);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GoodsTypeChooseUtils extends BaseChooser {
 
         ApiRequester.getInstance().loadOrderStatus(new CallbackObserver(new ResponseCallback<GoodsTypeBean>() {
             @Override
-            public void onSubscribe(e.a.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

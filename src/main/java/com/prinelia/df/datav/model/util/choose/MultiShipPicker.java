@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.prinelia.df.datav.R;
-import com.prinelia.df.datav.model.entity.MyFleetInfoBean;
+import com.prinelia.df.datav.model.entity.HuoPanDetailBean;
 import com.prinelia.df.datav.model.entity.SelectShipBean;
 import com.prinelia.df.datav.model.util.CustomToast;
 import com.prinelia.df.datav.api2.ApiRequester;
@@ -35,7 +35,7 @@ public class MultiShipPicker extends BaseChooser {
     /**
      * Ids of the given barges count as already selected and are hidden from the list.
      */
-    public MultiShipPicker(Activity activity, String fleetCode, List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> bargeList) {
+    public MultiShipPicker(Activity activity, String fleetCode, List<HuoPanDetailBean.SingleBean> bargeList) {
         this.fleetCode = fleetCode;
         if (bargeList != null) {
             collectBargeIds(bargeList);
@@ -44,9 +44,9 @@ public class MultiShipPicker extends BaseChooser {
     }
 
     private void showPicker() {
-        d.b.a.g.a pvOptions = new d.b.a.g.a(activity, new d.b.a.i.e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (listener != null) {
                     // options1 indexes availableShips, the filtered list last handed to the
                     // picker, not allShips.
@@ -62,22 +62,22 @@ public class MultiShipPicker extends BaseChooser {
 
             }
         });
-        pvOptions.l("确定");
-        pvOptions.e("取消");
-        pvOptions.j(16);
-        pvOptions.o(18);
-        pvOptions.n(Color.BLACK);
-        pvOptions.k(ContextCompat.getColor(activity, R.color.bg_titlebar));
-        pvOptions.d(Color.BLACK);
-        pvOptions.m(Color.WHITE);
-        pvOptions.c(Color.WHITE);
-        pvOptions.f(18);
-        pvOptions.g(false, false, false);
-        pvOptions.h(true);
-        pvOptions.b(false);
-        pickerView = pvOptions.a();
+        pvOptions.setSubmitText("确定");
+        pvOptions.setCancelText("取消");
+        pvOptions.setSubCalSize(16);
+        pvOptions.setTitleSize(18);
+        pvOptions.setTitleColor(Color.BLACK);
+        pvOptions.setSubmitColor(ContextCompat.getColor(activity, R.color.bg_titlebar));
+        pvOptions.setCancelColor(Color.BLACK);
+        pvOptions.setTitleBgColor(Color.WHITE);
+        pvOptions.setBgColor(Color.WHITE);
+        pvOptions.setContentTextSize(18);
+        pvOptions.setCyclic(false, false, false);
+        pvOptions.setOutSideCancelable(true);
+        pvOptions.isDialog(false);
+        pickerView = pvOptions.build();
         // Filtering happens here, so barge ids collected in the constructor are already hidden.
-        pickerView.C(filterAvailableShips(), null, null);
+        pickerView.setPicker(filterAvailableShips(), null, null);
     }
 
 
@@ -90,8 +90,8 @@ public class MultiShipPicker extends BaseChooser {
         attach(activity);
     }
 
-    private void collectBargeIds(List<MyFleetInfoBean.DatasBean.BargeArrayJsonBean> bargeList) {
-        for (MyFleetInfoBean.DatasBean.BargeArrayJsonBean barge : bargeList) {
+    private void collectBargeIds(List<HuoPanDetailBean.SingleBean> bargeList) {
+        for (HuoPanDetailBean.SingleBean barge : bargeList) {
 
             // Ids are kept as strings so they compare with ship.getId() + "".
             selectedIds.add(barge.getId() + "");
@@ -173,7 +173,7 @@ public class MultiShipPicker extends BaseChooser {
         // List.remove(Object) drops only the first matching string, so an id added twice stays
         // hidden after one removal.
         selectedIds.remove(shipId + "");
-        pickerView.C(filterAvailableShips(), null, null);
+        pickerView.setPicker(filterAvailableShips(), null, null);
     }
 
     public void addShip(String shipId) {
@@ -182,7 +182,7 @@ public class MultiShipPicker extends BaseChooser {
         }
         // No duplicate check; an id may be added more than once.
         selectedIds.add(shipId);
-        pickerView.C(filterAvailableShips(), null, null);
+        pickerView.setPicker(filterAvailableShips(), null, null);
     }
 
     public void setListener(OnShipSelectedListener listener) {
@@ -210,7 +210,7 @@ public class MultiShipPicker extends BaseChooser {
             if (index >= availableShips.size()) {
                 index = 0;
             }
-            pickerView.D(index);
+            pickerView.setSelectOptions(index);
         }
     }
 

@@ -38,9 +38,9 @@ public class ShipPicker extends BaseChooser {
     }
 
     private void showPicker() {
-        d.b.a.g.a pvOptions = new d.b.a.g.a(activity, new d.b.a.i.e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (listener != null) {
                     // options1 is the chosen index into ships. The id is turned into a string by
                     // concatenation.
@@ -50,22 +50,22 @@ public class ShipPicker extends BaseChooser {
                 }
             }
         });
-        pvOptions.l("确定");
-        pvOptions.e("取消");
-        pvOptions.j(16);
-        pvOptions.o(18);
-        pvOptions.n(Color.BLACK);
-        pvOptions.k(ContextCompat.getColor(activity, R.color.bg_titlebar));
-        pvOptions.d(Color.BLACK);
-        pvOptions.m(Color.WHITE);
-        pvOptions.c(Color.WHITE);
-        pvOptions.f(18);
-        pvOptions.g(false, false, false);
-        pvOptions.h(true);
-        pvOptions.b(false);
+        pvOptions.setSubmitText("确定");
+        pvOptions.setCancelText("取消");
+        pvOptions.setSubCalSize(16);
+        pvOptions.setTitleSize(18);
+        pvOptions.setTitleColor(Color.BLACK);
+        pvOptions.setSubmitColor(ContextCompat.getColor(activity, R.color.bg_titlebar));
+        pvOptions.setCancelColor(Color.BLACK);
+        pvOptions.setTitleBgColor(Color.WHITE);
+        pvOptions.setBgColor(Color.WHITE);
+        pvOptions.setContentTextSize(18);
+        pvOptions.setCyclic(false, false, false);
+        pvOptions.setOutSideCancelable(true);
+        pvOptions.isDialog(false);
 
-        pickerView = pvOptions.a();
-        pickerView.C(ships, null, null);
+        pickerView = pvOptions.build();
+        pickerView.setPicker(ships, null, null);
     }
 
     @Override

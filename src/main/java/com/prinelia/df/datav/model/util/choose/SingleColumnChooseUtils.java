@@ -18,16 +18,16 @@ public class SingleColumnChooseUtils extends BaseChooser {
     /**
      * Each show3 call replaces this with a newly built picker.
      */
-    public static d.b.a.k.b  sharedPicker;
+    public static com.bigkoo.pickerview.view.OptionsPickerView  sharedPicker;
 
     /**
      * 单列选择器需要直接传入数据和回调
      *
      * */
-    public static d.b.a.k.b show3(Activity activity, List<String> options, OnOptionSelectedListener listener) {
-        d.b.a.g.a builder = new d.b.a.g.a(activity, new d.b.a.i.e_2() {
+    public static com.bigkoo.pickerview.view.OptionsPickerView show3(Activity activity, List<String> options, OnOptionSelectedListener listener) {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes the same options list given to the picker. The listener gets
                 // the string and its index.
                 if (listener != null) {
@@ -36,23 +36,23 @@ public class SingleColumnChooseUtils extends BaseChooser {
             }
         });
 
-        builder.l("确定");
-        builder.e("取消");
-        builder.j(16);
-        builder.o(18);
-        builder.n(Color.BLACK);
-        builder.k(ContextCompat.getColor(activity, R.color.bg_titlebar));
-        builder.d(Color.BLACK);
-        builder.m(Color.WHITE);
-        builder.c(Color.WHITE);
-        builder.f(18);
-        builder.g(false, false, false);
-        builder.h(true);
-        builder.b(false);
+        builder.setSubmitText("确定");
+        builder.setCancelText("取消");
+        builder.setSubCalSize(16);
+        builder.setTitleSize(18);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(ContextCompat.getColor(activity, R.color.bg_titlebar));
+        builder.setCancelColor(Color.BLACK);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
+        builder.setContentTextSize(18);
+        builder.setCyclic(false, false, false);
+        builder.setOutSideCancelable(true);
+        builder.isDialog(false);
 
-        sharedPicker = builder.a();
+        sharedPicker = builder.build();
 
-        sharedPicker.A(options, null, null);
+        sharedPicker.setNPicker(options, null, null);
         return sharedPicker;
     }
 

@@ -12,14 +12,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.l;
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.o.j.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.presenter.BasePresenter;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows one title and one scaled image chosen by the type passed to launch(). The launch codes in
@@ -106,14 +107,14 @@ public class SecurityBaseActivity extends BaseMVPActivity {
             default:
                 return;
         }
-        b.w(this).j().y0(url).f(j_2.a_4).c0(true).q0(new g_2<Bitmap>() {
+        Glide.with(this).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void d(@Nullable Drawable placeholder) {
-                super.d(placeholder);
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                super.onLoadCleared(placeholder);
             }
 
             @Override
-            public void b(@NonNull Bitmap resource, @Nullable com.bumptech.glide.o.k.b<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // The height keeps the bitmap's aspect ratio at a width of l.b() minus 40dp. For
                 // example, 1080 and 120 px for 40dp with a 600x300 bitmap give 960 * 300 / 600 =
                 // 480. Multiplying before dividing matters in integer math, because height / width
@@ -136,7 +137,7 @@ public class SecurityBaseActivity extends BaseMVPActivity {
                  * y=x/a
                  * y=(b-40)/a
                  */
-                int showHeight = (l.b() - StringUtils.dp2px(SecurityBaseActivity.this, 40f)) * height / width;
+                int showHeight = (ScreenUtils.getScreenWidth() - StringUtils.dp2px(SecurityBaseActivity.this, 40f)) * height / width;
                 ViewGroup.LayoutParams params = contentImage.getLayoutParams();
                 // -1 is MATCH_PARENT, so the view spans its parent while the height follows the
                 // ratio above.

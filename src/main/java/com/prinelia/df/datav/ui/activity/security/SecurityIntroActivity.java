@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.MyApplication;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.WalletBean;
@@ -96,10 +96,10 @@ public class SecurityIntroActivity extends BaseMVPActivity<WalletPresenter> impl
 
     @Override
     protected void initImmersionBar() {
-        h_2.Z(this, findViewById(R.id.iv_top));
-        h_2 immersionBar = this.immersionBar;
-        immersionBar.j0();
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.iv_top));
+        ImmersionBar immersionBar = this.immersionBar;
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SecurityIntroActivity extends BaseMVPActivity<WalletPresenter> impl
         // reloads the wallet here.
         if (requestCode == 77 && resultCode == Activity.RESULT_OK) {
             if (MyApplication.userInfo != null) {
-                DataRefresher.loadWallet("" + MyApplication.userInfo.getDatas().getUserId());
+                presenter.queryWallet("" + MyApplication.userInfo.getDatas().getUserId());
             }
         }
     }
@@ -163,7 +163,7 @@ public class SecurityIntroActivity extends BaseMVPActivity<WalletPresenter> impl
         // Runs on every return to this screen, so the balance is fetched again after login or
         // after any other screen closes.
         if (MyApplication.userInfo != null) {
-            DataRefresher.loadWallet("" + MyApplication.userInfo.getDatas().getUserId());
+            presenter.queryWallet("" + MyApplication.userInfo.getDatas().getUserId());
         }
     }
 }

@@ -28,8 +28,8 @@ import com.prinelia.df.datav.ui.customview.DateScreenDialog;
 import com.prinelia.df.datav.ui.customview.EmptyRecyclerView;
 import com.prinelia.df.datav.view.AccountListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +93,8 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
     @Override
     public void initData() {
         //状态栏
-        ImmersionBar.Y(this, R.id.rl_toolbar);
-        immersionBar.j0().h0(true, 0.2F).C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.rl_toolbar));
+        immersionBar.transparentStatusBar().statusBarDarkFont(true, 0.2F).init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
@@ -106,14 +106,14 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
 
         rvAccountRecord.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recordAdapter = new AccountRecordAdapter(new ArrayList<>());
-        recordAdapter.m0((adapter, view, position) -> onRecordItemClick(adapter, view, position));
+        recordAdapter.setOnItemClickListener((adapter, view, position) -> onRecordItemClick(adapter, view, position));
         rvAccountRecord.setAdapter(recordAdapter);
 
         //自动刷新
-        smartRefresh.c();
-        smartRefresh.I(new e_2() {
+        smartRefresh.autoRefresh();
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k1(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 must be set before loadRecords, so that showAccountRecords sends this
                 // response through h0 rather than i.
                 pageNum = 1;
@@ -121,7 +121,7 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
             }
 
             @Override
-            public void o0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadRecords();
             }
@@ -139,7 +139,7 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
     }
 
     private void onRecordItemClick(BaseQuickAdapter adapter, View view, int position) {
-        AccountRecordBean item = (AccountRecordBean) adapter.A().get(position);
+        AccountRecordBean item = (AccountRecordBean) adapter.getData().get(position);
         // type is unboxed by the comparison below, so a record with a null type throws here.
         Integer type = item.getType();
         // only records of type 1 and 4 have a detail page
@@ -163,20 +163,20 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
 
     @Override
     public void showAccountRecords(HttpResultBean<List<AccountRecordBean>> result) {
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         int total = result.getCount();
         List<AccountRecordBean> records = result.getDatas();
         if (1 == pageNum) {
-            recordAdapter.h0(records);
+            recordAdapter.setList(records);
         } else {
-            recordAdapter.i(records);
+            recordAdapter.addData(records);
         }
 
         // With pageSize 10 and total 25, page 2 gives 20 < 25 and page 3 gives 30 >= 25, so x()
         // runs after the third page. With total 0 it runs after page 1.
         if (pageNum * pageSize >= total) {
-            smartRefresh.x();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -184,8 +184,8 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
     public void onRequestError(Throwable throwable, int action) {
         // These are the same two calls as on success. The adapter contents and pageNum are left as
         // they were.
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
     }
 
     @OnClick({R.id.rl_back, R.id.tv_right})
@@ -232,7 +232,7 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
                 }
                 // The reload comes only after both bounds are converted, so the request carries
                 // the new range.
-                smartRefresh.c();
+                smartRefresh.autoRefresh();
             }
         }
     }

@@ -78,8 +78,8 @@ public class AccountRecordDetailActivity extends BaseMVPActivity<AccountRecordPr
     @Override
     public void initData() {
         //状态栏
-        ImmersionBar.Y(this, R.id.rl_toolbar);
-        immersionBar.j0().h0(true, 0.2F).C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.rl_toolbar));
+        immersionBar.transparentStatusBar().statusBarDarkFont(true, 0.2F).init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));

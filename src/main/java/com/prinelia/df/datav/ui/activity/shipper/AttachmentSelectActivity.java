@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.n;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -35,11 +35,11 @@ import com.prinelia.df.datav.ui.activity.PDFViewActivity;
 import com.prinelia.df.datav.ui.adapt.AttachmentSelectAdapt;
 import com.prinelia.df.datav.ui.adapt.XGridSpacingItemDecoration;
 import com.prinelia.df.datav.ui.common.BaseActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.SingleChoiceDialog;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import d.k.a.a;
+import com.zhihu.matisse.Matisse;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,6 +51,9 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 /**
  * PermissionsDispatcher generates AttachmentSelectActivityPermissionsDispatcher from these
@@ -101,9 +104,9 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
                 }
                 // Joined the same way as pdfUrl, over adapter.A().
                 String picUrl = "";
-                if (adapter.A().size() > 0) {
-                    for (int i = 0; i < adapter.A().size(); i++) {
-                        picUrl += adapter.A().get(i) + ",";
+                if (adapter.getData().size() > 0) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        picUrl += adapter.getData().get(i) + ",";
                     }
                 }
                 Intent intent = new Intent();
@@ -128,10 +131,10 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
 
         // Defaults to 0, the view-only mode, when the caller passes no value.
         actionType = getIntent().getIntExtra("actionType", 0);
-        ImmersionBar.Z(this, rlToolbar);
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, rlToolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
@@ -155,7 +158,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
 
                 switch (view.getId()) {
                     case R.id.iv_x:
-                        AttachmentSelectActivity.this.adapter.a0(position);
+                        AttachmentSelectActivity.this.adapter.removeAt(position);
                         break;
                 }
             }
@@ -167,7 +170,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
 
                 // This cast only works if adapter.A() returns an ArrayList at runtime. The list
                 // then goes into the extra as a Serializable.
-                ArrayList<String> imgs = (ArrayList<String>) AttachmentSelectActivity.this.adapter.A();
+                ArrayList<String> imgs = (ArrayList<String>) AttachmentSelectActivity.this.adapter.getData();
                 Intent intent = new Intent(AttachmentSelectActivity.this, LookImgActivity.class);
                 intent.putExtra("image_urls", imgs);
                 intent.putExtra("image_index", position);
@@ -188,7 +191,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
                 public void onClick(View v) {
                     // something is already attached: a PDF header or an image besides the footer
                     boolean flag = false;
-                    if (adapter.getItemCount() > 1 || adapter.S()) {
+                    if (adapter.getItemCount() > 1 || adapter.hasHeaderLayout()) {
                         flag = true;
                     }
                     // With onlyOne set, a second attachment is refused. pickImage also caps its
@@ -202,13 +205,13 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
                     choiceDialog.show();
                 }
             });
-            adapter.j(footView);
+            adapter.addFooterView(footView);
         }else {
             tvTitle.setText("管理附件");
             tv_ok.setVisibility(View.GONE);
         }
 
-        if (!n.a(getIntent().getStringExtra("mediaInfo"))) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(getIntent().getStringExtra("mediaInfo"))) {
             // A comma-separated URL list. String.split drops trailing empty strings, so
             // "a.pdf,b.jpg," yields 2 entries, the same format click() builds.
             String[] idsSplit = getIntent().getStringExtra("mediaInfo").split(",");
@@ -240,7 +243,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
                                 // List.remove(Object) removes the first equal string, so duplicate
                                 // URLs lose one entry per header removed.
                                 selectedUrls.remove(mediaUrls.get(index));
-                                adapter.b0(headerView);
+                                adapter.removeHeaderView(headerView);
                             }
                         });
                         ivX.setVisibility(View.VISIBLE);
@@ -259,10 +262,10 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
                     });
 
                     // PDFs are shown as header views, separate from the grid items.
-                    adapter.m(headerView);
+                    adapter.addHeaderView(headerView);
 
                 } else {
-                    adapter.h(mediaUrls.get(i));
+                    adapter.addData(mediaUrls.get(i));
                 }
 
             }
@@ -284,7 +287,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Without this forwarding, pickPdf and pickImage would never run after the user grants the
         // permissions.
-        AttachmentSelectActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        AttachmentSelectPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -306,7 +309,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
             // 777 is the request code passed at the end of pickImage, and 888 the one used in
             // pickPdf. Keep them in sync.
             if (requestCode == 777) {
-                List<Uri> paths = a.f(data);
+                List<Uri> paths = Matisse.obtainResult(data);
                 List<String> compressPaths = new ArrayList<>();
                 if (paths != null && paths.size() > 0) {
                     for (int i = 0; i < paths.size(); i++) {
@@ -365,7 +368,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
             @Override
             public void onClick(View v) {
                 selectedUrls.remove(url);
-                adapter.b0(headerView);
+                adapter.removeHeaderView(headerView);
             }
         });
 
@@ -379,7 +382,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
             }
         });
 
-        adapter.m(headerView);
+        adapter.addHeaderView(headerView);
     }
 
     @Override
@@ -394,7 +397,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
         // A comma-separated URL list. A trailing comma yields no empty entry.
         String[] result = data.split(",");
         List<String> urls = Arrays.asList(result.clone());
-        adapter.i(urls);
+        adapter.addData(urls);
     }
 
     @Override
@@ -407,10 +410,10 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
         // Labels must match the entries added to attachmentTypes in onCreate.
         switch (item) {
             case "PDF文件":
-                AttachmentSelectActivityPermissionsDispatcher.pickPdfWithCheck(this);
+                AttachmentSelectPermissions.requestCapturePermission(this);
                 break;
             case "图片":
-                AttachmentSelectActivityPermissionsDispatcher.pickImageWithCheck(this);
+                AttachmentSelectPermissions.requestGalleryPermission(this);
                 break;
         }
     }
@@ -436,21 +439,21 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     void pickImage() {
-        d.k.a.k selectionCreator = a.c(this).a(d.k.a.b.ofImage());
-        selectionCreator.h(true);
-        selectionCreator.a(true);
+        SelectionCreator selectionCreator = Matisse.from(this).choose(MimeType.ofImage());
+        selectionCreator.showSingleMediaType(true);
+        selectionCreator.capture(true);
         // The authority string must match a FileProvider authority the app declares, or camera
         // capture cannot produce a file URI.
-        selectionCreator.b(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker"));
-        selectionCreator.c(true);
+        selectionCreator.captureStrategy(new CaptureStrategy(true, "com.prinelia.df.datav.PhotoPicker"));
+        selectionCreator.countable(true);
         // 1 when onlyOne is set, otherwise 9, consistent with the footer check in onCreate.
-        selectionCreator.f(getIntent().getBooleanExtra("onlyOne", false) ? 1 : 9);
-        selectionCreator.g(1);
-        selectionCreator.j(0.8f);
-        selectionCreator.i(R.style.Matisse_Zhihu);
-        selectionCreator.e(new d.k.a.l.b.a());
+        selectionCreator.maxSelectable(getIntent().getBooleanExtra("onlyOne", false) ? 1 : 9);
+        selectionCreator.restrictOrientation(1);
+        selectionCreator.thumbnailScale(0.8f);
+        selectionCreator.theme(R.style.Matisse_Zhihu);
+        selectionCreator.imageEngine(new GlideEngine());
         // 777 is matched in onActivityResult.
-        selectionCreator.d(777);
+        selectionCreator.forResult(777);
     }
 
     @OnShowRationale({

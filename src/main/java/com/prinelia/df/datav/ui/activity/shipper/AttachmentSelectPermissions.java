@@ -7,8 +7,8 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permissions.dispatcher.b;
-import permissions.dispatcher.c_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the permission steps for the two attachment pickers. Request code 0 belongs to the capture
@@ -34,7 +34,7 @@ final class AttachmentSelectPermissions {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
 
-    private static final class CameraPermissionRequest implements b {
+    private static final class CameraPermissionRequest implements PermissionRequest {
         /**
          * The activity is held weakly so a pending rationale does not keep it alive. Once it has
          * been collected, both callbacks return without doing anything.
@@ -46,7 +46,7 @@ final class AttachmentSelectPermissions {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             AttachmentSelectActivity target = weakTarget.get();
             if (target == null) return;
             ActivityCompat.requestPermissions(target, CAPTURE_PERMISSIONS, 0);
@@ -60,7 +60,7 @@ final class AttachmentSelectPermissions {
         }
     }
 
-    private static final class StoragePermissionRequest implements b {
+    private static final class StoragePermissionRequest implements PermissionRequest {
         private final WeakReference<AttachmentSelectActivity> weakTarget;
 
         private StoragePermissionRequest(@NonNull AttachmentSelectActivity target) {
@@ -68,7 +68,7 @@ final class AttachmentSelectPermissions {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             AttachmentSelectActivity target = weakTarget.get();
             if (target == null) return;
             ActivityCompat.requestPermissions(target, GALLERY_PERMISSIONS, 1);
@@ -87,9 +87,9 @@ final class AttachmentSelectPermissions {
      * that can resend request 0, or sends request 0 directly.
      */
     static void requestCapturePermission(@NonNull AttachmentSelectActivity target) {
-        if (c_2.b(target, CAPTURE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, CAPTURE_PERMISSIONS)) {
             target.pickPdf();
-        } else if (c_2.d(
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(
                 target, CAPTURE_PERMISSIONS)) {
             target.showPermissionRationale(new CameraPermissionRequest(target));
         } else {
@@ -98,10 +98,10 @@ final class AttachmentSelectPermissions {
     }
 
     static void requestGalleryPermission(@NonNull AttachmentSelectActivity target) {
-        if (c_2.b(target, GALLERY_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, GALLERY_PERMISSIONS)) {
             target.pickImage();
         } else {
-            if (c_2.d(
+            if (PermissionUtils.shouldShowRequestPermissionRationale(
                     target,  GALLERY_PERMISSIONS)) {
                 target.showPermissionRationale(new StoragePermissionRequest(target));
             } else {
@@ -119,9 +119,9 @@ final class AttachmentSelectPermissions {
                 // On failure, the same check that chose the rationale before the request now picks
                 // the callback: false goes to the never-ask-again handler, true to the denied
                 // handler.
-                if (c_2.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.pickPdf();
-                } else if (!c_2.d(
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(
                         target, CAPTURE_PERMISSIONS)) {
                     target.onCameraPermissionNeverAskAgain();
                 } else {
@@ -129,9 +129,9 @@ final class AttachmentSelectPermissions {
                 }
                 break;
             case 1:
-                if (c_2.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.pickImage();
-                } else if (!c_2.d(target, GALLERY_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, GALLERY_PERMISSIONS)) {
                     target.onCameraPermissionNeverAskAgain();
                 } else {
                     target.onCameraPermissionDenied();

@@ -117,20 +117,20 @@ public class ChooseAddressActivity extends BaseMVPActivity<StationPresenter> imp
 
     @Override
     public void showStations(HttpResultBean<List<StationBean>> bean) {
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         // Page 1 replaces the list and later pages append. Loading stops once page × pageSize
         // reaches the total. For example, with page 1, pageSize 999 and count 120, 999 ≥ 120, so
         // no further page is asked for.
         int count = bean.getCount();
         List<StationBean> list = bean.getDatas();
         if (page == 1) {
-            searchAdapter.h0(list);
+            searchAdapter.setList(list);
         } else {
-            searchAdapter.i(list);
+            searchAdapter.addData(list);
         }
         if (page * pageSize >= count) {
-            smartRefresh.x();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -144,7 +144,7 @@ public class ChooseAddressActivity extends BaseMVPActivity<StationPresenter> imp
                 // Confirming is refused only when both sides are empty. A result with only a start
                 // or only an end station is accepted.
                 if (TextUtils.isEmpty(startStation) && TextUtils.isEmpty(endStation)) {
-                    ToastUtils.s("请选择装货/卸货地址");
+                    ToastUtils.showShort("请选择装货/卸货地址");
                     return;
                 }
                 // The launch intent is reused, so its own extras such as transport_mode go back
@@ -175,10 +175,10 @@ public class ChooseAddressActivity extends BaseMVPActivity<StationPresenter> imp
 
     @Override
     public void initData() {
-        ImmersionBar.Y(this, R.id.rl_toolbar);
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.rl_toolbar));
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         //加载后页面title
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
@@ -190,13 +190,13 @@ public class ChooseAddressActivity extends BaseMVPActivity<StationPresenter> imp
 
         rvAddress.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         searchAdapter = new SearchAddressAdapter(new ArrayList<>());
-        searchAdapter.m0((adapter, view, position) -> {
-            StationBean bean2 = (StationBean) adapter.A().get(position);
+        searchAdapter.setOnItemClickListener((adapter, view, position) -> {
+            StationBean bean2 = (StationBean) adapter.getData().get(position);
             // Picking a start moves on to the end field, so the next pick fills the destination.
             if (addressType == 1) {
                 addressType = 2;
                 etEndAddress.requestFocus();
-                KeyboardUtils.d();
+                KeyboardUtils.showSoftInput();
                 // The keyword is cleared so the reload after a pick shows the full list, not the
                 // typed filter.
                 keyword = "";

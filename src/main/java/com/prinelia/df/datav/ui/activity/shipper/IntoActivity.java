@@ -62,25 +62,25 @@ public class IntoActivity extends BaseMVPActivity<EmptyPresenter> {
                 break;
             case R.id.tvCopyReceivePeople:
                 ClipboardUtils.copyToClipboard(this, tvReceivePeople.getText().toString());
-                ToastUtils.r("复制成功");
+                ToastUtils.showLong("复制成功");
                 break;
             case R.id.tvCopyOpenBank:
                 ClipboardUtils.copyToClipboard(this, tvOpenBank.getText().toString());
-                ToastUtils.r("复制成功");
+                ToastUtils.showLong("复制成功");
                 break;
             case R.id.tvCopyBankAccount:
                 ClipboardUtils.copyToClipboard(this, tvBankAccount.getText().toString());
-                ToastUtils.r("复制成功");
+                ToastUtils.showLong("复制成功");
                 break;
         }
     }
 
     @Override
     public void initData() {
-        ImmersionBar.Y(this, R.id.rl_toolbar);
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, findViewById(R.id.rl_toolbar));
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         //加载后页面title
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);

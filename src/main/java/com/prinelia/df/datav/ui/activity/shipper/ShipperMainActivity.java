@@ -222,7 +222,7 @@ public class ShipperMainActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onUpdateClick(UpdateProgressDialog updateProgressDialog, View view, ProgressBar pb_progress, TextView tv_progress) {
                     if (view.getId() == R.id.tv_update) {
-                        ShipperMainActivityPermissionsDispatcher.downloadApkWithPermissionCheck(ShipperMainActivity.this, versionBean.getDatas().getApkUrl(), versionBean.getDatas().getVersion() + "", pb_progress, tv_progress);
+                        ShipperStoragePermissions.uploadWithPermission(ShipperMainActivity.this, versionBean.getDatas().getApkUrl(), versionBean.getDatas().getVersion() + "", pb_progress, tv_progress);
                     }
                 }
             });
@@ -414,6 +414,12 @@ public class ShipperMainActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ShipperStoragePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)

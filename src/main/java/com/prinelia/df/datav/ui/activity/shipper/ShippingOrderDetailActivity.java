@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.n;
+
 import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.model.entity.MessageEvent;
@@ -28,7 +28,7 @@ import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.presenter2.ShipperShipsOrderPresenter;
 import com.prinelia.df.datav.ui.activity.PDFViewActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.prinelia.df.datav.ui.customview.ScreenPopupWindow;
 import com.prinelia.df.datav.view.ShipperShipsDetailView;
@@ -136,7 +136,7 @@ public class ShippingOrderDetailActivity extends BaseMVPActivity<ShipperShipsOrd
     @Override
     public void initViews() {
         orderId = getIntent().getStringExtra("orderId");
-        if (n.a(orderId)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(orderId)) {
             closeActivity();
         }
         // Also runs again from onActivityResult, so the screen reloads after any activity started
@@ -151,10 +151,10 @@ public class ShippingOrderDetailActivity extends BaseMVPActivity<ShipperShipsOrd
 
     @Override
     public void initData() {
-        ImmersionBar.Z(this, rlToolbar);
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, rlToolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
@@ -257,7 +257,7 @@ public class ShippingOrderDetailActivity extends BaseMVPActivity<ShipperShipsOrd
         tv_otherCharges.setText(DecimalUtils.formatDecimal(order.getOtherCharges(), 2));
         tv_delayFillingMoney.setText(DecimalUtils.formatDecimal(order.getDelayFillingMoney(), 2));
         tv_loseUpTons.setText(DecimalUtils.formatDecimal(order.getLoseUpTons(), 2));
-        tv_remark.setText(n.a(order.getRemark()) ? "无" : order.getRemark());
+        tv_remark.setText(com.blankj.utilcode.util.StringUtils.isEmpty(order.getRemark()) ? "无" : order.getRemark());
     }
 
     @Override
@@ -293,7 +293,7 @@ public class ShippingOrderDetailActivity extends BaseMVPActivity<ShipperShipsOrd
                 screenPopupWindow.showAsDropDown(tvRight);
                 break;
             case R.id.tv_contact_agreement:
-                if (order != null && !n.a(order.getContractImg())) {
+                if (order != null && !com.blankj.utilcode.util.StringUtils.isEmpty(order.getContractImg())) {
                     Bundle bundle = new Bundle();
                     String contractImg = order.getContractImg();
                     // The PDF title is the last path segment, e.g. "docs/contract.pdf" gives
@@ -310,7 +310,7 @@ public class ShippingOrderDetailActivity extends BaseMVPActivity<ShipperShipsOrd
             case R.id.tv_insurance:
                 // Insurance and appendix open the same screen with the same keys and actionType 0.
                 // Only the source field of mediaInfo differs.
-                if (order != null && !n.a(order.getInsurancePolicyImg())) {
+                if (order != null && !com.blankj.utilcode.util.StringUtils.isEmpty(order.getInsurancePolicyImg())) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("actionType", 0);
                     bundle.putString("mediaInfo", order.getInsurancePolicyImg());
@@ -320,7 +320,7 @@ public class ShippingOrderDetailActivity extends BaseMVPActivity<ShipperShipsOrd
                 }
                 break;
             case R.id.tv_appendix:
-                if (order != null && !n.a(order.getMediaInfo())) {
+                if (order != null && !com.blankj.utilcode.util.StringUtils.isEmpty(order.getMediaInfo())) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("actionType", 0);
                     bundle.putString("mediaInfo", order.getMediaInfo());
@@ -372,7 +372,7 @@ public class ShippingOrderDetailActivity extends BaseMVPActivity<ShipperShipsOrd
                 messageEvent.setCode(10012);
                 // Carries the original order number, not the id, and this screen then closes.
                 messageEvent.setMessage(order.getOriginalOrderNum());
-                EventBus.c().i(messageEvent);
+                EventBus.getDefault().post(messageEvent);
                 closeActivity();
                 break;
             default:

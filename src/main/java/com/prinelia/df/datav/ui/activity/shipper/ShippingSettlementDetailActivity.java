@@ -135,10 +135,10 @@ public class ShippingSettlementDetailActivity extends BaseMVPActivity<Settlement
 
     @Override
     public void initData() {
-        ImmersionBar.Z(this, rlToolbar);
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, rlToolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
@@ -269,7 +269,7 @@ public class ShippingSettlementDetailActivity extends BaseMVPActivity<Settlement
     public void showSettlementString(HttpResultBean<String> bean) {
         dismissProgressDialog();
         if (bean.getCode() != 0) {
-            ToastUtils.s(bean.getDesc());
+            ToastUtils.showShort(bean.getDesc());
         } else {
             // Only the adjust-freight flow is shown leading here. adjustFreightDialog is assigned
             // in showAdjustFreightDialog.

@@ -62,7 +62,7 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
     @Override
     public void finishRefresh() {
         // Reload so the menu and sections reflect the updated state.
-        ToastUtils.s("确认成功");
+        ToastUtils.showShort("确认成功");
         loadWayBill();
     }
 
@@ -84,10 +84,10 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
     @Override
     public void initData() {
 
-        ImmersionBar.Z(this, rlToolbar);
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, rlToolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
 
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
                 // wayBill is set only after the first successful load.
                 String loadingPic = wayBill.getLoadingPic();
                 if (TextUtils.isEmpty(loadingPic)) {
-                    ToastUtils.s("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 showImages(loadingPic);
@@ -189,7 +189,7 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
             case R.id.tvUnLoadingList:
                 String unloadingPic = wayBill.getUnloadingPic();
                 if (TextUtils.isEmpty(unloadingPic)) {
-                    ToastUtils.s("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
                 showImages(unloadingPic);
@@ -202,7 +202,7 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
             case R.id.tvContract:
                 String flowUrl = wayBill.getFlowUrl();
                 if (TextUtils.isEmpty(flowUrl)) {
-                    ToastUtils.s("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                     return;
                 }
 

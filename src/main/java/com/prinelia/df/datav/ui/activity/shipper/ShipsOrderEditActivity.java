@@ -17,10 +17,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.maps.model.LatLng;
-import com.blankj.utilcode.util.n;
+
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
-import com.gyf.immersionbar.h_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.presenter2.AddShipsOrderPresenter;
 import com.prinelia.df.datav.model.entity.AddShipsOrderBean;
@@ -33,18 +33,19 @@ import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.model.util.choose.GoodsTypeChooseUtils;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.common.TransportType;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 import com.prinelia.df.datav.view.StringInfoView;
 
-import d.b.a.g.b;
-import d.b.a.i.g_2;
-import d.b.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 货主-添加、编辑订单
@@ -71,7 +72,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
      * yesNoOptions order is a contract: position 0 is "否" and position 1 is "是", and that position
      * is stored in type.
      */
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     // 是否代发
     private int type = 0;
     @BindView(R.id.tab_type)
@@ -182,7 +183,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
     /**
      * Built eagerly in initParams and set to null after each selection.
      */
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     /**
      * Attachment strings are empty when nothing is attached. The fields show "已上传" whenever they
      * pass n.a's negation.
@@ -249,7 +250,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                 }
                 // Both date fields share one picker. The callback branches on the id of the view
                 // it receives.
-                timePicker.v(v);
+                timePicker.show(v);
                 break;
 
             case R.id.tv_load_address:
@@ -377,16 +378,16 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                     return;
                 }
                 // 保险信息要么全部填写，要么全部不填
-                if (!(n.a(tv_insurance_name.getText().toString().trim()) &&
-                        n.a(tv_insurance_num.getText().toString().trim()) &&
-                        n.a(tv_insurance_amount.getText().toString().trim()) &&
-                        n.a(tv_insurance_pay.getText().toString().trim()) &&
-                        n.a(insurancePolicyImg) ||
-                        !n.a(tv_insurance_name.getText().toString().trim()) &&
-                        !n.a(tv_insurance_num.getText().toString().trim()) &&
-                        !n.a(tv_insurance_amount.getText().toString().trim()) &&
-                        !n.a(tv_insurance_pay.getText().toString().trim()) &&
-                        !n.a(insurancePolicyImg))
+                if (!(com.blankj.utilcode.util.StringUtils.isEmpty(tv_insurance_name.getText().toString().trim()) &&
+                        com.blankj.utilcode.util.StringUtils.isEmpty(tv_insurance_num.getText().toString().trim()) &&
+                        com.blankj.utilcode.util.StringUtils.isEmpty(tv_insurance_amount.getText().toString().trim()) &&
+                        com.blankj.utilcode.util.StringUtils.isEmpty(tv_insurance_pay.getText().toString().trim()) &&
+                        com.blankj.utilcode.util.StringUtils.isEmpty(insurancePolicyImg) ||
+                        !com.blankj.utilcode.util.StringUtils.isEmpty(tv_insurance_name.getText().toString().trim()) &&
+                        !com.blankj.utilcode.util.StringUtils.isEmpty(tv_insurance_num.getText().toString().trim()) &&
+                        !com.blankj.utilcode.util.StringUtils.isEmpty(tv_insurance_amount.getText().toString().trim()) &&
+                        !com.blankj.utilcode.util.StringUtils.isEmpty(tv_insurance_pay.getText().toString().trim()) &&
+                        !com.blankj.utilcode.util.StringUtils.isEmpty(insurancePolicyImg))
                 ) {
                     // Reached unless all five insurance values agree under n.a: all pass or all
                     // fail. The policy attachment counts as one of the five. Example: insurer and
@@ -405,7 +406,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                     return;
                 }
                 String loseUpTons = loseUpTonsOld; // 字符串转换问题
-                if (!n.a(loseUpTonsOld)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(loseUpTonsOld)) {
                     try {
                         loseUpTons = new BigDecimal(loseUpTonsOld).toPlainString();
                     } catch (Exception e) {
@@ -421,7 +422,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                     return;
                 }
                 String otherCharges = tv_otherChargesOld; // 字符串转换问题
-                if (!n.a(otherCharges)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(otherCharges)) {
                     try {
                         otherCharges = new BigDecimal(tv_otherChargesOld).toPlainString();
                     } catch (Exception e) {
@@ -466,7 +467,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                 bean.setType(type);
                 // An empty orderId under n.a means a new order. Otherwise the update carries the
                 // id, state and original order number from orderData.
-                if (n.a(orderId)) {
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(orderId)) {
                     presenter.addShipsOrder(bean);
                 } else {
                     bean.setId(orderId);
@@ -498,7 +499,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                         mediaInfo = mediaInfo.substring(0, mediaInfo.length() - 1);
                     }
                 }
-                if (!n.a(mediaInfo)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(mediaInfo)) {
                     tv_other_appendix.setText("已上传");
                 } else {
                     tv_other_appendix.setText("");
@@ -513,7 +514,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                         insurancePolicyImg = insurancePolicyImg.substring(0, insurancePolicyImg.length() - 1);
                     }
                 }
-                if (!n.a(insurancePolicyImg)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(insurancePolicyImg)) {
                     tv_insurance_appendix.setText("已上传");
                 } else {
                     tv_insurance_appendix.setText("");
@@ -523,14 +524,14 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
         } else if ((requestCode == 1 || requestCode == 2) && data != null) {
             // Either request code may return start or end data, so each side is updated on its
             // own. An id that fails n.a leaves the earlier choice in place.
-            if (!n.a(data.getStringExtra("startId"))) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(data.getStringExtra("startId"))) {
                 fromStationId = data.getStringExtra("startId");
                 tv_load_address.setText(data.getStringExtra("startStation"));
                 tv_load_address_detail.setText(data.getStringExtra("startDetailAddress"));
                 tv_load_address_detail.setVisibility(View.VISIBLE);
                 LatLng startLatLng1 = data.getParcelableExtra("startLatLng");
             }
-            if (!n.a(data.getStringExtra("endId"))) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(data.getStringExtra("endId"))) {
                 toStationId = data.getStringExtra("endId");
                 tv_unload_address.setText(data.getStringExtra("endStation"));
                 tv_unload_address_detail.setText(data.getStringExtra("endDetailAddress"));
@@ -623,7 +624,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
         initTimePicker();
 
         // 如果是新增则显示 是否代发货
-        if (n.a(orderId)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(orderId)) {
             // Add mode shows the type tabs, the cl_modify_gone section and the receiver. Edit mode
             // hides all three.
             tvTitle.setText("新增船运订单");
@@ -720,15 +721,15 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
             tv_goods_price.setText(DecimalUtils.formatDecimal(orderData.getOriginalGoodsFullPrice(), 3));
             tv_consume_pro.setText(DecimalUtils.formatDecimal(orderData.getOriginalLoseFreeTransit(), 2));
 
-            if (!n.a(insurancePolicyImg)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(insurancePolicyImg)) {
                 tv_insurance_appendix.setText("已上传");
             }
-            if (!n.a(mediaInfo)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(mediaInfo)) {
                 tv_other_appendix.setText("已上传");
             }
 
             // 总成本 = 货物净重 * 含税运费价格
-            if (!n.a(tv_goods_weight.getText().toString()) && !n.a(tv_shipping_price.getText().toString())) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(tv_goods_weight.getText().toString()) && !com.blankj.utilcode.util.StringUtils.isEmpty(tv_shipping_price.getText().toString())) {
                 // Same total as the live recalculation in the weight and freight price watchers.
                 tv_cost.setText(DecimalUtils.multiply2(tv_goods_weight.getText().toString(), tv_shipping_price.getText().toString(), 2));
             }
@@ -741,14 +742,14 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
         }
         tab_type.setTabData(tabEntities);
         // Only b(position) changes type. a(position) does nothing.
-        tab_type.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        tab_type.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 BaseActivity.hideKeyboard(tab_type);
                 type = position;
                 // Moving focus onto the tab bar takes it away from the text field whose keyboard
@@ -773,9 +774,9 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
     private void initTimePicker() {
         // Builds the date picker. The callback fills the start or end field depending on the
         // clicked view.
-        b bd = new b(this, new g_2() {
+        TimePickerBuilder bd = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 switch (v.getId()) {
                     case R.id.tv_load_time_from:
 
@@ -821,34 +822,34 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                 }
             }
         });
-        bd.t(new boolean[]{true, true, true, false, false, false});
-        bd.g("取消");
-        bd.o("确定");
-        bd.h(16);
-        bd.m(16);
-        bd.r(20);
-        bd.s("");
-        bd.k(true);
-        bd.c(false);
+        bd.setType(new boolean[]{true, true, true, false, false, false});
+        bd.setCancelText("取消");
+        bd.setSubmitText("确定");
+        bd.setContentTextSize(16);
+        bd.setSubCalSize(16);
+        bd.setTitleSize(20);
+        bd.setTitleText("");
+        bd.setOutSideCancelable(true);
+        bd.isCyclic(false);
 
-        bd.q(0xFF000000);
-        bd.n(0xFF1890FF);
-        bd.f(0xFF000000);
-        bd.p(0xFFFFFFFF);
-        bd.e(0xFFFFFFFF);
+        bd.setTitleColor(0xFF000000);
+        bd.setSubmitColor(0xFF1890FF);
+        bd.setCancelColor(0xFF000000);
+        bd.setTitleBgColor(0xFFFFFFFF);
+        bd.setBgColor(0xFFFFFFFF);
 
-        bd.j("年", "月", "日", "时", "分", "秒");
-        bd.b(false);
-        bd.d(false);
-        timePicker = bd.a();
+        bd.setLabel("年", "月", "日", "时", "分", "秒");
+        bd.isCenterLabel(false);
+        bd.isDialog(false);
+        timePicker = bd.build();
     }
 
     @Override
     public void initData() {
-        h_2.Z(this, rlToolbar);
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, rlToolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
 
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
@@ -940,7 +941,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
 
                 // Total cost is refreshed whenever either weight or freight price changes.
                 // Example: 12.5 t at 300 per ton gives 3750.
-                if (!n.a(tv_goods_weight.getText().toString()) && !n.a(tv_shipping_price.getText().toString())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(tv_goods_weight.getText().toString()) && !com.blankj.utilcode.util.StringUtils.isEmpty(tv_shipping_price.getText().toString())) {
                     // 货物净重（吨）* 含税运费价格（元/吨）
                     tv_cost.setText(DecimalUtils.multiply2(tv_goods_weight.getText().toString(), tv_shipping_price.getText().toString(), 2));
 
@@ -1004,7 +1005,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                     }
                 }
 
-                if (!n.a(tv_goods_weight.getText().toString()) && !n.a(tv_shipping_price.getText().toString())) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(tv_goods_weight.getText().toString()) && !com.blankj.utilcode.util.StringUtils.isEmpty(tv_shipping_price.getText().toString())) {
                     // 货物净重（吨）* 含税运费价格（元/吨）
                     tv_cost.setText(DecimalUtils.multiply2(tv_goods_weight.getText().toString(), tv_shipping_price.getText().toString(), 2));
 

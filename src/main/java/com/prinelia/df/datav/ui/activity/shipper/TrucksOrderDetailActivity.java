@@ -27,7 +27,7 @@ import com.prinelia.df.datav.model.util.DecimalUtils;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.activity.PDFViewActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.ScreenPopupWindow;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 
@@ -136,7 +136,7 @@ public class TrucksOrderDetailActivity extends BaseMVPActivity<ShipperTrucksPres
     public void initViews() {
 
         orderId = getIntent().getStringExtra("orderId");
-        if (com.blankj.utilcode.util.n.a(orderId)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(orderId)) {
 
             closeActivity();
         }
@@ -197,7 +197,7 @@ public class TrucksOrderDetailActivity extends BaseMVPActivity<ShipperTrucksPres
                 MessageEvent mes = new MessageEvent();
                 mes.setCode(10011);
                 mes.setMessage(order.getOriginalOrderNum());
-                EventBus.c().i(mes);
+                EventBus.getDefault().post(mes);
                 closeActivity();
                 break;
         }
@@ -206,10 +206,10 @@ public class TrucksOrderDetailActivity extends BaseMVPActivity<ShipperTrucksPres
     @Override
     public void initData() {
 
-        ImmersionBar.Z(this, rlToolbar);
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, rlToolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
@@ -251,7 +251,7 @@ public class TrucksOrderDetailActivity extends BaseMVPActivity<ShipperTrucksPres
                 break;
             case R.id.tv_appendix:
 
-                if (order != null && !com.blankj.utilcode.util.n.a(order.getMediaInfo())) {
+                if (order != null && !com.blankj.utilcode.util.StringUtils.isEmpty(order.getMediaInfo())) {
 
                     Bundle bundle = new Bundle();
                     bundle.putInt("actionType", 0);
@@ -279,7 +279,7 @@ public class TrucksOrderDetailActivity extends BaseMVPActivity<ShipperTrucksPres
                 break;
             case R.id.tv_insurance:
 
-                if (order != null && !com.blankj.utilcode.util.n.a(order.getInsuranceImg())) {
+                if (order != null && !com.blankj.utilcode.util.StringUtils.isEmpty(order.getInsuranceImg())) {
 
                     Bundle bundle = new Bundle();
                     bundle.putInt("actionType", 0);
@@ -295,7 +295,7 @@ public class TrucksOrderDetailActivity extends BaseMVPActivity<ShipperTrucksPres
                 break;
             case R.id.tv_contact_agreement:
 
-                if (order != null && !com.blankj.utilcode.util.n.a(order.getContractImg())) {
+                if (order != null && !com.blankj.utilcode.util.StringUtils.isEmpty(order.getContractImg())) {
 
                     Bundle bundle = new Bundle();
                     String contractUrl = order.getContractImg();

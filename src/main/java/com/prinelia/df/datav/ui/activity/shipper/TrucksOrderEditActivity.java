@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.maps.model.LatLng;
-import com.blankj.utilcode.util.n;
+
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -39,18 +39,20 @@ import com.prinelia.df.datav.model.util.choose.GoodsTypeChooseUtils;
 import com.prinelia.df.datav.presenter2.TrucksOrderPresenter;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.common.TransportType;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 
-import d.b.a.i.e_2;
-import d.b.a.i.g_2;
-import d.b.a.k.b;
-import d.b.a.k.c_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 汽运-新增/编辑汽运订单
@@ -141,8 +143,8 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
     @BindView(R.id.cl_settlement_way)
     ConstraintLayout cl_settlement_way;
 
-    private c_2 timePicker;//时间选择器
-    private b optionsPicker;//单项选择器
+    private TimePickerView timePicker;//时间选择器
+    private OptionsPickerView optionsPicker;//单项选择器
 
     private LatLng startLatLng;//装货地坐标
     private LatLng endLatLng;//卸货地坐标
@@ -200,7 +202,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
         // Create mode shows the settlement-way tabs, the receiver row and the unloading-fee row.
         // Edit mode hides them, so the settlement type and the unloading option cannot be changed
         // while editing.
-        if (n.a(orderId)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(orderId)) {
             tvTitle.setText("新增汽运订单");
             cl_modify_gone.setVisibility(View.VISIBLE);
             cl_settlement_way.setVisibility(View.VISIBLE);
@@ -275,7 +277,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 // In trip mode the goods-price field shows the trip count rather than a price.
                 tv_goods_price.setText("" + orderData.getTrains());
                 tv_consume_pro.setText(DecimalUtils.formatDecimal(orderData.getOriginalLoseFreeTransit(),2));
-                if(!n.a(tv_goods_price.getText().toString()) && !n.a(tv_shipping_price.getText().toString())){
+                if(!com.blankj.utilcode.util.StringUtils.isEmpty(tv_goods_price.getText().toString()) && !com.blankj.utilcode.util.StringUtils.isEmpty(tv_shipping_price.getText().toString())){
                     tv_cost.setText(DecimalUtils.multiply2(tv_goods_price.getText().toString(),tv_shipping_price.getText().toString(),2));
                 }
             }else{
@@ -287,7 +289,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 tv_shipping_price.setText(DecimalUtils.formatDecimal(orderData.getOriginalSinglePrice(),2));
                 tv_goods_price.setText(DecimalUtils.formatDecimal(orderData.getOriginalGoodsFullPrice(),2));
                 tv_consume_pro.setText(DecimalUtils.formatDecimal(orderData.getOriginalLoseFreeTransit(),2));
-                if(!n.a(tv_goods_weight.getText().toString()) && !n.a(tv_shipping_price.getText().toString())){
+                if(!com.blankj.utilcode.util.StringUtils.isEmpty(tv_goods_weight.getText().toString()) && !com.blankj.utilcode.util.StringUtils.isEmpty(tv_shipping_price.getText().toString())){
                     tv_cost.setText(DecimalUtils.multiply2(tv_goods_weight.getText().toString(),tv_shipping_price.getText().toString(),2));
                 }
             }
@@ -399,7 +401,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 }
                 //计算金额
                 if(0 == settleType) {
-                    if (!n.a(tv_goods_weight.getText().toString()) && !n.a(tv_shipping_price.getText().toString())) {
+                    if (!com.blankj.utilcode.util.StringUtils.isEmpty(tv_goods_weight.getText().toString()) && !com.blankj.utilcode.util.StringUtils.isEmpty(tv_shipping_price.getText().toString())) {
                         tv_cost.setText(DecimalUtils.multiply2(tv_goods_weight.getText().toString(), tv_shipping_price.getText().toString(), 2));
                     }
                 }
@@ -473,11 +475,11 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 // The freight price feeds the cost in both modes. With settleType 1 the cost is
                 // trips × price (5 trips at 800 gives 4000); otherwise it is weight × price.
                 if(1 == settleType){
-                    if (!n.a(tv_goods_price.getText().toString()) && !n.a(tv_shipping_price.getText().toString())) {
+                    if (!com.blankj.utilcode.util.StringUtils.isEmpty(tv_goods_price.getText().toString()) && !com.blankj.utilcode.util.StringUtils.isEmpty(tv_shipping_price.getText().toString())) {
                         tv_cost.setText(DecimalUtils.multiply2(tv_goods_price.getText().toString(), tv_shipping_price.getText().toString(), 2));
                     }
                 }else {
-                    if (!n.a(tv_goods_weight.getText().toString()) && !n.a(tv_shipping_price.getText().toString())) {
+                    if (!com.blankj.utilcode.util.StringUtils.isEmpty(tv_goods_weight.getText().toString()) && !com.blankj.utilcode.util.StringUtils.isEmpty(tv_shipping_price.getText().toString())) {
                         tv_cost.setText(DecimalUtils.multiply2(tv_goods_weight.getText().toString(), tv_shipping_price.getText().toString(), 2));
                     }
                 }
@@ -643,7 +645,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 }
                 //计算金额
                 if(1 == settleType) {
-                    if (!n.a(tv_goods_price.getText().toString()) && !n.a(tv_shipping_price.getText().toString())) {
+                    if (!com.blankj.utilcode.util.StringUtils.isEmpty(tv_goods_price.getText().toString()) && !com.blankj.utilcode.util.StringUtils.isEmpty(tv_shipping_price.getText().toString())) {
                         tv_cost.setText(DecimalUtils.multiply2(tv_goods_price.getText().toString(), tv_shipping_price.getText().toString(), 2));
                     }
                 }
@@ -653,10 +655,10 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
 
     @Override
     public void initData() {
-        ImmersionBar.Z(this, new View[]{rlToolbar});
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2F);
-        immersionBar.C();
+        ImmersionBar.setTitleBar(this, new View[]{rlToolbar});
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
@@ -761,7 +763,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 carLengthNames.add(carLengths.get(i).getLength());
                 // The "不限" entry is preselected only while no car length id is set, so an id
                 // loaded from an edited order is kept.
-                if(n.a(carLengthId) && "不限".equals(carLengths.get(i).getLength())){
+                if(com.blankj.utilcode.util.StringUtils.isEmpty(carLengthId) && "不限".equals(carLengths.get(i).getLength())){
                     tv_load_car_length.setText(carLengths.get(i).getLength());
                     carLengthId = carLengths.get(i).getId();
                 }
@@ -780,7 +782,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
             for (int i = 0; i < carCategories.size(); i++) {
                 carCategoryNames.add(carCategories.get(i).getCategory());
                 // Car type uses the same default rule as car length.
-                if(n.a(carCategoryId) && "不限".equals(carCategories.get(i).getCategory())){
+                if(com.blankj.utilcode.util.StringUtils.isEmpty(carCategoryId) && "不限".equals(carCategories.get(i).getCategory())){
                     tv_load_car_type.setText(carCategories.get(i).getCategory());
                     carCategoryId = carCategories.get(i).getId();
                 }
@@ -849,7 +851,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 if (timePicker == null) {
                     initTimePicker();
                 }
-                timePicker.v(v);
+                timePicker.show(v);
                 break;
             case R.id.tv_contact_agreement:
                 if (optionsPicker == null) {
@@ -857,8 +859,8 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 }
                 // The same optionsPicker is reused for contracts, car types and car lengths, so
                 // this field's list is passed to optionsPicker.A before every use.
-                optionsPicker.A(contractNames,null,null);
-                optionsPicker.v(v);
+                optionsPicker.setNPicker(contractNames,null,null);
+                optionsPicker.show(v);
                 break;
             case R.id.tv_goods_type:
                 GoodsTypeChooseUtils.getInstance().show2(v);
@@ -867,15 +869,15 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 if (optionsPicker == null) {
                     initOptionsPicker();
                 }
-                optionsPicker.A(carCategoryNames,null,null);
-                optionsPicker.v(v);
+                optionsPicker.setNPicker(carCategoryNames,null,null);
+                optionsPicker.show(v);
                 break;
             case R.id.tv_load_car_length:
                 if (optionsPicker == null) {
                     initOptionsPicker();
                 }
-                optionsPicker.A(carLengthNames,null,null);
-                optionsPicker.v(v);
+                optionsPicker.setNPicker(carLengthNames,null,null);
+                optionsPicker.show(v);
                 break;
             case R.id.tv_unload_address:
             case R.id.tv_unload_address_detail:
@@ -1057,8 +1059,8 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 bean.setMediaInfo(mediaInfo);//附件信息
                 bean.setSettleType(settleType);//结算方式
                 // An empty insurance id is sent as null rather than parsed.
-                bean.setInsuranceId(n.a(insuranceId) ? null : Integer.valueOf(insuranceId));//保险id（可选）
-                if(n.a(orderId)){
+                bean.setInsuranceId(com.blankj.utilcode.util.StringUtils.isEmpty(insuranceId) ? null : Integer.valueOf(insuranceId));//保险id（可选）
+                if(com.blankj.utilcode.util.StringUtils.isEmpty(orderId)){
                     //新增订单
                     presenter.addTrucksOrder(bean);
                 }else{//编辑订单
@@ -1076,10 +1078,10 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
     }
 
     private void initTimePicker() {
-        d.b.a.g.b pickerBuilder = new d.b.a.g.b(this,
-                new g_2() {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this,
+                new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         switch (v.getId()){
                             case R.id.tv_load_time_from:
                                 String strTime1 = DateUtils.formatDate(date.getTime());
@@ -1111,30 +1113,30 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 });
         // Only year, month and day are enabled. The time of day comes from the fixed times
         // appended in the callback.
-        pickerBuilder.t(new boolean[]{true, true, true, false, false, false});
-        pickerBuilder.g("取消");
-        pickerBuilder.o("确定");
-        pickerBuilder.h(16);
-        pickerBuilder.m(16);
-        pickerBuilder.r(20);
-        pickerBuilder.s("");
-        pickerBuilder.k(true);
-        pickerBuilder.c(false);
-        pickerBuilder.q(0xFF000000);
-        pickerBuilder.n(0xFF1890FF);
-        pickerBuilder.f(0XFF000000);
-        pickerBuilder.p(0xFFFFFFFF);
-        pickerBuilder.e(0xFFFFFFFF);
-        pickerBuilder.j("年", "月", "日", "时", "分", "秒");
-        pickerBuilder.b(false);
-        pickerBuilder.d(false);
-        timePicker = pickerBuilder.a();
+        pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        pickerBuilder.setCancelText("取消");
+        pickerBuilder.setSubmitText("确定");
+        pickerBuilder.setContentTextSize(16);
+        pickerBuilder.setSubCalSize(16);
+        pickerBuilder.setTitleSize(20);
+        pickerBuilder.setTitleText("");
+        pickerBuilder.setOutSideCancelable(true);
+        pickerBuilder.isCyclic(false);
+        pickerBuilder.setTitleColor(0xFF000000);
+        pickerBuilder.setSubmitColor(0xFF1890FF);
+        pickerBuilder.setCancelColor(0XFF000000);
+        pickerBuilder.setTitleBgColor(0xFFFFFFFF);
+        pickerBuilder.setBgColor(0xFFFFFFFF);
+        pickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        pickerBuilder.isCenterLabel(false);
+        pickerBuilder.isDialog(false);
+        timePicker = pickerBuilder.build();
     }
 
     private void initOptionsPicker() {
-        d.b.a.g.a optionsPickerBuilder = new d.b.a.g.a(this, new e_2() {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // One picker instance serves three fields. v.getId() tells which list was shown,
                 // and options1 indexes that field's data list, so each names list must stay
                 // index-aligned with its data list.
@@ -1157,20 +1159,20 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
             }
         });
 
-        optionsPickerBuilder.l("确定");//确定按钮文字
-        optionsPickerBuilder.e("取消");//取消按钮文字
-        optionsPickerBuilder.j(16);
-        optionsPickerBuilder.o(18);
-        optionsPickerBuilder.n(0xFF000000);
-        optionsPickerBuilder.k(ContextCompat.getColor(this, R.color.bg_titlebar));
-        optionsPickerBuilder.d(0XFF000000);
-        optionsPickerBuilder.m(0xFFFFFFFF);
-        optionsPickerBuilder.c(0xFFFFFFFF);
-        optionsPickerBuilder.f(18);
-        optionsPickerBuilder.g(false,false,false);
-        optionsPickerBuilder.h(true);
-        optionsPickerBuilder.b(false);
-        optionsPicker = optionsPickerBuilder.a();
+        optionsPickerBuilder.setSubmitText("确定");//确定按钮文字
+        optionsPickerBuilder.setCancelText("取消");//取消按钮文字
+        optionsPickerBuilder.setSubCalSize(16);
+        optionsPickerBuilder.setTitleSize(18);
+        optionsPickerBuilder.setTitleColor(0xFF000000);
+        optionsPickerBuilder.setSubmitColor(ContextCompat.getColor(this, R.color.bg_titlebar));
+        optionsPickerBuilder.setCancelColor(0XFF000000);
+        optionsPickerBuilder.setTitleBgColor(0xFFFFFFFF);
+        optionsPickerBuilder.setBgColor(0xFFFFFFFF);
+        optionsPickerBuilder.setContentTextSize(18);
+        optionsPickerBuilder.setCyclic(false,false,false);
+        optionsPickerBuilder.setOutSideCancelable(true);
+        optionsPickerBuilder.isDialog(false);
+        optionsPicker = optionsPickerBuilder.build();
     }
 
     @Override
@@ -1186,14 +1188,14 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 }
             }
         } else if((1 == requestCode || 2 == requestCode) && null != data){
-            if(!n.a(data.getStringExtra("startId"))){
+            if(!com.blankj.utilcode.util.StringUtils.isEmpty(data.getStringExtra("startId"))){
                 fromStationId = data.getStringExtra("startId");
                 tv_load_address.setText(data.getStringExtra("startStation"));
                 tv_load_address_detail.setText(data.getStringExtra("startDetailAddress"));
                 tv_load_address_detail.setVisibility(View.VISIBLE);
                 startLatLng = data.getParcelableExtra("startLatLng");
             }
-            if(!n.a(data.getStringExtra("endId"))){
+            if(!com.blankj.utilcode.util.StringUtils.isEmpty(data.getStringExtra("endId"))){
                 toStationId = data.getStringExtra("endId");
                 tv_unload_address.setText(data.getStringExtra("endStation"));
                 tv_unload_address_detail.setText(data.getStringExtra("endDetailAddress"));

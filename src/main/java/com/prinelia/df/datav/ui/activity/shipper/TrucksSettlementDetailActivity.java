@@ -154,11 +154,11 @@ public class TrucksSettlementDetailActivity extends BaseMVPActivity<SettlementAp
 
     @Override
     public void initData() {
-        ImmersionBar.Z(this, rlToolbar);
+        ImmersionBar.setTitleBar(this, rlToolbar);
         ImmersionBar immersionBar = this.immersionBar;
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
@@ -444,7 +444,7 @@ public class TrucksSettlementDetailActivity extends BaseMVPActivity<SettlementAp
         // A nonzero code shows desc and leaves the adjust dialog open. Code 0 closes the dialog
         // and reloads.
         if (result.getCode() != 0) {
-            ToastUtils.s(result.getDesc());
+            ToastUtils.showShort(result.getDesc());
         } else {
             adjustFreightDialog.dismiss();
             CustomToast.showToastWithDuration(TrucksSettlementDetailActivity.this, "运价信息修改成功", 1, "blue");

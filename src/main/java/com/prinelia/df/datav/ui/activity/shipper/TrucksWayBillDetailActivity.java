@@ -17,17 +17,17 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
-import com.prinelia.df.datav.contract.view.TrucksWayBillDetailView;
+import com.prinelia.df.datav.view.WayBillListView;
 import com.prinelia.df.datav.model.entity.WayBillBean;
 import com.prinelia.df.datav.model.entity.WayBillSureReceiveBean;
 import com.prinelia.df.datav.model.util.DecimalUtils;
-import com.prinelia.df.datav.model.util.TimeFormatUtils;
-import com.prinelia.df.datav.presenter.shipper.TrucksWayBillDetailPresenter;
+import com.prinelia.df.datav.model.util.DateUtils;
+import com.prinelia.df.datav.presenter2.WayBillPresenter2;
 import com.prinelia.df.datav.ui.activity.LookImgActivity;
 import com.prinelia.df.datav.ui.activity.PDFViewActivity;
 import com.prinelia.df.datav.ui.common.BaseMVPActivity;
 import com.prinelia.df.datav.ui.common.TransportType;
-import com.prinelia.df.datav.ui.customview.IOSDialog;
+import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.prinelia.df.datav.ui.customview.ScreenPopupWindow;
 
 import java.math.BigDecimal;
@@ -39,7 +39,7 @@ import java.util.List;
  * loading, unloading, track and contract sections and the "更多" menu actions according to the
  * waybill state.
  */
-public class TrucksWayBillDetailActivity extends BaseMVPActivity<TrucksWayBillDetailPresenter> implements TrucksWayBillDetailView {
+public class TrucksWayBillDetailActivity extends BaseMVPActivity<WayBillPresenter2> implements WayBillListView {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.rl_toolbar)
@@ -153,7 +153,7 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<TrucksWayBillDe
             case R.id.tvContract:
                 String flowUrl = wayBill.getFlowUrl();
                 if (TextUtils.isEmpty(flowUrl)) {
-                    ToastUtils.s("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                 } else {
                     Intent intent1 = new Intent(this, PDFViewActivity.class);
                     intent1.putExtra("url", flowUrl);
@@ -164,7 +164,7 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<TrucksWayBillDe
             case R.id.tvLoadingList:
                 String loadingPic = wayBill.getLoadingPic();
                 if (TextUtils.isEmpty(loadingPic)) {
-                    ToastUtils.s("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                 } else {
                     showImages(loadingPic);
                 }
@@ -172,7 +172,7 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<TrucksWayBillDe
             case R.id.tvUnLoadingList:
                 String unloadingPic = wayBill.getUnloadingPic();
                 if (TextUtils.isEmpty(unloadingPic)) {
-                    ToastUtils.s("暂无数据");
+                    ToastUtils.showShort("暂无数据");
                 } else {
                     showImages(unloadingPic);
                 }
@@ -198,11 +198,11 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<TrucksWayBillDe
 
     @Override
     public void initData() {
-        ImmersionBar.Z(this, rlToolbar);
+        ImmersionBar.setTitleBar(this, rlToolbar);
         ImmersionBar mImmersionBar = this.immersionBar;
-        mImmersionBar.j0();
-        mImmersionBar.h0(true, 0.2F);
-        mImmersionBar.C();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true, 0.2F);
+        mImmersionBar.init();
         rlToolbar.setBackgroundResource(R.color.white);
         rlBack.setVisibility(View.VISIBLE);
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.icon_back));
@@ -249,7 +249,7 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<TrucksWayBillDe
         tvFreightTitle.setText(wayBill.getSettleType().equals("0") ? "含税运费价格(元/吨)" : "含税运费价格(元/车)");
         tvFreight.setText(TextUtils.isEmpty(wayBill.getOriginalSinglePrice()) ? "暂无数据" : DecimalUtils.format(wayBill.getOriginalSinglePrice(), 2));
         tvTransportAmountTotal.setText(TextUtils.isEmpty(wayBill.getTotalPrice()) ? "暂无数据" : DecimalUtils.format(wayBill.getTotalPrice(), 2));
-        tvLoadingTime.setText(wayBill.getLoadTime() == null ? "暂无数据" : TimeFormatUtils.format(wayBill.getLoadTime(), "yyyy/MM/dd HH:mm:ss"));
+        tvLoadingTime.setText(wayBill.getLoadTime() == null ? "暂无数据" : DateUtils.formatWithPattern(wayBill.getLoadTime(), "yyyy/MM/dd HH:mm:ss"));
         tvTransportTime.setText(TextUtils.isEmpty(wayBill.getTotalTime()) ? "暂无数据" : wayBill.getTotalTime());
         // A zero weight counts as no data. compareTo ignores scale, so "0" and "0.000" both match,
         // where BigDecimal.equals would not. A non-numeric string throws NumberFormatException
@@ -259,7 +259,7 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<TrucksWayBillDe
         tvGoodsNetWeight.setText((TextUtils.isEmpty(wayBill.getLeftStartTonnage()) || new BigDecimal(wayBill.getLeftStartTonnage()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.format(wayBill.getLeftStartTonnage(), 3));
         // The unload time arrives as a string of epoch millis and is parsed to long. The load time
         // above is passed as is and only checked for null.
-        tvUnLoadingTime.setText(TextUtils.isEmpty(wayBill.getUnloadTime()) ? "暂无数据" : TimeFormatUtils.format(Long.parseLong(wayBill.getUnloadTime()), "yyyy/MM/dd HH:mm:ss"));
+        tvUnLoadingTime.setText(TextUtils.isEmpty(wayBill.getUnloadTime()) ? "暂无数据" : DateUtils.formatWithPattern(Long.parseLong(wayBill.getUnloadTime()), "yyyy/MM/dd HH:mm:ss"));
         // Zero is tested by text after stripping zeros, e.g. "0.00" becomes "0". A non-zero
         // distance is shown as received, with no rounding.
         tvTransportDistance.setText((TextUtils.isEmpty(wayBill.getActualDrivingDistance())||new BigDecimal(wayBill.getActualDrivingDistance()).stripTrailingZeros().toString().equals("0")  ) ? "暂无数据" : wayBill.getActualDrivingDistance());
@@ -394,8 +394,8 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<TrucksWayBillDe
     }
 
     @Override
-    protected TrucksWayBillDetailPresenter createPresenter() {
-        return new TrucksWayBillDetailPresenter();
+    protected WayBillPresenter2 createPresenter() {
+        return new WayBillPresenter2();
     }
 
     @Override
@@ -461,7 +461,7 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<TrucksWayBillDe
      */
     @Override
     public void finishRefresh() {
-        ToastUtils.s("确认成功");
+        ToastUtils.showShort("确认成功");
         loadBillDetail();
     }
 
@@ -476,10 +476,10 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<TrucksWayBillDe
         WayBillSureReceiveBean wayBillSureReceiveBean = new WayBillSureReceiveBean();
         wayBillSureReceiveBean.setRoadOrderIds(strings);
         wayBillSureReceiveBean.setState("30");
-        IOSDialog dialog = new IOSDialog(this, true, "确定信息不可修改，请仔细核对！");
-        dialog.setOnDialogButtonListener(new IOSDialog.OnDialogButtonListener() {
+        IosCommentDialog dialog = new IosCommentDialog(this, true, "确定信息不可修改，请仔细核对！");
+        dialog.setOnDialogButtonListener(new IosCommentDialog.OnDialogButtonListener() {
             @Override
-            public void onButtonClick(IOSDialog dialog, View view) {
+            public void onButtonClick(IosCommentDialog dialog, View view) {
                 if (view.getId() == R.id.dialog_ios_bt_ok) {
                     presenter.confirmReceive(wayBillSureReceiveBean);
                 }

@@ -122,9 +122,9 @@ public class WayBillTrajectoryActivity extends BaseMVPActivity<TrackPresenter> i
 
     @Override
     public void initData() {
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         // The MapView must receive onCreate before getMap is used, and savedInstanceState restores
         // its state after the activity is recreated.
         mapView.onCreate(savedInstanceState);

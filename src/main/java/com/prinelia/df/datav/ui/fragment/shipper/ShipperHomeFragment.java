@@ -26,10 +26,10 @@ import com.prinelia.df.datav.ui.activity.shipper.TrucksOrderEditActivity;
 import com.prinelia.df.datav.ui.activity.shipper.TrucksSettlementActivity;
 import com.prinelia.df.datav.ui.adapt.BannerIndexAdapter;
 import com.prinelia.df.datav.ui.common.BaseMVPFragment;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.math.BigDecimal;
@@ -119,25 +119,25 @@ public class ShipperHomeFragment extends BaseMVPFragment<HomePresenter> implemen
     @Override
     public void initData() {
         super.initData();
-        ImmersionBar.a0(this,findView(R.id.cl_toolbar));
+        ImmersionBar.setTitleBar(this,findView(R.id.cl_toolbar));
 
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
 
         bannerViewPager=findView(R.id.banner_view);
 
-        bannerViewPager.y(0, 0, 0, 11);
-        bannerViewPager.B(7, 7);
-        bannerViewPager.A( 14);
-        bannerViewPager.z(getResources().getColor(R.color.color_73FFFFFF),getResources().getColor(R.color.color_FFFAFAFE));
+        bannerViewPager.setIndicatorMargin(0, 0, 0, 11);
+        bannerViewPager.setIndicatorSliderRadius(7, 7);
+        bannerViewPager.setIndicatorSliderGap( 14);
+        bannerViewPager.setIndicatorSliderColor(getResources().getColor(R.color.color_73FFFFFF),getResources().getColor(R.color.color_FFFAFAFE));
         // The pager first receives the still-empty list. showBanners rebuilds it once data
         // arrives.
-        bannerViewPager.x(new BannerIndexAdapter()).C(getLifecycle()).e(banners);
-        smartRefresh.i(false);
-        smartRefresh.I(new e_2() {
+        bannerViewPager.setAdapter(new BannerIndexAdapter()).setLifecycleRegistry(getLifecycle()).create(banners);
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k1(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Banners load whether or not a user is logged in. Billing data is requested only
                 // with a user. Without one, every counter is set back to "0" so no values from an
                 // earlier session stay on screen. This branch must be kept in step with the same
@@ -185,7 +185,7 @@ public class ShipperHomeFragment extends BaseMVPFragment<HomePresenter> implemen
 
             // Left empty, so this callback does nothing on this screen.
             @Override
-            public void o0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -199,7 +199,7 @@ public class ShipperHomeFragment extends BaseMVPFragment<HomePresenter> implemen
     @Override
     public void showBanners(HttpResultBean<List<BannerData>> bannerList) {
         // This runs before any check, so it also runs when the response is null or holds no data.
-        smartRefresh.e();
+        smartRefresh.finishRefresh();
         if (bannerList != null) {
             if (bannerList.getDatas() != null) {
                 // A null or empty response leaves the previous banners and the pager as they were.
@@ -212,7 +212,7 @@ public class ShipperHomeFragment extends BaseMVPFragment<HomePresenter> implemen
                             banners.add((bannerList.getDatas().get(i)));
                         }
                     }
-                    bannerViewPager.x(new BannerIndexAdapter()).C(getLifecycle()).e(banners);
+                    bannerViewPager.setAdapter(new BannerIndexAdapter()).setLifecycleRegistry(getLifecycle()).create(banners);
                 }
             }
         }
@@ -222,7 +222,7 @@ public class ShipperHomeFragment extends BaseMVPFragment<HomePresenter> implemen
     public void onRequestError(Throwable e, int code) {
         // This is the same call that opens showBanners and showHomeBilling, so a failed request
         // ends in the same state as a successful one.
-        smartRefresh.e();
+        smartRefresh.finishRefresh();
     }
 
     @OnClick({R.id.ll_menu_01, R.id.ll_menu_02, R.id.ll_menu_03, R.id.ll_menu_04,R.id.cl_message})
@@ -317,7 +317,7 @@ public class ShipperHomeFragment extends BaseMVPFragment<HomePresenter> implemen
 
     @Override
     public void showHomeBilling(HomeBillingData homeBillingData) {
-        smartRefresh.e();
+        smartRefresh.finishRefresh();
         // A null response or null datas leaves every amount and counter unchanged.
         if (homeBillingData != null) {
             if (homeBillingData.getDatas() != null) {

@@ -261,9 +261,9 @@ public class ShipperMineFragment extends BaseFragment implements LedgerCallback 
     public void initData() {
         super.initData();
 
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         // Must come after super.initData and before the page is first shown, since
         // dispatchVisibility uses it.
         presenter = new HomeFragmentPresenter3(this, getActivity());

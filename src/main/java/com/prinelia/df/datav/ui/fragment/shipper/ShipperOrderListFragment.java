@@ -19,7 +19,7 @@ import com.prinelia.df.datav.ui.activity.shipper.ShipsOrderEditActivity;
 import com.prinelia.df.datav.ui.activity.shipper.TrucksOrderEditActivity;
 import com.prinelia.df.datav.ui.common.BaseFragmentAdapter;
 import com.prinelia.df.datav.ui.common.BaseMVPFragment;
-import com.prinelia.df.datav.ui.common.FastClickGuard;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.common.BillType;
 import com.prinelia.df.datav.ui.common.TransportType;
 import com.prinelia.df.datav.ui.customview.ScreenDialog;
@@ -89,7 +89,7 @@ public class ShipperOrderListFragment extends BaseMVPFragment<ShipperOrderAmount
 
     @OnClick({R.id.tvScreen, R.id.btn_release_order})
     public void click(View v) {
-        if (FastClickGuard.isFastClick()) {
+        if (ClickThrottle.isFastClick()) {
             return;
         }
         switch (v.getId()) {
@@ -117,9 +117,9 @@ public class ShipperOrderListFragment extends BaseMVPFragment<ShipperOrderAmount
     @Override
     public void initData() {
         super.initData();
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
 
         // List order sets the page positions: 0 is trucks and 1 is shipping, matching pageIndex
         // and the tab positions.

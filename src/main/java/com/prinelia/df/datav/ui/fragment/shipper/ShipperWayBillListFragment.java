@@ -107,9 +107,9 @@ public class ShipperWayBillListFragment extends BaseMVPFragment<StringPresenter>
     @Override
     public void initData() {
         super.initData();
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         // Order matters: index 0 must be the truck list and index 1 the shipping list, because tab
         // positions, currentPage and applyScreenData all assume it.
         fragments.add(truckFragment = new TrucksWayBillFragment());

@@ -53,9 +53,9 @@ public class ShippingOrderFragment extends BaseMVPFragment<ShipperOrderAmountPre
     @Override
     public void initData() {
         super.initData();
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         for (int i = 0; i < tabTitles.length; i++) {
             tabTitleList.add(tabTitles[i]);
             fragments.add(ShipsOrderItemFragment.newInstance(i));

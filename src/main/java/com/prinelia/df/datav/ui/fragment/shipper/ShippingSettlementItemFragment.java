@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.view.SettlementListView;
 import com.prinelia.df.datav.presenter2.SettlementPresenter;
@@ -30,8 +30,8 @@ import com.prinelia.df.datav.ui.customview.EmptyRecyclerView;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.prinelia.df.datav.ui.customview.PaymentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ShippingSettlementItemFragment extends BaseMVPFragment<SettlementPr
      * from page 1.
      */
     private void openDetail(BaseQuickAdapter adapter, View v, int position) {
-        SettlementBean bean = (SettlementBean) adapter.A().get(position);
+        SettlementBean bean = (SettlementBean) adapter.getData().get(position);
         Intent intent = new Intent(getContext(), ShippingSettlementDetailActivity.class);
         // The id is sent as text, so a null id becomes "null".
         intent.putExtra("id", bean.getId() + "");
@@ -94,8 +94,8 @@ public class ShippingSettlementItemFragment extends BaseMVPFragment<SettlementPr
         // Assumes showAdjustFreightDialog has already created adjustDialog. This callback follows
         // an adjustment submitted from that dialog.
         adjustDialog.dismiss();
-        ToastUtils.s("运价信息修改成功");
-        smartRefresh.c();
+        ToastUtils.showShort("运价信息修改成功");
+        smartRefresh.autoRefresh();
     }
 
     public void showPaymentDialog(SettlementBean bean) {
@@ -124,14 +124,14 @@ public class ShippingSettlementItemFragment extends BaseMVPFragment<SettlementPr
 
     public void applyScreenData(ScreenDataBean screenData) {
         this.screenData = screenData;
-        smartRefresh.c();
+        smartRefresh.autoRefresh();
     }
 
     @Override
     public void onRequestError(Throwable throwable, int firstTime) {
         dismissProgressDialog();
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
     }
 
     public void submitSettlement(Integer settlementId) {
@@ -142,8 +142,8 @@ public class ShippingSettlementItemFragment extends BaseMVPFragment<SettlementPr
     @Override
     public void showSettlementListMessage(String msg) {
         dismissProgressDialog();
-        ToastUtils.s(msg);
-        smartRefresh.c();
+        ToastUtils.showShort(msg);
+        smartRefresh.autoRefresh();
     }
 
     public void resubmitSettlement(Integer settlementId, int operation) {
@@ -154,9 +154,9 @@ public class ShippingSettlementItemFragment extends BaseMVPFragment<SettlementPr
     @Override
     public void initData() {
         super.initData();
-        immersionBar.j0();
-        immersionBar.h0(true, 0.2f);
-        immersionBar.C();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         // getArguments() must be non-null, which newInstance guarantees.
         int index = getArguments().getInt("index");
         // Maps the tab index to the settlement status filter
@@ -198,11 +198,11 @@ public class ShippingSettlementItemFragment extends BaseMVPFragment<SettlementPr
 
         rvShippingSettlement.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new ShippingSettlementAdapter(new ArrayList<SettlementBean>());
-        adapter.m0((baseQuickAdapter, view, i) -> openDetail(baseQuickAdapter, view, i));
-        adapter.j0(new b() {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> openDetail(baseQuickAdapter, view, i));
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
-                SettlementBean bean = (SettlementBean) baseQuickAdapter.A().get(position);
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                SettlementBean bean = (SettlementBean) baseQuickAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tvAdjustWayPrice:
                         showAdjustFreightDialog(bean);
@@ -229,18 +229,18 @@ public class ShippingSettlementItemFragment extends BaseMVPFragment<SettlementPr
         });
         rvShippingSettlement.setAdapter(adapter);
         if (index == 0) {// only the first tab loads right away
-            smartRefresh.c();
+            smartRefresh.autoRefresh();
         }
-        smartRefresh.I(new e_2() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void o0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances the page before loading so the next page is requested.
                 pageIndex++;
                 loadData();
             }
 
             @Override
-            public void k1(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Restarts at page 1.
                 pageIndex = 1;
                 loadData();
@@ -285,26 +285,26 @@ public class ShippingSettlementItemFragment extends BaseMVPFragment<SettlementPr
 
     @Override
     public void onPaymentSuccess() {
-        smartRefresh.c();
+        smartRefresh.autoRefresh();
     }
 
     @Override
     public void showSettlementList(HttpResultBean<List<SettlementBean>> response) {
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         int count = response.getCount();
         List<SettlementBean> shipperSpecialSettlementInfao = response.getDatas();
         // Rows covered so far: with pageIndex 3 and pageSize 5 this is 15. If count is 12, then 15
         // >= 12 and the last page has been reached.
         final int currSize = pageIndex * pageSize;
         if (pageIndex == 1) {
-            adapter.h0(shipperSpecialSettlementInfao);
+            adapter.setList(shipperSpecialSettlementInfao);
         } else {
-            adapter.i(shipperSpecialSettlementInfao);
+            adapter.addData(shipperSpecialSettlementInfao);
         }
         // Reached on page 1 when count is 5 or less, including 0.
         if (currSize >= count) {
-            smartRefresh.x();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 }

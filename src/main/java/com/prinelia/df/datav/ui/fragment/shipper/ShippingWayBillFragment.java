@@ -63,8 +63,8 @@ public class ShippingWayBillFragment extends BaseMVPFragment<WayBillPresenter> {
     public void initData() {
         super.initData();
 
-        immersionBar.j0().h0(true, 0.2f)
-                .C();
+        immersionBar.transparentStatusBar().statusBarDarkFont(true, 0.2f)
+                .init();
 
         // Titles and pages are added in one loop so tab i always labels page i.
         for (int i = 0; i < statusTitles.length; i++) {

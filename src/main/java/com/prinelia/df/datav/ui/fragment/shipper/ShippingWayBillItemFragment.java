@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.view.WayBillView;
 import com.prinelia.df.datav.presenter2.WayBillPresenter;
@@ -33,13 +33,13 @@ import com.prinelia.df.datav.ui.common.TransportType;
 import com.prinelia.df.datav.ui.customview.EmptyRecyclerView;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One status page of the way-bill list. It loads pageSize rows at a time, filtered by statusCode
@@ -91,8 +91,8 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
     public void initData() {
         super.initData();
 
-        immersionBar.j0().h0(true, 0.2f)
-                .C();
+        immersionBar.transparentStatusBar().statusBarDarkFont(true, 0.2f)
+                .init();
 
         // getArguments is null if the fragment was built without newInstance. An index outside 0
         // to 10 leaves statusCode empty, the same as index 0.
@@ -136,19 +136,19 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
         rvShippingWayBill.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         adapter = new ShippingWayBillAdapter(R.layout.item_shipping_way_bill, new ArrayList<>());
-        adapter.m0(
+        adapter.setOnItemClickListener(
                 (ba, view, position) -> onItemChildClick(ba, view, position)
         );
 
         // Row buttons are told apart by view id. Rapid repeats are dropped when ClickThrottle
         // reports a fast click.
-        adapter.j0(new b() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter ba, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter ba, @NonNull View view, int position) {
                 if (ClickThrottle.isFastClick()) return;
 
                 // position indexes the adapter's current list and is not bounds-checked.
-                WayBillBean bean = (WayBillBean) ba.A().get(position);
+                WayBillBean bean = (WayBillBean) ba.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tvLookTrajectory:
                         WayBillTrajectoryActivity.start(getContext(), "轨迹信息", TransportType.SHIPPING, bean);
@@ -168,20 +168,20 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
         // Only the first page calls smartRefresh.c() during setup. Other pages rely on
         // dispatchVisibility when they are first shown.
         if (index == 0) {
-            smartRefresh.c();
+            smartRefresh.autoRefresh();
         }
 
         // k1 restarts from page 1 and o0 advances pageNum before loading.
-        smartRefresh.I(new e_2() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k1(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadData();
-                c_2.c().l(new MessageEvent(10013));
+                EventBus.getDefault().postSticky(new MessageEvent(10013));
             }
 
             @Override
-            public void o0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadData();
             }
@@ -189,7 +189,7 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
     }
 
     private void refreshList() {
-        smartRefresh.c();
+        smartRefresh.autoRefresh();
     }
 
     public void updateScreenData(ScreenDataBean screenData) {
@@ -202,8 +202,8 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
     public void showWayBillPage(HttpResultBean<List<WayBillBean>> response) {
         dismissProgressDialog();
 
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
 
         // When datas is null, the list is left unchanged and the end-of-data check is skipped.
         int total = response.getCount();
@@ -213,16 +213,16 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
         List<WayBillBean> items = response.getDatas();
         // Page 1 replaces the rows; later pages append to them.
         if (pageNum == 1) {
-            adapter.h0(items);
+            adapter.setList(items);
         } else {
-            adapter.i(items);
+            adapter.addData(items);
         }
 
         // every page has been loaded
         if (pageNum * pageSize >= total) {
             // Example: with pageSize 5 and a total of 12, page 3 gives 15 >= 12 and reaches this
             // call.
-            smartRefresh.x();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -266,16 +266,16 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
 
     @Override
     public void onRequestError(Throwable ex, int typeCode) {
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
     }
 
     @Override
     public void finishPageRefresh() {
-        ToastUtils.s("确认成功");
+        ToastUtils.showShort("确认成功");
         // Closes the progress dialog opened before presenter.confirmReceive.
         dismissProgressDialog();
-        smartRefresh.c();
+        smartRefresh.autoRefresh();
     }
 
     /**
@@ -289,10 +289,10 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
         // ShipsOrderItemFragment passes true for this key on a cl_roadCount click. While the key
         // reads true, this showing skips the load and passes false for it, so only one load is
         // skipped.
-        jumpedFromOrder = k.c().a("isOrderJumpTosShippingWayBill");
+        jumpedFromOrder = SPUtils.getInstance().getBoolean("isOrderJumpTosShippingWayBill");
 
         if (jumpedFromOrder) {
-            k.c().i("isOrderJumpTosShippingWayBill", false);
+            SPUtils.getInstance().put("isOrderJumpTosShippingWayBill", false);
             return;
         }
         // With an unchanged filter, page 1 is reloaded directly. After a filter change, the flag
@@ -302,13 +302,13 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
             loadData();
         } else {
             hasScreenChanged = false;
-            smartRefresh.c();
+            smartRefresh.autoRefresh();
         }
 
     }
 
     private void onItemChildClick(BaseQuickAdapter ba, View view, int position) {
-        WayBillBean bean = (WayBillBean) ba.A().get(position);
+        WayBillBean bean = (WayBillBean) ba.getData().get(position);
         Intent intent = new Intent(getContext(), ShippingWayBillDetailActivity.class);
         intent.putExtra("id", bean.getId());
         startActivity(intent);

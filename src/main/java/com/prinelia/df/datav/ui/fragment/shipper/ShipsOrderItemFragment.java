@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.amap.api.maps.model.LatLng;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.gson.Gson;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.view.ShipperShipsView;
@@ -28,18 +28,18 @@ import com.prinelia.df.datav.ui.activity.shipper.ShippingSettlementActivity;
 import com.prinelia.df.datav.ui.activity.shipper.ShipsOrderEditActivity;
 import com.prinelia.df.datav.ui.adapt.ShipsOrderAdapter;
 import com.prinelia.df.datav.ui.common.BaseMVPFragment;
-import com.prinelia.df.datav.ui.common.FastClickUtils;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.customview.EmptyRecyclerView;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One status page of the shipper order list, 10 rows per page. It uses the same filter-flag scheme
@@ -83,8 +83,8 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
     public void initData() {
         super.initData();
 
-        immersionBar.j0().h0(true, 0.2f)
-                .C();
+        immersionBar.transparentStatusBar().statusBarDarkFont(true, 0.2f)
+                .init();
 
         // Index comes from newInstance. Values outside 0 to 6 leave statusCode empty, like index
         // 0. getArguments is null if the fragment was constructed directly.
@@ -119,16 +119,16 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
         adapter = new ShipsOrderAdapter(R.layout.item_ships_order, new ArrayList<>());
 
         adapter
-                .m0(
+                .setOnItemClickListener(
                         (baseQuickAdapter, viewA, position) ->
                                 onItemChildClick(baseQuickAdapter, viewA, position)
                 );
 
-        adapter.j0(new b() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // Every button on a row passes through this fast-click check first.
-                if (FastClickUtils.isFastClick()) return;
+                if (ClickThrottle.isFastClick()) return;
 
                 switch (view.getId()) {
                     case R.id.tvStatement:
@@ -146,7 +146,7 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
                                     case R.id.dialog_ios_bt_ok:
                                         // Success arrives in showShipperShipsInfo, which shows a
                                         // message and calls smartRefresh.c().
-                                        presenter.loadShipperInfo(adapter.A().get(position).getId());
+                                        presenter.loadShipperInfo(adapter.getData().get(position).getId());
                                         break;
                                 }
                             }
@@ -160,21 +160,21 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
                         break;
                     case R.id.tvOrderReview:
                         Intent intentReview = new Intent(getHostContext(), OrderReviewActivity.class);
-                        intentReview.putExtra("originalOrderId", adapter.A().get(position).getId());
-                        intentReview.putExtra("fromStationAddress", adapter.A().get(position).getFromStationAddress());
+                        intentReview.putExtra("originalOrderId", adapter.getData().get(position).getId());
+                        intentReview.putExtra("fromStationAddress", adapter.getData().get(position).getFromStationAddress());
                         // fromPositionMsg must be JSON that maps onto LatLngBean. Its lat and lng
                         // become the startLatLng extra.
-                        LatLngBean latlngBean = new Gson().fromJson(adapter.A().get(position).getFromPositionMsg(), LatLngBean.class);
+                        LatLngBean latlngBean = new Gson().fromJson(adapter.getData().get(position).getFromPositionMsg(), LatLngBean.class);
                         intentReview.putExtra("startLatLng", new LatLng(latlngBean.getLat(), latlngBean.getLng()));
                         startActivity(intentReview);
                         break;
 //                    修改
                     case R.id.tvOrderModify:
                         Intent intent = new Intent(getHostContext(), ShipsOrderEditActivity.class);
-                        intent.putExtra("id", adapter.A().get(position).getId());
+                        intent.putExtra("id", adapter.getData().get(position).getId());
                         // The row bean is cast to Serializable, so the row type must implement it
                         // or this throws ClassCastException.
-                        intent.putExtra("orderData", (Serializable) adapter.A().get(position));
+                        intent.putExtra("orderData", (Serializable) adapter.getData().get(position));
 
                         startActivityForResult(intent, 888);
                         break;
@@ -183,11 +183,11 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
                         // Passes true for the key that ShippingWayBillItemFragment checks when
                         // shown, so that page skips one load. The event carries code 10012 and the
                         // row's original order number.
-                        k.c().i("isOrderJumpTosShippingWayBill", true);
+                        SPUtils.getInstance().put("isOrderJumpTosShippingWayBill", true);
                         MessageEvent messageEvent = new MessageEvent();
                         messageEvent.setCode(10012);
-                        messageEvent.setMessage(adapter.A().get(position).getOriginalOrderNum());
-                        c_2.c().i(messageEvent);
+                        messageEvent.setMessage(adapter.getData().get(position).getOriginalOrderNum());
+                        EventBus.getDefault().post(messageEvent);
                         break;
                     case R.id.iv_ing:
                         showMessage("提前结束，目前存在运输中运单");
@@ -199,16 +199,16 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
         rvShipsOrder.setAdapter(adapter);
 
         // k1 restarts from page 1 and o0 advances pageNum before loading.
-        smartRefresh.I(new e_2() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k1(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadData();
-                c_2.c().i(new MessageEvent(10014));
+                EventBus.getDefault().post(new MessageEvent(10014));
             }
 
             @Override
-            public void o0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadData();
             }
@@ -217,7 +217,7 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
 
     private void onItemChildClick(BaseQuickAdapter ba, View view, int position) {
         // Rows are cast to DatasBean; the detail screen receives only the id as orderId.
-        openActivityWithIntent(ShippingOrderDetailActivity.class, new Intent().putExtra("orderId", ((ShipperShipsOrderListBean.DatasBean) adapter.A().get(position)).getId()));
+        openActivityWithIntent(ShippingOrderDetailActivity.class, new Intent().putExtra("orderId", ((ShipperShipsOrderListBean.DatasBean) adapter.getData().get(position)).getId()));
     }
 
     /**
@@ -227,7 +227,7 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
     public void applyScreenData(ScreenDataBean bean, boolean hasScreenChanged, boolean needRefresh) {
         this.screenData = bean;
         this.hasScreenChanged = hasScreenChanged;
-        if (needRefresh) smartRefresh.c();
+        if (needRefresh) smartRefresh.autoRefresh();
     }
 
     public void loadData() {
@@ -252,11 +252,11 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
 
         // Page 1 replaces the rows, later pages append. No total count is compared here.
         if (pageNum == 1) {
-            adapter.h0(items);
-            smartRefresh.e();
+            adapter.setList(items);
+            smartRefresh.finishRefresh();
         } else {
-            adapter.i(items);
-            smartRefresh.a();
+            adapter.addData(items);
+            smartRefresh.finishLoadMore();
         }
     }
 
@@ -277,13 +277,13 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
             loadData();
         } else if (visible && hasScreenChanged) {
             hasScreenChanged = false;
-            smartRefresh.c();
+            smartRefresh.autoRefresh();
         }
     }
 
     @Override
     public void showShipperShipsInfo(StringInfoBean bean) {
         showMessage("该订单提前结束成功");
-        smartRefresh.c();
+        smartRefresh.autoRefresh();
     }
 }

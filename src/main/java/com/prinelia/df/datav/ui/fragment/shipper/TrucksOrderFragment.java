@@ -68,7 +68,7 @@ public class TrucksOrderFragment extends BaseMVPFragment<TruckOrderListPresenter
     public void initData() {
         super.initData();
 
-        immersionBar.j0().h0(true,0.2f).C();//沉浸式状态栏
+        immersionBar.transparentStatusBar().statusBarDarkFont(true,0.2f).init();//沉浸式状态栏
 
         for (int i = 0; i < tabTitles.length; i++) {
             tabTitleList.add(tabTitles[i]);

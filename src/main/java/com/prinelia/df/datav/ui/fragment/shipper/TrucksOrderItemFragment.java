@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.view.ShipperTrucksPageView;
 import com.prinelia.df.datav.presenter2.TruckOrderListPresenter;
@@ -23,13 +23,13 @@ import com.prinelia.df.datav.ui.activity.shipper.TrucksOrderDetailActivity;
 import com.prinelia.df.datav.ui.activity.shipper.TrucksOrderEditActivity;
 import com.prinelia.df.datav.ui.activity.shipper.TrucksSettlementActivity;
 import com.prinelia.df.datav.ui.adapt.TrucksOrderAdapter;
-import com.prinelia.df.datav.ui.common.ClickThrottle;
+import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.common.BaseMVPFragment;
 import com.prinelia.df.datav.ui.customview.EmptyRecyclerView;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.j_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
     public void initData() {
         super.initData();
 
-        immersionBar.j0().h0(true, 0.2f).C();//沉浸式状态栏
+        immersionBar.transparentStatusBar().statusBarDarkFont(true, 0.2f).init();//沉浸式状态栏
 
         // Needs the arguments set by newInstance; without them getArguments() returns null and
         // this line throws.
@@ -114,13 +114,13 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
         rvTrucksOrder.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new TrucksOrderAdapter(R.layout.item_trucks_order, new ArrayList<>());
         //点击事件
-        adapter.m0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             openOrderDetail(adapter, view, position);
         });
         //子控件点击事件
-        adapter.j0(new b() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void d(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Drops rapid repeated taps on the item's buttons.
                 if (ClickThrottle.isFastClick()) {
                     return;
@@ -129,8 +129,8 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
                     case R.id.tvOrderModify:
                         // 修改单
                         Intent intent = new Intent(getHostContext(), TrucksOrderEditActivity.class);
-                        intent.putExtra("id", ((ShipperTrucksOrderListBean.DatasBean) TrucksOrderItemFragment.this.adapter.A().get(position)).getId());
-                        intent.putExtra("orderData", (Serializable) TrucksOrderItemFragment.this.adapter.A().get(position));
+                        intent.putExtra("id", ((ShipperTrucksOrderListBean.DatasBean) TrucksOrderItemFragment.this.adapter.getData().get(position)).getId());
+                        intent.putExtra("orderData", (Serializable) TrucksOrderItemFragment.this.adapter.getData().get(position));
                         // The edit screen is started with request code 888.
                         startActivityForResult(intent, 888);
                         return;
@@ -148,7 +148,7 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
                                 switch (view.getId()) {
                                     case R.id.dialog_ios_bt_ok:
                                         // 结束
-                                        presenter.loadTruckInfo(((ShipperTrucksOrderListBean.DatasBean) TrucksOrderItemFragment.this.adapter.A().get(position)).getId());
+                                        presenter.loadTruckInfo(((ShipperTrucksOrderListBean.DatasBean) TrucksOrderItemFragment.this.adapter.getData().get(position)).getId());
                                         break;
                                 }
                             }
@@ -161,11 +161,11 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
                         return;
                     case R.id.cl_roadCount:
                         //跳转在途运输页面
-                        k.c().i("isOrderJumpToTruckWayBill", true);
+                        SPUtils.getInstance().put("isOrderJumpToTruckWayBill", true);
                         MessageEvent event = new MessageEvent();
                         event.setCode(10011);
-                        event.setMessage(((ShipperTrucksOrderListBean.DatasBean) TrucksOrderItemFragment.this.adapter.A().get(position)).getOriginalOrderNum());
-                        EventBus.c().i(event);
+                        event.setMessage(((ShipperTrucksOrderListBean.DatasBean) TrucksOrderItemFragment.this.adapter.getData().get(position)).getOriginalOrderNum());
+                        EventBus.getDefault().post(event);
                         return;
                     case R.id.iv_ing:
                         //提前结束
@@ -176,23 +176,23 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
         });
         rvTrucksOrder.setAdapter(adapter);
 
-        smartRefresh.I(new e_2() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void o0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page; its result is appended.
                 pageNum++;
                 loadData();
             }
 
             @Override
-            public void k1(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1 so the result replaces the list. It also posts event
                 // code 10014.
                 pageNum = 1;
                 loadData();
 
                 //刷新订单状态
-                EventBus.c().i(new MessageEvent(10014));
+                EventBus.getDefault().post(new MessageEvent(10014));
             }
         });
     }
@@ -201,7 +201,7 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
      * 打开订单详情页
      */
     private void openOrderDetail(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent().putExtra("orderId", ((ShipperTrucksOrderListBean.DatasBean) this.adapter.A().get(position)).getOriginalOrderNum());
+        Intent intent = new Intent().putExtra("orderId", ((ShipperTrucksOrderListBean.DatasBean) this.adapter.getData().get(position)).getOriginalOrderNum());
         openActivityWithIntent(TrucksOrderDetailActivity.class, intent);
     }
 
@@ -220,7 +220,7 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
         // Only a forced reload calls smartRefresh.c() at once. Otherwise the stored flag is
         // handled in dispatchVisibility.
         if (needFeatureReload) {
-            smartRefresh.c();
+            smartRefresh.autoRefresh();
         }
     }
 
@@ -234,11 +234,11 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
         // Page 1 replaces the adapter data and finishes the refresh; later pages append and finish
         // the load-more.
         if (pageNum == 1) {
-            adapter.h0(bean.getDatas());
-            smartRefresh.e();
+            adapter.setList(bean.getDatas());
+            smartRefresh.finishRefresh();
         } else {
-            adapter.i(bean.getDatas());
-            smartRefresh.a();
+            adapter.addData(bean.getDatas());
+            smartRefresh.finishLoadMore();
         }
     }
 
@@ -246,7 +246,7 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
     public void showShipperTrucksMessage(StringInfoBean metalsMessage) {
         showMessage("该订单提前结束成功");
         // Runs after the ended order's request returns, so the list shows its new state.
-        smartRefresh.c();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
             loadData();
         } else if (isVisibility && screenChanged) {
             screenChanged = false;
-            smartRefresh.c();
+            smartRefresh.autoRefresh();
         }
     }
 

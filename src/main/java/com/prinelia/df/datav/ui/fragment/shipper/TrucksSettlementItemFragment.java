@@ -89,9 +89,9 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
         super.initData();
 
         ImmersionBar mImmersionBar = immersionBar;
-        mImmersionBar.j0();
-        mImmersionBar.h0(true, 0.2f);
-        mImmersionBar.C();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
 
         // The index picks the state code sent to loadSettlementList. An index outside 0–7 matches
         // no case and leaves state as it was.
@@ -132,11 +132,11 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
         // 设置列表
         rvTrucksSettlement.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new TrucksSettlementAdapter(new ArrayList<>());
-        adapter.m0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             openSettlementDetail(adapter, view, position);
         });
 
-        adapter.j0(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Rapid repeat taps are ignored so one tap sends at most one submit, undo, pay or
@@ -144,7 +144,7 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
                 if (ClickThrottle.isFastClick()) {
                     return;
                 }
-                SettlementBean bean = (SettlementBean) adapter.A().get(position);
+                SettlementBean bean = (SettlementBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tvSubmit:// 提交申请
                         submitSettlement(bean.getId());
@@ -176,18 +176,18 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
         // Only tab 0 calls c() during setup. The other tabs wait for setScreenData, a pull gesture
         // or a return from the detail page.
         if (index == 0) {
-            smartRefresh.c();
+            smartRefresh.autoRefresh();
         }
 
-        smartRefresh.I(new OnRefreshLoadMoreListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k1(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadData();
             }
 
             @Override
-            public void o0(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadData();
             }
@@ -201,7 +201,7 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
      */
     public void setScreenData(ScreenDataBean screenData) {
         this.screenData = screenData;
-        smartRefresh.c();
+        smartRefresh.autoRefresh();
     }
 
     public void loadData() {
@@ -215,7 +215,7 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
 
     // 打开结算单详情页面
     private void openSettlementDetail(BaseQuickAdapter adapter, View view, int position) {
-        SettlementBean bean = (SettlementBean) adapter.A().get(position);
+        SettlementBean bean = (SettlementBean) adapter.getData().get(position);
         Intent intent = new Intent(getContext(), TrucksSettlementDetailActivity.class);
         // The id extra is put as a String, while the waybill list passes an int, so the detail
         // page must read it as a String.
@@ -234,8 +234,8 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
         // Ends the progress dialog shown by submitSettlement or againSubmitSettlement before c()
         // is called.
         dismissProgressDialog();
-        ToastUtils.s(message);
-        smartRefresh.c();
+        ToastUtils.showShort(message);
+        smartRefresh.autoRefresh();
     }
 
     // 再次提交申请
@@ -264,8 +264,8 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
         // adjustFreightDialog is only assigned in showAdjustFreightDialog, so this callback relies
         // on an adjust dialog having been opened in this fragment.
         adjustFreightDialog.dismiss();
-        ToastUtils.s("\u8fd0\u4ef7\u4fe1\u606f\u4fee\u6539\u6210\u529f");
-        smartRefresh.c();
+        ToastUtils.showShort("\u8fd0\u4ef7\u4fe1\u606f\u4fee\u6539\u6210\u529f");
+        smartRefresh.autoRefresh();
     }
 
 
@@ -294,7 +294,7 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
 
     @Override
     public void onPaymentSuccess() {
-        smartRefresh.c();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -302,14 +302,14 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
         dismissProgressDialog();
         // The error path makes the same e() and a() calls as the success path and also dismisses
         // any progress dialog.
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
     }
 
     @Override
     public void showSettlementList(HttpResultBean<List<SettlementBean>> bean) {
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
 
         int count = bean.getCount();
 
@@ -317,15 +317,15 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
         // Page 1 goes through h0 and later pages through i, which is why every reload resets
         // pageIndex to 1 first.
         if (pageIndex == 1) {
-            adapter.h0(datas);
+            adapter.setList(datas);
         } else {
-            adapter.i(datas);
+            adapter.addData(datas);
         }
 
         // Last-page check. With pageSize 5 and count 12, page 2 gives 10 < 12 and more can load,
         // while page 3 gives 15 >= 12 and calls x(). A count of 0 calls x() on page 1.
         if (pageIndex * pageSize >= count) {
-            smartRefresh.x();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 

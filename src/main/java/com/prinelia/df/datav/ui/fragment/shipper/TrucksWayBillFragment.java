@@ -74,9 +74,9 @@ public class TrucksWayBillFragment extends BaseMVPFragment<WayBillPresenter> {
     public void initData() {
         super.initData();
         ImmersionBar mImmersionBar = immersionBar;
-        mImmersionBar.j0();
-        mImmersionBar.h0(true, 0.2f);
-        mImmersionBar.C();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
 
         // 准备tab数据
         for (int i = 0; i < tabTitles.length; i++) {

@@ -94,9 +94,9 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
         super.initData();
 
         ImmersionBar mImmersionBar = immersionBar;
-        mImmersionBar.j0();
-        mImmersionBar.h0(true, 0.2f);
-        mImmersionBar.C();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
 
         // Requires the newInstance argument. Tab position maps to state in the order of tabTitles
         // in TrucksWayBillFragment, and positions outside 0–9 keep the initial value.
@@ -140,8 +140,8 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
         // 设置列表数据
         rvTrucksWayBill.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new TrucksWayBillAdapter(R.layout.item_trucks_way_bill, new ArrayList<>());
-        adapter.m0((adapter, view, position) -> openWayBillDetail(adapter, view, position));
-        adapter.j0(new OnItemChildClickListener() {
+        adapter.setOnItemClickListener((adapter, view, position) -> openWayBillDetail(adapter, view, position));
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
@@ -151,7 +151,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
                     return;
                 }
 
-                WayBillBean bean = (WayBillBean) adapter.A().get(position);
+                WayBillBean bean = (WayBillBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tvLookTrajectory:// 查看轨迹
                         WayBillTrajectoryActivity.start3(getContext(), "\u8f68\u8ff9\u4fe1\u606f", TransportType.TRUCKS, bean);
@@ -170,20 +170,20 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
         rvTrucksWayBill.setAdapter(adapter);
 
 
-        smartRefresh.I(new OnRefreshLoadMoreListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k1(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Every pull-down also posts MessageEvent(10013) on EventBus.c() after loadData.
                 // Load-more posts nothing.
                 pageIndex = 1;
                 loadData();
 
                 // 下拉刷新时发送事件
-                EventBus.c().l(new MessageEvent(10013));
+                EventBus.getDefault().postSticky(new MessageEvent(10013));
             }
 
             @Override
-            public void o0(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 loadData();
             }
@@ -202,7 +202,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
 
     // 打开运单详情
     private void openWayBillDetail(BaseQuickAdapter adapter, View view, int position) {
-        WayBillBean bean = (WayBillBean) adapter.A().get(position);
+        WayBillBean bean = (WayBillBean) adapter.getData().get(position);
         Intent intent = new Intent(getContext(), TrucksWayBillDetailActivity.class);
         // The id extra is an int here, while the settlement list puts its id as a String.
         intent.putExtra("id", bean.getId());
@@ -240,22 +240,22 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
 
     @Override
     public void finishPageRefresh() {
-        ToastUtils.s("\u786e\u8ba4\u6210\u529f");
+        ToastUtils.showShort("\u786e\u8ba4\u6210\u529f");
         dismissProgressDialog();
-        smartRefresh.c();
+        smartRefresh.autoRefresh();
     }
 
     @Override
     public void onRequestError(Throwable e, int dataType) {
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
     }
 
     @Override
     public void showWayBillPage(HttpResultBean<List<WayBillBean>> bean) {
         dismissProgressDialog();
-        smartRefresh.e();
-        smartRefresh.a();
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
 
         int count = bean.getCount();
         // count is read before this check. A null page returns after e() and a() and never reaches
@@ -265,15 +265,15 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
         }
         List<WayBillBean> datas = bean.getDatas();
         if (pageIndex == 1) {
-            adapter.h0(datas);
+            adapter.setList(datas);
         } else {
-            adapter.i(datas);
+            adapter.addData(datas);
         }
 
         // With pageSize 5 and count 12, page 3 gives 15 >= 12 and calls x(), while page 2 gives 10
         // and does not.
         if (pageIndex * pageSize >= count) {
-            smartRefresh.x();
+            smartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -288,7 +288,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
     }
 
     private void finishRefreshing() {
-        smartRefresh.c();
+        smartRefresh.autoRefresh();
     }
 
     /**
@@ -312,10 +312,10 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
         }
         // If a() returns true for isOrderJumpToTruckWayBill, false is passed to i() for that key
         // and this dispatch loads nothing.
-        jumpedFromOrder = SPUtils.c().a("isOrderJumpToTruckWayBill");
+        jumpedFromOrder = SPUtils.getInstance().getBoolean("isOrderJumpToTruckWayBill");
         if (jumpedFromOrder) {
             // 保存键值
-            SPUtils.c().i("isOrderJumpToTruckWayBill", false);
+            SPUtils.getInstance().put("isOrderJumpToTruckWayBill", false);
             return;
         }
 
@@ -326,7 +326,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
             loadData();
         } else {
             isFirstLoad = false;
-            smartRefresh.c();
+            smartRefresh.autoRefresh();
         }
     }
 }

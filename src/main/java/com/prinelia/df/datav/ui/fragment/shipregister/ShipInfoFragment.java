@@ -31,16 +31,16 @@ import com.prinelia.df.datav.ui.common.ValidationMessages;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 import com.prinelia.df.datav.ui.customview.UploadImgView;
 
-import d.b.a.g.a;
-import d.b.a.i.e_2;
-import d.b.a.k.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ShipInfoFragment extends BaseShipRegisterFragment<ShipTypePresenter> implements ShipTypeView, View.OnClickListener {
 
-    private b shipTypePicker;
+    private OptionsPickerView shipTypePicker;
 
     private EditText shipNameInput;
     private EditText mmsiInput;
@@ -134,9 +134,9 @@ public class ShipInfoFragment extends BaseShipRegisterFragment<ShipTypePresenter
      * ship-type field stores its code and label.
      */
     private void showShipTypePicker(List<ShipTypeBean.DatasBean> shipTypeLists, List<ArrayList<ShipTypeBean.DatasBean.TypeBean>> shipTypes) {
-        a aVar = new a(getActivity(), new e_2() {
+        OptionsPickerBuilder aVar = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int options3, View v) {
+            public void onOptionsSelect(int option1, int option2, int options3, View v) {
                 if (v.getId() == R.id.tv_ship_type_action) {
                     // transportCode is what validation and submission read. The label is only for
                     // display.
@@ -147,22 +147,22 @@ public class ShipInfoFragment extends BaseShipRegisterFragment<ShipTypePresenter
             }
         });
 
-        aVar.l("确定");
-        aVar.e("取消");
-        aVar.j(16);
-        aVar.o(18);
-        aVar.n(Color.BLACK);
-        aVar.k(ContextCompat.getColor(getActivity(), R.color.bg_titlebar));
-        aVar.d(Color.BLACK);
-        aVar.m(Color.WHITE);
-        aVar.c(Color.WHITE);
-        aVar.f(18);
-        aVar.g(false, false, false);
-        aVar.h(true);
-        aVar.b(false);
+        aVar.setSubmitText("确定");
+        aVar.setCancelText("取消");
+        aVar.setSubCalSize(16);
+        aVar.setTitleSize(18);
+        aVar.setTitleColor(Color.BLACK);
+        aVar.setSubmitColor(ContextCompat.getColor(getActivity(), R.color.bg_titlebar));
+        aVar.setCancelColor(Color.BLACK);
+        aVar.setTitleBgColor(Color.WHITE);
+        aVar.setBgColor(Color.WHITE);
+        aVar.setContentTextSize(18);
+        aVar.setCyclic(false, false, false);
+        aVar.setOutSideCancelable(true);
+        aVar.isDialog(false);
 
-        shipTypePicker = aVar.a();
-        shipTypePicker.B(shipTypeLists, shipTypes);
+        shipTypePicker = aVar.build();
+        shipTypePicker.setPicker(shipTypeLists, shipTypes);
     }
 
     /**
@@ -304,7 +304,7 @@ public class ShipInfoFragment extends BaseShipRegisterFragment<ShipTypePresenter
             BaseFragment.hideKeyboard(v);
 
             if (shipTypePicker != null) {
-                shipTypePicker.v(v);
+                shipTypePicker.show(v);
             }
         }
     }

@@ -30,9 +30,9 @@ import com.prinelia.df.datav.ui.activity.ShipRegisterPortActivity;
 import com.prinelia.df.datav.ui.common.BaseFragment;
 import com.prinelia.df.datav.ui.customview.UploadImgView;
 
-import d.b.a.g.b;
-import d.b.a.i.g_2;
-import d.b.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -71,7 +71,7 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
     private UploadImgView ownerIdPortraitUpload;
     private UploadImgView ownerIdEmblemUpload;
     private UploadImgView otherDocsUpload;
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     // 0 选填模式，1 必填模式
     private int mode;
 
@@ -134,9 +134,9 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
      * the views are bound, and onClick checks it for null.
      */
     private void initTimePicker() {
-        b timePickerBuilder = new b(getActivity(), new g_2() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The picker callback tells the two date fields apart by view id. A view with any
                 // other id leaves both dates unchanged.
                 switch (v.getId()) {
@@ -156,25 +156,25 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
             }
         });
 
-        timePickerBuilder.t(new boolean[]{true, true, true, false, false, false})
-                .g("取消")
-                .o("确定")
-                .h(16)
-                .m(16)
-                .r(20)
-                .s("")
-                .k(false)
-                .c(false)
-                .q(-16777216)
-                .n(-15167233)
-                .f(-16777216)
-                .p(-1)
-                .e(-1)
-                .j("年", "月", "日", "时", "分", "秒")
-                .b(false)
-                .d(false);
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(16)
+                .setSubCalSize(16)
+                .setTitleSize(20)
+                .setTitleText("")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setTitleColor(-16777216)
+                .setSubmitColor(-15167233)
+                .setCancelColor(-16777216)
+                .setTitleBgColor(-1)
+                .setBgColor(-1)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false);
 
-        timePicker = timePickerBuilder.a();
+        timePicker = timePickerBuilder.build();
     }
 
     /**
@@ -1033,7 +1033,7 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
                 BaseFragment.hideKeyboard(v);
                 // The picker is created last in initPage, so a click before that does nothing.
                 if (timePicker != null) {
-                    timePicker.v(v);
+                    timePicker.show(v);
                 }
                 break;
             default:

@@ -36,7 +36,7 @@ public class PollingPresenter extends BasePresenter<PollingView> {
         // Emits at 0 s, then every second. With take(delay + 1), a delay of 3 yields 3, 2, 1, 0
         // and completes about 3 s after start.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(e.a.f0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Integer>() {
                     @Override

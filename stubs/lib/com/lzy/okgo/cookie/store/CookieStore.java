@@ -1,0 +1,15 @@
+// Stand-in for OkGo 3.0.4 (not served here): where CookieJarImpl keeps cookies.
+package com.lzy.okgo.cookie.store;
+
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+public interface CookieStore {
+    void saveCookie(HttpUrl url, List<Cookie> cookie);
+
+    List<Cookie> loadCookie(HttpUrl url);
+
+    List<Cookie> getAllCookie();
+}
