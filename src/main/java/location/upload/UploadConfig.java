@@ -1,7 +1,5 @@
 package location.upload;
 
-import com.hdgq.locationlib.constant.Constants;
-
 import location.model.LabelPair;
 
 import java.util.ArrayList;
@@ -19,15 +17,6 @@ public class UploadConfig {
     }
 
     private static String getServerUrl() {
-
-        switch (Constants.environment) {
-            case "debug":
-                return "http://203.0.113.10:8081/ministry-wlhy-exg/sdkPostion/initSendInfo";
-            case "release":
-                //正式环境
-                return "http://wlhy.mot.gov.cn/ministry-wlhy-exg/sdkPostion/initSendInfo";
-            default:
-                return "";
-        }
+        return System.getProperty("datav.location.url", "http://127.0.0.1:8765/ministry-wlhy-exg/sdkPostion/initSendInfo");
     }
 }

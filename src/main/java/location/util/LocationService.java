@@ -9,6 +9,7 @@ import android.os.Message;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 
 import location.callback.LocationCallback;
 import location.callback.LocationCallbackAdapter;
@@ -87,6 +88,31 @@ public class LocationService {
             PermissionHelper.requestPermission((Activity) LocationService.context, 5, callback);
         }
 
+    }
+
+    /**
+     * 初始化：保存宿主 Activity 与回调，创建定位客户端，之后 startLocation 才可用。
+     */
+    public static void init(Activity activity, LocationCallback locationCallback) {
+        context = activity;
+        listener = locationCallback;
+        locationClient = new AMapLocationClient(activity.getApplicationContext());
+        locationClient.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation.getErrorCode() != 0) {
+                    if (LocationCallbackAdapter.callback != null) {
+                        LocationCallbackAdapter.callback.onError(String.valueOf(aMapLocation.getErrorCode()), aMapLocation.getErrorInfo());
+                    }
+                    return;
+                }
+                lastLocation = aMapLocation;
+                if (listener != null) {
+                    listener.onLocation(aMapLocation);
+                }
+            }
+        });
+        started = true;
     }
 
     /**

@@ -190,7 +190,7 @@ public class ApiRequester {
         }
         // This flag is always sent as true.
         hashMap.put("test", Boolean.valueOf(true));
-        this.service.getGpsLog(hashMap).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
+        this.service.getPosition(hashMap).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
     }
 
     public void queryOrderByNo(String str, CallbackObserver callback) {
@@ -247,7 +247,7 @@ public class ApiRequester {
         // epoch milliseconds. A set unload time is sent as the String value from the bean. The two
         // cases therefore give endTime different value types.
         hashMap.put("endTime", TextUtils.isEmpty(wayBillBean.getUnloadTime()) ? Long.valueOf(System.currentTimeMillis()) : wayBillBean.getUnloadTime());
-        this.service.getGpsLog(hashMap).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
+        this.service.getPosition(hashMap).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
     }
 
     public void searchGoods(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, int i, int i2, CallbackObserver callback) {
@@ -406,7 +406,7 @@ public class ApiRequester {
 
     public void loadTopItems(CallbackObserver callback) {
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
-        this.service.getTopItems(0).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
+        this.service.getInvitationCode(0).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
     }
 
     public void deleteByIdString(String str, CallbackObserver callback) {
@@ -452,7 +452,7 @@ public class ApiRequester {
 
     void loadRegisteredCargo(ApiObserver apiObserver, String str, String str2, String str3, String str4, String str5, String str6, Integer num, Integer num2) {
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
-        this.service.getTransportsByUser(str, str2, str3, str4, str5, str6, num, num2).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
+        this.service.getTransports(str, str2, str3, str4, str5, str6, num, num2).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
     }
 
     public void loadAllPendingOrders(CallbackObserver callback) {
@@ -520,7 +520,7 @@ public class ApiRequester {
 
     public void loadCategoryItems(String str, int i, CallbackObserver callback) {
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
-        this.service.getCategoryItems(str, i).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
+        this.service.getVipPrice(str, i).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
     }
 
     public void loadMyFleet(CallbackObserver callback, String str, Integer num, Integer num2) {
@@ -530,7 +530,7 @@ public class ApiRequester {
             String valueOf3 = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             String phone = MyApplication.userInfo.getDatas().getPhone();
             this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
-            this.service.getTransportsByUser("my", str, valueOf, valueOf2, valueOf3, phone, num, num2).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
+            this.service.getTransports("my", str, valueOf, valueOf2, valueOf3, phone, num, num2).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
         }
     }
 
@@ -622,6 +622,11 @@ public class ApiRequester {
     public void publishOpenOrder(PublishOrderOpenBean publishOrderOpenBean, CallbackObserver callback) {
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
         this.service.addOpenRoadOrder(publishOrderOpenBean).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
+    }
+
+    void publishOpenOrderWithCallback(PublishOrderOpenBean publishOrderOpenBean, ApiObserver apiObserver) {
+        this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
+        this.service.addOpenRoadOrder(publishOrderOpenBean).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
     }
 
     public void loadAppSettings(CallbackObserver callback) {
@@ -725,7 +730,7 @@ public class ApiRequester {
 
     public void submitMapBody(@Body Map<String, String> map, CallbackObserver callback) {
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
-        this.service.postMapBody(map).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
+        this.service.applySettlement(map).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
     }
 
     public void loadOrderList(CallbackObserver callback) {
@@ -761,7 +766,7 @@ public class ApiRequester {
 
     public void loadCompanyList(CallbackObserver callback) {
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
-        this.service.getPayCode().compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
+        this.service.getGetCashCode().compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
     }
 
     public void loadIdRecord(String id, CallbackObserver callback) {
@@ -890,7 +895,7 @@ public class ApiRequester {
 
     public void postShipInfo(CallbackObserver callback, PostShipInfoBean postShipInfoBean) {
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
-        this.service.modifyShip(postShipInfoBean).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
+        this.service.modifyTransport(postShipInfoBean).compose(SchedulerTransformer.applySchedulers()).subscribe(callback);
     }
 
     void loadByOrderNo(ApiObserver apiObserver, String str) {
@@ -1090,7 +1095,7 @@ public class ApiRequester {
     public void postShipInfoV2(CallbackObserver callback, PostShipInfoBean postShipInfoBean) {
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
         this.service
-                .addShip(postShipInfoBean)
+                .addTransport(postShipInfoBean)
                 .compose(SchedulerTransformer.applySchedulers())
                 .subscribe(callback);
     }
@@ -1138,9 +1143,9 @@ public class ApiRequester {
         // When str3 is empty or "0", the request goes to the by-area query and str3 is not sent at
         // all. Any other value selects the query that includes it as a goods parameter.
         if (StringUtils.isEmpty(str3) || str3.equals("0")) {
-            this.service.getCarriageHistoryByArea(i, i2, str, str2, str4).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
+            this.service.getCarriageHistory(i, i2, str, str2, str4).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
         } else {
-            this.service.getCarriageHistoryWithGoods(i, i2, str, str2, str3, str4).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
+            this.service.getCarriageHistoryByGoodsType(i, i2, str, str2, str3, str4).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
         }
     }
 
@@ -1165,7 +1170,7 @@ public class ApiRequester {
 
     void loadJoinInfo(ApiObserver apiObserver, String str, String str2, String str3, String str4, String str5) {
         this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
-        this.service.getHistoryInfo(str, str2, str3, str4, str5).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
+        this.service.getCarriageHistoryInfo(str, str2, str3, str4, str5).compose(SchedulerTransformer.applySchedulers()).subscribe(apiObserver);
     }
 
     public void loadByUserAndRole(CallbackObserver callback, String str, String str2, String str3, int i, int i2, boolean z) {

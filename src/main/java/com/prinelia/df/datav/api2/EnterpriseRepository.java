@@ -53,6 +53,6 @@ public class EnterpriseRepository {
      */
     public void queryLocalRecords(ResultCallback callback, int requestCode, String vvsCode, String shipNo, String sealNo, String custom, String startTime, String endTime, Integer visitId, int currentPage, int pageSize) {
         ApiObserver observer = new ApiObserver(callback, requestCode);
-        ApiRequester.getInstance().loadLocalRecords(observer, vvsCode, shipNo, sealNo, custom, startTime, endTime, visitId, currentPage, pageSize);
+        ApiRequester.getInstance().loadTransportsByKeyword(observer, vvsCode, shipNo, sealNo, custom, startTime, endTime, visitId, currentPage, pageSize);
     }
 }

@@ -2,6 +2,7 @@ package com.prinelia.df.datav.api2;
 
 import com.prinelia.df.datav.callback.ResultCallback;
 import com.prinelia.df.datav.net.observer.ApiObserver;
+import com.prinelia.df.datav.model.entity.PublishOrderOpenBean;
 import com.prinelia.df.datav.model.entity.ShipTypeListBean;
 
 import okhttp3.MultipartBody;
@@ -57,6 +58,36 @@ public class ShipRepository {
                                String flag, String owner, String operator, String buildYear, String length, String width, String draft,
                                String grossTonnage, String netTonnage, String deadweight, String portOfRegistry, String remark,
                                ArrayList<ShipTypeListBean> shipTypeList, ArrayList<String> imgList, String ownerShipNo) {
+        // HuoPanFabuActivity fills these slots, via PublishPresenter.requestPublish, with the cargo:
+        // mmsi goodsTypeId, callSign goodsName, flag weight, owner/operator/buildYear the start area
+        // code, area and port, length/width/draft the end ones, grossTonnage the end date,
+        // netTonnage the (empty) start date, portOfRegistry and remark the contact and phone,
+        // ownerShipNo the remark.
+        PublishOrderOpenBean bean = new PublishOrderOpenBean();
+        bean.setGoodsTypeId(mmsi);
+        bean.setGoodsName(callSign);
+        bean.setWeight(flag);
+        bean.setFromAreaCode(owner);
+        bean.setFromArea(operator);
+        bean.setFromStation(buildYear);
+        bean.setToAreaCode(length);
+        bean.setToArea(width);
+        bean.setToStation(draft);
+        bean.setEndDate(grossTonnage);
+        bean.setStartDate(netTonnage);
+        bean.setContact(portOfRegistry);
+        bean.setContactPhone(remark);
+        bean.setRemark(ownerShipNo);
+        List<PublishOrderOpenBean.ShipTypeBean> shipTypes = new ArrayList<>();
+        for (ShipTypeListBean type : shipTypeList) {
+            PublishOrderOpenBean.ShipTypeBean shipType = new PublishOrderOpenBean.ShipTypeBean();
+            shipType.setGroupNo(type.getGroupNo());
+            shipType.setName(type.getName());
+            shipTypes.add(shipType);
+        }
+        bean.setShipType(shipTypes);
+        ApiObserver observer = new ApiObserver(callback, requestCode);
+        ApiRequester.getInstance().publishOpenOrderWithCallback(bean, observer);
     }
 
 

@@ -29,7 +29,7 @@ public class ShipRequestDispatcher {
     public void loadRecords(ResultCallback resultCallback, int action) {
         ApiObserver callback = new ApiObserver( resultCallback,action);
 
-        ApiRequester.getInstance().loadRecordsOnly(callback);
+        ApiRequester.getInstance().loadAllPending(callback);
     }
 
     public void sendSmsCode(ResultCallback resultCallback, int code, String phone) {

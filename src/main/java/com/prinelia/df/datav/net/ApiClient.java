@@ -58,7 +58,7 @@ public class ApiClient {
         logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
 
-        // The auth interceptor reads MyApplication.token on each request, so a token set after
+        // The auth interceptor reads MyApplication.dfToken on each request, so a token set after
         // this client is built is still sent.
         okHttpClient.addInterceptor(ApiClient.createAuthInterceptor());//添加请求头
         okHttpClient.addNetworkInterceptor(logInterceptor);//显示日志
@@ -93,8 +93,8 @@ public class ApiClient {
                 //增加请求头
                 request.addHeader("Connection", "close");
                 request.addHeader("Accept-Encoding", "identity");//设置不压缩
-                if (!TextUtils.isEmpty(MyApplication.token)) {
-                    request.addHeader("df-token", MyApplication.token);
+                if (!TextUtils.isEmpty(MyApplication.dfToken)) {
+                    request.addHeader("df-token", MyApplication.dfToken);
                 }
 
                 return chain.proceed(request.build());

@@ -71,7 +71,7 @@ public class BankAuthPresenter extends BasePresenter<BankTypeView> implements Re
                         // Success needs both a true flag and a non-empty data list. A success with
                         // no data is still shown as an error.
                         if (!bean.getDatas().isEmpty() && bean.isSuccess()) {
-                            this.view.showUploadResult(1007, bean.getDatas());
+                            this.view.showBankWarning(1007, bean.getDatas());
                         } else if (bean.getDesc().isEmpty()) {
                             this.view.showBankError(1007, "系统出了点问题，请联系客服处理");
                         } else {
@@ -89,7 +89,7 @@ public class BankAuthPresenter extends BasePresenter<BankTypeView> implements Re
                     FileBean bean = (FileBean) response;
                     if (null != bean) {
                         if (!bean.getDatas().isEmpty() && bean.isSuccess()) {
-                            this.view.showUploadResult(1008, bean.getDatas());
+                            this.view.showBankWarning(1008, bean.getDatas());
                         } else if (bean.getDesc().isEmpty()) {
                             this.view.showBankError(1008, "系统出了点问题，请联系客服处理");
                         } else {
@@ -107,7 +107,7 @@ public class BankAuthPresenter extends BasePresenter<BankTypeView> implements Re
                     FileBean bean = (FileBean) response;
                     if (null != bean) {
                         if (!bean.getDatas().isEmpty() && bean.isSuccess()) {
-                            this.view.showUploadResult(1009, bean.getDatas());
+                            this.view.showBankWarning(1009, bean.getDatas());
                         } else if (bean.getDesc().isEmpty()) {
                             this.view.showBankError(1009, "系统出了点问题，请联系客服处理");
                         } else {
@@ -124,7 +124,7 @@ public class BankAuthPresenter extends BasePresenter<BankTypeView> implements Re
     }
 
     @Override
-    public void onError(int requestCode, int errorCode, Object response) {
+    public void onResultCode(int requestCode, int errorCode, Object response) {
         // Only the three upload codes reach the view. Other codes are dropped without logging.
         switch (requestCode) {
             case 1007:
@@ -216,7 +216,7 @@ public class BankAuthPresenter extends BasePresenter<BankTypeView> implements Re
             }
         }
         if (files.size() > 0) {
-            this.uploadManager.uploadImages(this, code, buildParts(files));
+            this.uploadManager.uploadList(this, code, buildParts(files));
         } else {
             this.view.showBankError(code, "图片获取失败");
         }

@@ -13,7 +13,7 @@ public class BillPresenter extends BasePresenter<BillView> {
      * are passed as ints.
      */
     public void loadBills(String pageSize, String pageNumber, String fleetId, int layerId, int shipCounts) {
-        ApiRequester.getInstance().loadPageByStrings(pageSize, pageNumber, fleetId, layerId, shipCounts, new CallbackObserver<BillBean>(new ResponseCallback<BillBean>() {
+        ApiRequester.getInstance().loadWalletLog(pageSize, pageNumber, fleetId, layerId, shipCounts, new CallbackObserver<BillBean>(new ResponseCallback<BillBean>() {
             @Override
             public void onFailure(int action, int errorCode, Throwable e) {
                 if (view != null) {

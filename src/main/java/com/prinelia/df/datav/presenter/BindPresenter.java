@@ -23,7 +23,7 @@ public class BindPresenter implements ResultCallback {
     }
 
     @Override
-    public void handleResult(int disposition, Object result) {
+    public void onResult(int disposition, Object result) {
         switch (disposition) {
             case 1013:
                 try {
@@ -32,14 +32,14 @@ public class BindPresenter implements ResultCallback {
                         // A reply with an empty desc gives the view no callback, even on success.
                         if (!bean.getDesc().isEmpty()) {
                             if (bean.isSuccess()) {
-                                view.onUnbindSuccess();
+                                view.onLoadEmpty();
                             } else {
-                                view.onUnbindFailure(bean.getDesc());
+                                view.onDeleteError(bean.getDesc());
                             }
                         }
                     }
                 } catch (Exception e) {
-                    view.onUnbindFailure("解绑失败：" + e);
+                    view.onDeleteError("解绑失败：" + e);
                 }
                 break;
             // 1009 (bind by phone) and 1010 (bind by real name) share one handler.
@@ -50,14 +50,14 @@ public class BindPresenter implements ResultCallback {
                     if (bean != null) {
                         if (!bean.getDesc().isEmpty()) {
                             if (bean.isSuccess()) {
-                                view.onBindSuccess();
+                                view.onLogout();
                             } else {
-                                view.onBindFailure(bean.getDesc());
+                                view.onKeywordError(bean.getDesc());
                             }
                         }
                     }
                 } catch (Exception e) {
-                    view.onBindFailure("绑定失败：" + e);
+                    view.onKeywordError("绑定失败：" + e);
                 }
                 break;
             case 1004:
@@ -66,9 +66,9 @@ public class BindPresenter implements ResultCallback {
                     if (bean != null) {
                         if (!bean.getDesc().isEmpty()) {
                             if (bean.isSuccess()) {
-                                view.showSmsCodeMessage("短信验证码获取成功");
+                                view.showMessage("短信验证码获取成功");
                             } else {
-                                view.showSmsCodeMessage(bean.getDesc());
+                                view.showMessage(bean.getDesc());
                             }
                         }
                     }
@@ -86,33 +86,33 @@ public class BindPresenter implements ResultCallback {
                             view.onUserInfoLoaded(bean);
                         }
                     } else if (bean != null && !bean.isSuccess() && !bean.getDesc().isEmpty()) {
-                        view.onUserInfoFailure(bean.getDesc());
+                        view.onPasswordError(bean.getDesc());
                     } else {
-                        view.onUserInfoFailure(bean.getDesc());
+                        view.onPasswordError(bean.getDesc());
                     }
                 } catch (Exception e) {
-                    view.onUserInfoFailure("系统出了点问题，请联系客服处理");
+                    view.onPasswordError("系统出了点问题，请联系客服处理");
                 }
                 break;
         }
     }
 
     @Override
-    public void handleError(int disposition, int errorType, Object msg) {
+    public void onResultCode(int disposition, int errorType, Object msg) {
         // Any disposition not listed, including 1005, is reported as a bind failure.
         switch (disposition) {
             case 1004:
                 com.orhanobut.logger.Logger.d("系统出了点问题，请联系客服处理");
                 break;
             case 1013:
-                view.onUnbindFailure("系统出了点问题，请联系客服处理");
+                view.onDeleteError("系统出了点问题，请联系客服处理");
                 break;
             case 1009:
             case 1010:
-                view.onBindFailure("系统出了点问题，请联系客服处理");
+                view.onKeywordError("系统出了点问题，请联系客服处理");
                 break;
             default:
-                view.onBindFailure("系统出了点问题，请联系客服处理");
+                view.onKeywordError("系统出了点问题，请联系客服处理");
                 break;
         }
     }
@@ -130,7 +130,7 @@ public class BindPresenter implements ResultCallback {
      * The reply arrives under 1005.
      */
     public void fetchUserInfo(String userId) {
-        model.fetchUserInfo(this, 1005, userId);
+        model.loadShipInfo(this, 1005, userId);
     }
 
     /**
@@ -141,10 +141,10 @@ public class BindPresenter implements ResultCallback {
                             String userRealName) {
         // Any type other than 1009 or 1010 sends no request.
         if (type == 1009) {
-            model.bindWithPhone(this, type, userId, barcode,
+            model.loadOrdersByUnit(this, type, userId, barcode,
                     userName, phoneNo);
         } else if (type == 1010) {
-            model.bindWithRealName(this, type, userId, barcode,
+            model.loadFilteredOrders(this, type, userId, barcode,
                     userName, userRealName);
         }
     }
@@ -153,6 +153,6 @@ public class BindPresenter implements ResultCallback {
      * 解绑
      */
     public void unbindAccount(String userId) {
-        model.unbind(this, 1013, userId);
+        model.loadByKey(this, 1013, userId);
     }
 }

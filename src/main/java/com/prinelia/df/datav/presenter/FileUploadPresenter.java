@@ -33,7 +33,7 @@ public class FileUploadPresenter implements ResultCallback {
     }
 
     @Override
-    public void handleResult(int disposition, Object result) {
+    public void onResult(int disposition, Object result) {
         // 1015 and 1016 are handled alike. Success shows "registered" through onAddressLoaded, and
         // failure shows the server desc through onKeywordError.
         switch (disposition) {
@@ -134,9 +134,9 @@ public class FileUploadPresenter implements ResultCallback {
                     if (bean != null) {
                         if (!bean.getDesc().isEmpty()) {
                             if (bean.isSuccess()) {
-                                view.showSmsCodeMessage("验证码发送完成");
+                                view.showMessage("验证码发送完成");
                             } else {
-                                view.showSmsCodeMessage(bean.getDesc());
+                                view.showMessage(bean.getDesc());
                             }
                         }
                     }
@@ -150,7 +150,7 @@ public class FileUploadPresenter implements ResultCallback {
     }
 
     @Override
-    public void handleError(int disposition, int errorType, Object msg) {
+    public void onResultCode(int disposition, int errorType, Object msg) {
         // Failures for 1004 and 1007 to 1009 are only logged and never reach the view. 1015 and
         // 1016 show messages that differ only in the trailing digit. Other codes are ignored.
         switch (disposition) {
@@ -210,7 +210,7 @@ public class FileUploadPresenter implements ResultCallback {
         // If every decode failed, no request is sent and the view gets "image fetch failed" under
         // the same type.
         if (fileArray.size() > 0) {
-            model.uploadFiles(this, type, toMultipartParts(fileArray));
+            model.uploadList(this, type, toMultipartParts(fileArray));
         } else {
             view.onItemSelected(type, "图片获取失败");
         }
@@ -227,9 +227,9 @@ public class FileUploadPresenter implements ResultCallback {
                                    String bankNumber, String linkPhone, String mobileCode,
                                    String contactName, String contactPhone, String longitude,
                                    String latitude, String userType) {
-        // type is the disposition. Only 1015 and 1016 have handlers in handleResult and
-        // handleError.
-        model.submitRegistration(this, type, organizeName, shipAgent,
+        // type is the disposition. Only 1015 and 1016 have handlers in onResult and
+        // onResultCode.
+        model.registerCargo(this, type, organizeName, shipAgent,
                 organizeType, businessLicense,
                 idCard, idCard2, bankName,
                 bankNumber, linkPhone, mobileCode,
@@ -245,9 +245,9 @@ public class FileUploadPresenter implements ResultCallback {
                                  String businessLicense, String isFour,
                                  String wharfAgreement, String freightRate,
                                  String cargoPickup) {
-        // disposition selects the branch in handleResult and handleError. The string arguments
+        // disposition selects the branch in onResult and onResultCode. The string arguments
         // pass through unchanged.
-        model.submitFiles(this, disposition, idCard, idCard2,
+        model.registerUser(this, disposition, idCard, idCard2,
                 businessLicense, isFour,
                 wharfAgreement, freightRate,
                 cargoPickup);

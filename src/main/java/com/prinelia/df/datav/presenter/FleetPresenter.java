@@ -18,7 +18,7 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 
 /**
- * addFleet reports through onResult/onError under 3012. deleteFleet and loadFleetInfo use their
+ * addFleet reports through onResult/onResultCode under 3012. deleteFleet and loadFleetInfo use their
  * own observers instead.
  */
 public class FleetPresenter implements ResultCallback {
@@ -59,7 +59,7 @@ public class FleetPresenter implements ResultCallback {
     }
 
     @Override
-    public void onError(int request, int errorCode, Object error) {
+    public void onResultCode(int request, int errorCode, Object error) {
         switch (request){
             // With no break, 3012 falls into the empty default, which has no effect.
             case 3012:
@@ -71,7 +71,7 @@ public class FleetPresenter implements ResultCallback {
 
     public void deleteFleet(String id){
         // Observer request code is 1.
-        ApiRequester.getInstance().deleteFleet(new CallbackObserver(new ResponseCallback<Map<String, Object>>() {
+        ApiRequester.getInstance().loadItemById(new CallbackObserver(new ResponseCallback<Map<String, Object>>() {
             @Override
             public void onSuccess(int requestCode, Map<String, Object> datas) {
                 // Success needs "success" mapped to true. A null value there throws on unboxing.
@@ -97,7 +97,7 @@ public class FleetPresenter implements ResultCallback {
     }
 
     public void loadFleetInfo(String facetId){
-        ApiRequester.getInstance().loadFleetInfo(facetId,new CallbackObserver(new ResponseCallback<FleetInfoBean>() {
+        ApiRequester.getInstance().loadDetailInfo(facetId,new CallbackObserver(new ResponseCallback<FleetInfoBean>() {
             @Override
             public void onSuccess(int requestCode, FleetInfoBean datas) {
                 if (view != null){
@@ -133,6 +133,6 @@ public class FleetPresenter implements ResultCallback {
                          String unit, Integer shipType, Integer shipJobType){
         // The result returns through onResult as 3012, the same code loadFleetInfo gives its
         // observer.
-        dataManager.addFleet(this,3012,atNumber,atYear,flags,deviceCode,membNumber,transValue,unit,shipType,shipJobType);
+        dataManager.queryFleetShips(this,3012,atNumber,atYear,flags,deviceCode,membNumber,transValue,unit,shipType,shipJobType);
     }
 }

@@ -16,7 +16,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsView> {
     public void loadGoods(int pageSize,int pageNum,int category_id,String goods_name,String sortCol,String isAscending,int timeout){
         // An isAscending of "0" is sent as an empty string; any other value is sent unchanged,
         // e.g. "1" stays "1".
-        ApiRequester.getInstance().loadGoods(pageSize,pageNum,category_id,goods_name,sortCol,"0".equals(isAscending)?"":isAscending,timeout,new CallbackObserver(new ResponseCallback<GoodsBean>() {
+        ApiRequester.getInstance().loadMyRoutes(pageSize,pageNum,category_id,goods_name,sortCol,"0".equals(isAscending)?"":isAscending,timeout,new CallbackObserver(new ResponseCallback<GoodsBean>() {
             @Override
             public void onSuccess(int requestCode, GoodsBean datas) {
                 if (view != null){
@@ -48,7 +48,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsView> {
 
     public void loadGoodsCount(int pageSize,int pageNum,int category_id,String goods_name,String sortCol,String isAscending,int timeout){
         // Uses the same "0" to empty-string mapping as loadGoods.
-        ApiRequester.getInstance().loadGoodsCount(pageSize,pageNum,category_id,goods_name,sortCol,"0".equals(isAscending)?"":isAscending,timeout,new CallbackObserver(new ResponseCallback<GoodsCountBean>() {
+        ApiRequester.getInstance().loadRouteList(pageSize,pageNum,category_id,goods_name,sortCol,"0".equals(isAscending)?"":isAscending,timeout,new CallbackObserver(new ResponseCallback<GoodsCountBean>() {
             @Override
             public void onSuccess(int requestCode, GoodsCountBean datas) {
                 if (view != null){
@@ -77,7 +77,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsView> {
 
     public void loadGoodsTypes() {
         // Observer code 3010 matches the code used for server-side failures.
-        ApiRequester.getInstance().loadGoodsTypes(new CallbackObserver(new ResponseCallback<GoodsTypeBean>() {
+        ApiRequester.getInstance().loadOrderStatus(new CallbackObserver(new ResponseCallback<GoodsTypeBean>() {
             @Override
             public void onSuccess(int requestCode, GoodsTypeBean datas) {
                 if (view != null){
@@ -104,7 +104,7 @@ public class GoodsPresenter2 extends BasePresenter<GoodsView> {
     }
 
     public void loadOptions() {
-        ApiRequester.getInstance().loadOptions(new CallbackObserver(new ResponseCallback<OptionsBean>() {
+        ApiRequester.getInstance().loadAppConfig(new CallbackObserver(new ResponseCallback<OptionsBean>() {
             @Override
             public void onSuccess(int requestCode, OptionsBean datas) {
                 if (view != null){

@@ -23,7 +23,7 @@ import log.core.output.Logger2;
 
 /**
  * Handles results from the dispatcher by request code. Each code sent through dataManager comes
- * back here or in onError, so every code used below needs a matching case.
+ * back here or in onResultCode, so every code used below needs a matching case.
  */
 public class HomeFragmentPresenter3 implements ResultCallback {
 
@@ -80,7 +80,7 @@ public class HomeFragmentPresenter3 implements ResultCallback {
                             MyApplication.relevanceId = loginBean.getDatas().getRelevanceId();
                             // User info is requested by account id under 1005. The 1005 result
                             // then gets the role, token and relevanceId stored here.
-                            dataManager.loadUserInfo(this,1005,String.valueOf(loginBean.getDatas().getId()));
+                            dataManager.loadShipInfo(this,1005,String.valueOf(loginBean.getDatas().getId()));
                         }else{
                             // 1920 is the code passed for a role mismatch.
                             view.onCountLoaded("角色不符无法登录",1920);
@@ -165,9 +165,9 @@ public class HomeFragmentPresenter3 implements ResultCallback {
                     // success.
                     if (smsCodeBean != null && !smsCodeBean.getDesc().isEmpty()){
                         if (smsCodeBean.isSuccess()){
-                            view.showSmsCodeMessage("短信验证码获取成功");
+                            view.showMessage("短信验证码获取成功");
                         }else{
-                            view.showSmsCodeMessage(smsCodeBean.getDesc());
+                            view.showMessage(smsCodeBean.getDesc());
                         }
                     }
                 }catch (Exception e){
@@ -226,7 +226,7 @@ public class HomeFragmentPresenter3 implements ResultCallback {
      * Any request without a case here, including 1017, ends in onLogout.
      */
     @Override
-    public void onError(int request, int errorCode, Object error) {
+    public void onResultCode(int request, int errorCode, Object error) {
         switch (request){
             case 1000:
                 view.onCountLoaded("系统出了点问题，请联系客服处理", -1);
@@ -261,7 +261,7 @@ public class HomeFragmentPresenter3 implements ResultCallback {
 
 
     public void loadLedger(){
-        dataManager.loadLedger(this,1017);
+        dataManager.loadRecords(this,1017);
     }
 
     public void sendSmsCode(String phoneNumber){
@@ -273,26 +273,26 @@ public class HomeFragmentPresenter3 implements ResultCallback {
 
     public void loadUserInfo(String phoneNumber){
         // The value is sent as given under 1005; the login path passes an account id here.
-        dataManager.loadUserInfo(this,1005,phoneNumber);
+        dataManager.loadShipInfo(this,1005,phoneNumber);
     }
 
     public void loadVersion(String version){
-        dataManager.checkVersion(this,1014,version);
+        dataManager.checkAppVersion(this,1014,version);
     }
 
     public void submitForm(int login_request, String userName, String userPass, String deviceId,String phoneNumber) {
         // Only 1000, 1003 and 1011 send a request; any other code does nothing. 1011 uses only
         // phoneNumber.
         if (login_request == 1000)
-            dataManager.login(this,login_request, userName,userPass,deviceId);
+            dataManager.loginByPassword(this,login_request, userName,userPass,deviceId);
         else if (login_request == 1003)
-            dataManager.passwordLogin(this,login_request, userName,userPass,deviceId);
+            dataManager.loginBySms(this,login_request, userName,userPass,deviceId);
         else if (login_request == 1011)
-            dataManager.phoneLogin(this,login_request,phoneNumber);
+            dataManager.loginByWechat(this,login_request,phoneNumber);
     }
 
     public void logout(String token) {
         // 1012 success calls onPageLoading; a failure with a desc goes to onCodeSent.
-        dataManager.logout(this,1012,token);
+        dataManager.loadDetail(this,1012,token);
     }
 }

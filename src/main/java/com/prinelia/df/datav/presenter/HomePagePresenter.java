@@ -19,7 +19,7 @@ public class HomePagePresenter implements ResultCallback {
     }
 
     @Override
-    public void handleResult(int requestId, Object data) {
+    public void onResult(int requestId, Object data) {
         switch (requestId) {
             // 1001 and 3009 share one handler. The bean is forwarded without checking isSuccess,
             // and a null reply is passed on as null.
@@ -37,7 +37,7 @@ public class HomePagePresenter implements ResultCallback {
     }
 
     @Override
-    public void handleError(int requestId, int errorCode, Object msg) {
+    public void onResultCode(int requestId, int errorCode, Object msg) {
         // Only 3009 failures reach the view. msg must be non-null, because toString is called on
         // it.
         switch (requestId) {

@@ -99,7 +99,7 @@ public class ImageUploadPresenter implements ResultCallback {
     }
 
     @Override
-    public void onError(int requestCode, int errorCode, Object info) {
+    public void onResultCode(int requestCode, int errorCode, Object info) {
         // Network failures map to a fixed retry message, using the same view method per code that
         // onResult uses for failures.
         switch (requestCode) {

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 public class IndexPresenter extends BasePresenter<IndexView> {
 
     public void loadIndex(){
-        ApiRequester.getInstance().loadTopItems(new CallbackObserver<IndexBean>(new ResponseCallback<IndexBean>() {
+        ApiRequester.getInstance().loadPendingOrders(new CallbackObserver<IndexBean>(new ResponseCallback<IndexBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -50,10 +50,10 @@ public class IndexPresenter extends BasePresenter<IndexView> {
     }
 
     /**
-     * Loads the settings info for the same view and uses the same error handling as loadIndex.
+     * Loads the unread notice count for the same view and uses the same error handling as loadIndex.
      */
     public void loadIntegerInfo(){
-        ApiRequester.getInstance().loadSettings(new CallbackObserver<IntegerInfoBean>(new ResponseCallback<IntegerInfoBean>() {
+        ApiRequester.getInstance().loadAllPendingOrders(new CallbackObserver<IntegerInfoBean>(new ResponseCallback<IntegerInfoBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

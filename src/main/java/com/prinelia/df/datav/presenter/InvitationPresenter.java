@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 public class InvitationPresenter extends BasePresenter<InvitationCodeView> {
     public void loadInvitationCode() {
         // Results arrive under request code 1011.
-        ApiRequester.getInstance().loadPendingOrders(new CallbackObserver<HttpResultBean<InvitationCodeBean>>(new ResponseCallback<HttpResultBean<InvitationCodeBean>>() {
+        ApiRequester.getInstance().loadTopItems(new CallbackObserver<HttpResultBean<InvitationCodeBean>>(new ResponseCallback<HttpResultBean<InvitationCodeBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -78,10 +78,10 @@ public class MyShapePresenter implements ResultCallback {
 
 
     public void requestMyShape(String orderBy, String lastSort, String status, String tabName, String userId, String order, Integer page, Integer size) {
-        manager.queryEnterpriseA(this, 3004, orderBy, lastSort, status, tabName, userId, order, page, size);
+        manager.queryRegisteredCargo(this, 3004, orderBy, lastSort, status, tabName, userId, order, page, size);
     }
 
     public void requestMyNewShape(String berthCode, String lastSort, String model, String order, String status, String tabName, String userName, Integer page, Integer size) {
-        manager.queryEnterpriseC(this, 3011, berthCode, lastSort, model, order, status, tabName, userName, page, size);
+        manager.queryShipOrderList(this, 3011, berthCode, lastSort, model, order, status, tabName, userName, page, size);
     }
 }

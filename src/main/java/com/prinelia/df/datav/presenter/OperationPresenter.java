@@ -21,17 +21,17 @@ public class OperationPresenter implements ResultCallback {
     }
 
     @Override
-    public void handleResult(int requestId, Object data) {
+    public void onResult(int requestId, Object data) {
         switch (requestId) {
             case 1006:
                 try {
                     HttpResultBean bean = (HttpResultBean) data;
                     if (bean != null) {
-                        // A reply with an empty desc is dropped. Success calls onStart, and
+                        // A reply with an empty desc is dropped. Success calls onModifySuccess, and
                         // failure passes on the server desc.
                         if (!bean.getDesc().isEmpty()) {
                             if (bean.isSuccess()) {
-                                view.onStart();
+                                view.onModifySuccess();
                             } else {
                                 view.onFailure(bean.getDesc());
                             }
@@ -45,7 +45,7 @@ public class OperationPresenter implements ResultCallback {
     }
 
     @Override
-    public void handleError(int requestId, int errorCode, Object msg) {
+    public void onResultCode(int requestId, int errorCode, Object msg) {
         switch (requestId) {
             case 1006:
                 view.onFailure("系统出了点问题，请联系客服处理");

@@ -22,7 +22,7 @@ public class ShapeInfoPresenter implements ResultCallback {
     }
 
     @Override
-    public void handleResult(int requestId, Object data) {
+    public void onResult(int requestId, Object data) {
         switch (requestId) {
             case 3013:
                 try {
@@ -43,7 +43,7 @@ public class ShapeInfoPresenter implements ResultCallback {
     }
 
     @Override
-    public void handleError(int requestId, int errorCode, Object msg) {
+    public void onResultCode(int requestId, int errorCode, Object msg) {
         switch (requestId) {
             case 3013:
                 view.onShapeError("系统出了点问题，请联系客服处理");
@@ -57,7 +57,7 @@ public class ShapeInfoPresenter implements ResultCallback {
     public void queryShapeInfo(String agentNo, String enterCode, String enterName,
                                String year, String month, String queryType,
                                Integer userId, int start, int length) {
-        model.queryEnterpriseD(this, 3013, agentNo, enterCode,
+        model.queryLocalRecords(this, 3013, agentNo, enterCode,
                 enterName, year, month, queryType,
                 userId, start, length);
     }

@@ -34,7 +34,7 @@ public class ShipInfoPresenter extends BasePresenter<ShipDetailView> implements 
 
     /**
      * Image types in upload order. Each value is also the type code sent with the upload observer
-     * and matched by cases 1 to 6 in onResult and onError, so a new type needs a matching case
+     * and matched by cases 1 to 6 in onResult and onResultCode, so a new type needs a matching case
      * there.
      */
     private List<Integer> uploadTypes = new ArrayList<Integer>() {{
@@ -151,7 +151,7 @@ public class ShipInfoPresenter extends BasePresenter<ShipDetailView> implements 
 
     public void uploadImages(ResultCallback resultCallback, int type, List<MultipartBody.Part> images) {
         // The type travels with the observer and comes back as the type argument of onResult or
-        // onError.
+        // onResultCode.
         ApiObserver apiObserver = new ApiObserver(resultCallback, type);
         ApiRequester.getInstance().uploadList(images, apiObserver);
     }
@@ -219,7 +219,7 @@ public class ShipInfoPresenter extends BasePresenter<ShipDetailView> implements 
     }
 
     @Override
-    public void onError(int type, int requestCode, Object error) {
+    public void onResultCode(int type, int requestCode, Object error) {
         // A network error for any image type also ends the sequence, because uploadNext is not
         // called.
         switch (type) {

@@ -113,7 +113,7 @@ public class SettlementApplyPresenter extends BasePresenter<SettlementView> {
         Map<String, String> map = new HashMap<>();
         // String.valueOf on a null Integer gives "null", so a null id is sent as that text.
         map.put("id", String.valueOf(id));
-        ApiRequester.getInstance().loadById(map, new CallbackObserver<HttpResultBean>(new ResponseCallback<HttpResultBean>() {
+        ApiRequester.getInstance().submitMapBody(map, new CallbackObserver<HttpResultBean>(new ResponseCallback<HttpResultBean>() {
 
             // This request reports transport failures to the view along with their what code.
             @Override

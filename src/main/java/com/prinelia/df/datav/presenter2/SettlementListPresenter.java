@@ -33,7 +33,7 @@ public class SettlementListPresenter extends BasePresenter<SettlementListView> {
                                    String settleDeptName) {
         // The trailing 3015 is the request code handed to CallbackObserver. The other requests in
         // this class pass 0.
-        ApiRequester.getInstance().loadNumbers(
+        ApiRequester.getInstance().loadSettlements(
                 pageNo, pageSize, type,
                 name, status, beginTime, endTime,
                 billNo, payBillNo, opDeptName,
@@ -129,7 +129,7 @@ public class SettlementListPresenter extends BasePresenter<SettlementListView> {
     public void cancelSettlement(Integer id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", String.valueOf(id));
-        ApiRequester.getInstance().loadById(map, new CallbackObserver<HttpResultBean>(new ResponseCallback<HttpResultBean>() {
+        ApiRequester.getInstance().submitMapBody(map, new CallbackObserver<HttpResultBean>(new ResponseCallback<HttpResultBean>() {
 
             @Override
             public void onFailure(int requestCode, int what, Throwable error) {

@@ -96,7 +96,7 @@ public class SettlementPresenter extends BasePresenter<SettlementListView> {
                                    String orderDateBegin, String orderDateEnd,
                                    String carryCoName, String consigneeName, String carrierName, String goodsName, String truckNo) {
         // Paging and filter values are passed through unchanged, with tag 3015.
-        ApiRequester.getInstance().loadNumbers(pageNo, pageSize, settleStatus, settleOrderNo, orderDateBegin, orderDateEnd, carryCoName, consigneeName, carrierName, goodsName, truckNo, new CallbackObserver(new ResponseCallback<HttpResultBean<List<SettlementBean>>>() {
+        ApiRequester.getInstance().loadSettlements(pageNo, pageSize, settleStatus, settleOrderNo, orderDateBegin, orderDateEnd, carryCoName, consigneeName, carrierName, goodsName, truckNo, new CallbackObserver(new ResponseCallback<HttpResultBean<List<SettlementBean>>>() {
             @Override
             public void onFailure(int typeTag, int code, Throwable throwable) {
             }
@@ -128,7 +128,7 @@ public class SettlementPresenter extends BasePresenter<SettlementListView> {
         Map<String, String> hashMap = new HashMap<>();
         // A null id is sent as the text "null", the same as in submitApplication.
         hashMap.put("id", String.valueOf(id));
-        ApiRequester.getInstance().confirmById(hashMap, new CallbackObserver(new ResponseCallback<HttpResultBean>() {
+        ApiRequester.getInstance().submitMapBody(hashMap, new CallbackObserver(new ResponseCallback<HttpResultBean>() {
             @Override
             public void onFailure(int typeTag, int code, Throwable throwable) {
             }

@@ -53,8 +53,8 @@ public class ShipperShipsOrderPresenter extends BasePresenter<ShipperShipsDetail
     }
 
     public void loadOrderInfo(String orderId) {
-        // The info is looked up by queryOrderById with the same orderId string.
-        ApiRequester.getInstance().queryOrderById(orderId, new CallbackObserver(new ResponseCallback<StringInfoBean>() {
+        // The order is closed early through the ship endpoint (deleteOrder) with the same orderId string.
+        ApiRequester.getInstance().deleteOrder(orderId, new CallbackObserver(new ResponseCallback<StringInfoBean>() {
             @Override
             public void onFailure(int requestCode, int responseCode, Throwable e) {
                 if (view != null) {

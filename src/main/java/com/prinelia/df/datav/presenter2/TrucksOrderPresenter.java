@@ -55,7 +55,7 @@ public class TrucksOrderPresenter extends BasePresenter<ContractView> {
     public void loadCarCategories(){
         // Category lookup, tag 2. A successful response with null datas is treated as an error, so
         // the view never gets an empty category object.
-        ApiRequester.getInstance().loadRecentItems(new CallbackObserver(new ResponseCallback<CarCategoryData>() {
+        ApiRequester.getInstance().loadReferences(new CallbackObserver(new ResponseCallback<CarCategoryData>() {
             @Override
             public void onFailure(int typeTag, int code, Throwable throwable) {
                 if(view != null){
@@ -86,7 +86,7 @@ public class TrucksOrderPresenter extends BasePresenter<ContractView> {
     public void loadCarLength(){
         // Length lookup, tag 3. It follows the same rules as categories: both the flag and
         // non-null datas are needed before showCarLength.
-        ApiRequester.getInstance().loadReferences(new CallbackObserver(new ResponseCallback<CarLengthData>() {
+        ApiRequester.getInstance().loadRecentItems(new CallbackObserver(new ResponseCallback<CarLengthData>() {
             @Override
             public void onFailure(int typeTag, int code, Throwable throwable) {
                 if(view != null){

@@ -29,7 +29,7 @@ public class DataTreeLoader {
     private Map<String, String> grandChildIndexMap = new HashMap<>();
 
     private DataTreeLoader(Context context, String json) {
-        if (MyApplication.instance==null){
+        if (MyApplication.baseContext==null){
             Context context1=context.getApplicationContext();
         }
 

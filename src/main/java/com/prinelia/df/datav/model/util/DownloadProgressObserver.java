@@ -40,7 +40,7 @@ public class DownloadProgressObserver extends ContentObserver {
         while (cursor.moveToNext()) {
             //已经下载的字节数
             int mDownload_so_far=cursor.getInt(cursor.getColumnIndexOrThrow(
-                    DownloadManager.COLUMN_BYTES_SO_FAR));
+                    DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             //总需下载的字节数
             int mDownload_all = cursor.getInt(cursor.getColumnIndexOrThrow(
                     DownloadManager.COLUMN_TOTAL_SIZE_BYTES));

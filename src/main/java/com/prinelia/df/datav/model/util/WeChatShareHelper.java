@@ -93,7 +93,7 @@ public class WeChatShareHelper {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";
         //正式版:0，测试版:1，体验版:2
-        miniProgramObj.miniprogramType = ApiUrls.apiBaseUrl.endsWith("https://test-service.example/df/") ? WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW : WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = ApiUrls.apiBaseUrl.endsWith("https://test-service.example/df/") ? WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW : WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         Log.e("shareWxMiniProgram", "/pages/webH5/index?cameraNo=" + result + "&transportNumber=" + datasBean.getTransportNumber());
         miniProgramObj.path = "/pages/webH5/index?cameraNo=" + result + "&transportNumber=" + datasBean.getTransportNumber();            //小程序页面路径
@@ -137,7 +137,7 @@ public class WeChatShareHelper {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";
         //正式版:0，测试版:1，体验版:2
-        miniProgramObj.miniprogramType = ApiUrls.apiBaseUrl.endsWith("https://test-service.example/df/") ? WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW : WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = ApiUrls.apiBaseUrl.endsWith("https://test-service.example/df/") ? WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW : WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         Log.e("shareWxMiniProgram", "/pages/webH5/index?cameraNo=" + result + "&transportNumber=" + datasBean.getTransportNumber());
         miniProgramObj.path = "/pages/webH5/index?cameraNo=" + result + "&transportNumber=" + datasBean.getTransportNumber();            //小程序页面路径

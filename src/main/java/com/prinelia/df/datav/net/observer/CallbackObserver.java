@@ -13,7 +13,7 @@ import io.reactivex.Observer;
 /**
  * 请求回调处理，结果回传给ResponseCallback
  */
-public class CallbackObserver extends LoginConflictHandler implements Observer<Object> {
+public class CallbackObserver<T> extends LoginConflictHandler implements Observer<Object> {
 
     private ResponseCallback callback;
     private int requestCode;

@@ -47,7 +47,7 @@ public class LoginConflictHandler {
         UserInfoBean userInfo = MyApplication.userInfo;
         if (userInfo != null && userInfo.getDatas() != null &&
                 !TextUtils.isEmpty("" + MyApplication.userInfo.getDatas().getUserId())) {
-            CacheCleaner cacheCleaner = new CacheCleaner(MyApplication.context);
+            CacheCleaner cacheCleaner = new CacheCleaner(MyApplication.baseContext);
             cacheCleaner.clearCache();
             MyApplication.clearUserInfo();
 
@@ -55,7 +55,7 @@ public class LoginConflictHandler {
             if (requestCode != 1012) {
                 showConflictDialog();
             } else {
-                LoginActivity.startDirectly(ActivityStackManager.getInstance().getTopActivity());
+                LoginActivity.start2(ActivityStackManager.getInstance().getTopActivity());
             }
         }
     }

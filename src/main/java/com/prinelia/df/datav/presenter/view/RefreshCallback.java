@@ -1,9 +1,9 @@
 package com.prinelia.df.datav.presenter.view;
 
 /**
- * Signals that a refresh has started, or a failure with its message.
+ * Signals that a change succeeded, or a failure with its message.
  */
 public interface RefreshCallback {
-    void onStart();
+    void onModifySuccess();
     void onFailure(String message);
 }

@@ -356,7 +356,7 @@ public class CertificationInformationModifyActivity extends BaseMVPActivity<Bank
                 }
                 SingleColumnChooseUtils.show3(this, bankType2, new SingleColumnChooseUtils.OnOptionSelectedListener() {
                     @Override
-                    public void onOptionSelected(String name, int position) {
+                    public void onSelected(String name, int position) {
                         bankTypeView.setText(name);
                         // Stores the bank's num, not its position or name. The name shown in
                         // tvBankType is only checked for being non-empty.
@@ -594,7 +594,7 @@ public class CertificationInformationModifyActivity extends BaseMVPActivity<Bank
                 showProgressDialog("加载中",false);
                 // Success comes back through showBankEmpty. Failure comes back through
                 // showBankError or onRequestError, and both close the dialog.
-                presenter.modifyAuthInfo(authInfo);
+                presenter.submitAuth(authInfo);
                 break;
         }
     }
@@ -697,7 +697,7 @@ public class CertificationInformationModifyActivity extends BaseMVPActivity<Bank
             // and initData then fills nothing. Bank types are requested here and arrive through
             // showBankTypes.
             authInfo= (UserAuthBean.DatasBean.ListBean) getIntent().getSerializableExtra("data");
-            presenter.getBankTypes();
+            presenter.loadBankTypes();
         } catch (Exception e) {
         }
     }

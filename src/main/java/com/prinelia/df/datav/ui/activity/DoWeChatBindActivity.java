@@ -85,12 +85,11 @@ public class DoWeChatBindActivity extends BaseActivity implements View.OnClickLi
         }
         if (isCodeLogin) {
             showProgressDialog("正在绑定", true);
-            // 1010 is sent with the code. 1009 is sent with the encoded password in the last slot
-            // and an empty code slot.
-            presenter.bindAccount(1010, openId, "", phone, code, "");
+            // 1010 forwards the last slot (the code); 1009 forwards the fifth (the encoded password).
+            presenter.bindAccount(1010, openId, "", phone, "", code);
         } else {
             showProgressDialog("正在绑定", true);
-            presenter.bindAccount(1009, openId, "", phone, "", StringUtils.encodePassword(code));
+            presenter.bindAccount(1009, openId, "", phone, StringUtils.encodePassword(code), "");
         }
 
     }

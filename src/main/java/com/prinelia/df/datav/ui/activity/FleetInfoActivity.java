@@ -187,7 +187,7 @@ public class FleetInfoActivity extends BaseActivity implements FleetCallback, Vi
     }
 
     @Override
-    public void onFleetLoadFailed(String s) {
+    public void onFleetError(String s) {
         dismissProgressDialog();
         emptyView.setVisibility(View.VISIBLE);
         showMessage(s);

@@ -191,7 +191,7 @@ public class HuoPanDetailActivity extends BaseActivity implements HuoPanCallback
         presenter = new GoodsPresenter(this, this);
         initTitle();
         // userId and status are sent as strings, and id as an Integer parsed from the extra.
-        presenter.requestDetail(Integer.valueOf(id), "" + MyApplication.userId, "" + MyApplication.status);
+        presenter.loadPortCargo(Integer.valueOf(id), "" + MyApplication.userId, "" + MyApplication.status);
     }
 
 

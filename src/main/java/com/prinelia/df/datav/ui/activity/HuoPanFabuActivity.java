@@ -656,9 +656,9 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
         // The three lists must stay index-aligned: areaOptions2.get(i) holds the children of
         // areaOptions1.get(i), and areaOptions3.get(i).get(j) holds the children of
         // areaOptions2.get(i).get(j). The callback indexes them that way.
-        areaOptions1 = DataTreeLoader.load(HuoPanFabuActivity.this, optionsJsonArray).getOptions1Items();
-        areaOptions2 = DataTreeLoader.load(HuoPanFabuActivity.this, optionsJsonArray).getOptions2Items();
-        areaOptions3 = DataTreeLoader.load(HuoPanFabuActivity.this, optionsJsonArray).getOptions3Items();
+        areaOptions1 = DataTreeLoader.create(HuoPanFabuActivity.this, optionsJsonArray).getDataList();
+        areaOptions2 = DataTreeLoader.create(HuoPanFabuActivity.this, optionsJsonArray).getChildLists();
+        areaOptions3 = DataTreeLoader.create(HuoPanFabuActivity.this, optionsJsonArray).getGrandChildLists();
         // The area picker is rebuilt each time the area data arrives, so it always holds the
         // latest lists.
         initAreaPicker();

@@ -228,7 +228,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
                         if (view.getId() == R.id.dialog_ios_bt_ok) {
                             // Deletes by goods id with the current user id and role; nothing is
                             // sent unless the OK button was pressed.
-                            presenter.deleteGoods(detail.getGoodsId(), MyApplication.userId + "", MyApplication.userRole + "");
+                            presenter.loadPortInfo(detail.getGoodsId(), MyApplication.userId + "", MyApplication.userRole + "");
                         }
                     }
                 });
@@ -246,7 +246,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
                         if (view.getId() == R.id.dialog_ios_bt_ok) {
                             // Set before the request so the success callback reports "2".
                             operateStatus = "2";
-                            presenter.changeOrderStatus(MyApplication.userId + "", MyApplication.userRole + "", "2", detail.getGoodsId());
+                            presenter.loadPortSummary(MyApplication.userId + "", MyApplication.userRole + "", "2", detail.getGoodsId());
                         }
                     }
                 });
@@ -278,7 +278,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
                         if (view.getId() == R.id.dialog_ios_bt_ok) {
                             // Set before the request so the success callback reports "3".
                             operateStatus = "3";
-                            presenter.changeOrderStatus(MyApplication.userId + "", MyApplication.userRole + "", "3", detail.getGoodsId());
+                            presenter.loadPortSummary(MyApplication.userId + "", MyApplication.userRole + "", "3", detail.getGoodsId());
                         }
                     }
                 });
@@ -296,7 +296,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
                         if (view.getId() == R.id.dialog_ios_bt_ok) {
                             // Set before the request so the success callback reports "5".
                             operateStatus = "5";
-                            presenter.changeOrderStatus(MyApplication.userId + "", MyApplication.userRole + "", "5", detail.getGoodsId());
+                            presenter.loadPortSummary(MyApplication.userId + "", MyApplication.userRole + "", "5", detail.getGoodsId());
                         }
                     }
                 });
@@ -499,7 +499,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
                     String tenant = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
                     String roleId = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
                     String phone = MyApplication.userInfo.getDatas().getPhone();
-                    presenter.loadShipInfo(Long.parseLong(detail.getShipId()), tenant, roleId, phone);
+                    presenter.loadPortDetail(Long.parseLong(detail.getShipId()), tenant, roleId, phone);
                 }
             }
             // Status "1" also loads ship info but shows no tabs. The response is used only for the
@@ -509,7 +509,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
                     String tenant = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
                     String roleId = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
                     String phone = MyApplication.userInfo.getDatas().getPhone();
-                    presenter.loadShipInfo(Long.parseLong(detail.getShipId()), tenant, roleId, phone);
+                    presenter.loadPortDetail(Long.parseLong(detail.getShipId()), tenant, roleId, phone);
                 }
             }
             // Ship and carrier fields are filled for every status except "0".
@@ -701,7 +701,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         presenter = new GoodsPresenter(this, this);
         // The request carries the current user id and role as strings; the reply arrives in
         // onDetailLoaded.
-        presenter.loadDetail(Integer.valueOf(orderId), MyApplication.userId + "", MyApplication.userRole + "");
+        presenter.loadPortCargo(Integer.valueOf(orderId), MyApplication.userId + "", MyApplication.userRole + "");
     }
 
     @Override

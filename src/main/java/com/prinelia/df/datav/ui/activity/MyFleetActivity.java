@@ -216,7 +216,7 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
     }
 
     @Override
-    public void onMyFleetLoadFailed(String msg) {
+    public void onFleetError(String msg) {
         dismissProgressDialog();
         emptyLayout.setVisibility(View.VISIBLE);
         showMessage(msg);
@@ -420,8 +420,8 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
 
             showProgressDialog("加载中", false);
             // Always asks for page 1 with 10 rows. The progress dialog shown above is dismissed in
-            // onMyFleetLoaded and onMyFleetLoadFailed.
-            presenter.loadFleetInfo(moduleType, fleetId, "", userId, tenant, roleId, phone, pageSize, page);
+            // onMyFleetLoaded and onFleetError.
+            presenter.addFleet(moduleType, fleetId, "", userId, tenant, roleId, phone, pageSize, page);
         }
     }
 }

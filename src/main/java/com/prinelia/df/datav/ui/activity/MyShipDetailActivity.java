@@ -781,7 +781,7 @@ public class MyShipDetailActivity extends BaseActivity implements HomePageDataCa
                 if (shipDetail == null) {
                     return;
                 }
-                QueryTrackActivity.startTrack(
+                QueryTrackActivity.start(
                         MyShipDetailActivity.this,
                         "",
                         shipDetail.getId() + "",
@@ -952,7 +952,7 @@ public class MyShipDetailActivity extends BaseActivity implements HomePageDataCa
                     // nothing.
                     if (clickListener.activity.shareInfo.getSharePhone().size() > clickListener.position) {
                         clickListener.activity.showProgressDialog("解除共享", false);
-                        clickListener.activity.presenter.requestCount(clickListener.activity.shareInfo.getSharePhone().get(clickListener.position).getId());
+                        clickListener.activity.presenter.requestCount(Integer.parseInt(clickListener.activity.shareInfo.getSharePhone().get(clickListener.position).getId()));
                     }
                 }
             }

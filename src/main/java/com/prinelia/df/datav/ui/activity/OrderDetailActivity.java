@@ -292,7 +292,7 @@ public class OrderDetailActivity extends BaseMVPActivity<ReviewPresenter> implem
                             MyFleetActivity.startWithTimeRange(OrderDetailActivity.this, list, waitForReview.getDatas().getStartTime(), waitForReview.getDatas().getEndTime(), waitForReview.getDatas().getTotalTime());
 
                         } else if (2 == waitForReview.getDatas().getOrderStatus()) {
-                            MyFleetActivity.startWithTypeTwo(OrderDetailActivity.this, list);
+                            MyFleetActivity.startInTransit(OrderDetailActivity.this, list);
                         } else {
                             MyFleetActivity.startWithDatas(OrderDetailActivity.this, list);
                         }

@@ -67,18 +67,18 @@ public class PositionDetailActivity extends BaseActivity {
          * 非当前登陆用户的运输  摄像头预览与查看按钮均不可见
          * */
         if (MyApplication.userInfo != null && 1 == info.getIsBelong()) {
-            binding.shareIcon.setVisibility(View.VISIBLE);
-            binding.seeLayout.setVisibility(View.VISIBLE);
-            binding.captureLayout.setVisibility(View.VISIBLE);
+            binding.ivShare.setVisibility(View.VISIBLE);
+            binding.rlSee.setVisibility(View.VISIBLE);
+            binding.rlCapture.setVisibility(View.VISIBLE);
             // With no camera number at all, the view button is hidden but still keeps its space
             // (INVISIBLE, not GONE).
             if (info.getLeftCameraNo() == null && info.getRightCameraNo() == null && info.getCenterCameraNo() == null) {
-                binding.seeLayout.setVisibility(View.INVISIBLE);
+                binding.rlSee.setVisibility(View.INVISIBLE);
             }
         } else {
-            binding.shareIcon.setVisibility(View.GONE);
-            binding.seeLayout.setVisibility(View.GONE);
-            binding.captureLayout.setVisibility(View.GONE);
+            binding.ivShare.setVisibility(View.GONE);
+            binding.rlSee.setVisibility(View.GONE);
+            binding.rlCapture.setVisibility(View.GONE);
         }
         /**
          * 天气数据的处理
@@ -86,7 +86,7 @@ public class PositionDetailActivity extends BaseActivity {
         if (info.getWeatherInfo() != null&&!info.getWeatherInfo().getWeather().equals("")) {
             WeatherIconHelper.getInstance().setWeatherIcon(this, info.getWeatherInfo().getWeather() == null ? "" : info.getWeatherInfo().getWeather());
             String weatherText = info.getWeatherInfo().getWeather() == null ? "" : info.getWeatherInfo().getWeather();
-            binding.weatherText.setText(weatherText + " " + info.getWeatherInfo().getTemperature() + "℃");
+            binding.tvWeather.setText(weatherText + " " + info.getWeatherInfo().getTemperature() + "℃");
 
         }
 
@@ -94,92 +94,92 @@ public class PositionDetailActivity extends BaseActivity {
         // weather text is.
         if (info.getWeatherInfo() != null) {
             if (info.getWeatherInfo().getTemperature() != null && !"".equals(info.getWeatherInfo().getTemperature())) {
-                binding.weatherLayout.setVisibility(View.VISIBLE);
+                binding.rlWeather.setVisibility(View.VISIBLE);
             } else {
-                binding.weatherLayout.setVisibility(View.INVISIBLE);
+                binding.rlWeather.setVisibility(View.INVISIBLE);
             }
         } else {
-            binding.weatherLayout.setVisibility(View.INVISIBLE);
+            binding.rlWeather.setVisibility(View.INVISIBLE);
         }
 
 
         //更新时间
         if (info.getUpdateTime() != null && !info.getUpdateTime().equals("")) {
-            binding.updateTimeText.setText("上次更新：" + info.getUpdateTime());
+            binding.tvUpdateTime.setText("上次更新：" + info.getUpdateTime());
         }
         if (info.getTerminalStatus() != null) {
             if (info.getTerminalStatus() == 1) {
-                binding.homeLightIcon.setImageResource(R.mipmap.light);
+                binding.ivHomeLight.setImageResource(R.mipmap.light);
             } else if (info.getTerminalStatus() == 0) {
-                binding.homeLightIcon.setImageResource(R.mipmap.light_nei);
+                binding.ivHomeLight.setImageResource(R.mipmap.light_nei);
             }
         } else {
-            binding.homeLightIcon.setImageResource(R.mipmap.light_close);
+            binding.ivHomeLight.setImageResource(R.mipmap.light_close);
         }
         //在线，离线,无
         if (info.getVehicleStatus() != null) {
-            binding.lineText.setText("离线");
+            binding.tvLine.setText("离线");
             if (info.getVehicleStatus() == 1) {
-                binding.lineText.setText("在线");
-                binding.homeGpsIcon.setImageResource(R.mipmap.jizhan);
+                binding.tvLine.setText("在线");
+                binding.ivHomeGps.setImageResource(R.mipmap.jizhan);
             } else if (info.getVehicleStatus() == 2) {
-                binding.homeGpsIcon.setImageResource(R.mipmap.jizhan_close);
+                binding.ivHomeGps.setImageResource(R.mipmap.jizhan_close);
             } else if (info.getVehicleStatus() == 3) {
-                binding.homeGpsIcon.setImageResource(R.mipmap.gps_close);
+                binding.ivHomeGps.setImageResource(R.mipmap.gps_close);
             } else if (info.getVehicleStatus() == 4) {
-                binding.homeGpsIcon.setImageResource(R.mipmap.gps);
+                binding.ivHomeGps.setImageResource(R.mipmap.gps);
             }
         } else {
-            binding.homeGpsIcon.setImageResource(R.mipmap.light_close);
-            binding.lineText.setText("无");
+            binding.ivHomeGps.setImageResource(R.mipmap.light_close);
+            binding.tvLine.setText("无");
         }
 
 
         //车牌
-        binding.homeShapeNameText.setText(info.getTransportNumber());
+        binding.tvHomeShapeName.setText(info.getTransportNumber());
         //当前位置
-        binding.homeLocationText.setText(info.getLocation() == null ? "暂无数据" : info.getLocation());
+        binding.tvHomeLocation.setText(info.getLocation() == null ? "暂无数据" : info.getLocation());
         // A missing contact or phone becomes an empty string. With both missing the text is just
         // "—", which is replaced below.
-        binding.homeUserNameText.setText((info.getContact() == null ? "" : info.getContact()) + "—" + (info.getContactPhone() != null ? info.getContactPhone() : ""));
+        binding.tvHoneUserName.setText((info.getContact() == null ? "" : info.getContact()) + "—" + (info.getContactPhone() != null ? info.getContactPhone() : ""));
         //船队信息
-        binding.cdText.setText(info.getFleetName() == null ? "暂无船队信息" : info.getFleetName().toString());
+        binding.tvCd.setText(info.getFleetName() == null ? "暂无船队信息" : info.getFleetName().toString());
         //货主信息
-        binding.shipperText.setText(info.getShipperName() == null ? "暂无货主信息" : info.getShipperName());
+        binding.tvShipper.setText(info.getShipperName() == null ? "暂无货主信息" : info.getShipperName());
 
         // Relies on the exact "—" that results when both contact and phone are null. With only one
         // part missing the dash stays, e.g. "—13800000000".
-        if ("—".equals(binding.homeUserNameText.getText().toString())) {
-            binding.homeUserNameText.setText("暂无数据");
+        if ("—".equals(binding.tvHoneUserName.getText().toString())) {
+            binding.tvHoneUserName.setText("暂无数据");
         }
         //当前状态
         if (info.getTripState() != null && "1".equals(info.getTripState())) {
-            binding.stateText.setText("行驶");
+            binding.tvState.setText("行驶");
         } else {
-            binding.stateText.setText("停止");
+            binding.tvState.setText("停止");
         }
 
         //摄像头
         if (info.getLeftCameraState() != null) {
             if ("1".equals(info.getLeftCameraState()))
-                binding.camera1Text.setText("在线");
+                binding.tvCamera1.setText("在线");
             else
-                binding.camera1Text.setText("离线");
+                binding.tvCamera1.setText("离线");
         } else {
-            binding.camera1Text.setText("无");
+            binding.tvCamera1.setText("无");
         }
 
         if (info.getRightCameraState() != null) {
             if ("1".equals(info.getRightCameraState()))
-                binding.camera2Text.setText("在线");
+                binding.tvCamera2.setText("在线");
             else
-                binding.camera2Text.setText("离线");
+                binding.tvCamera2.setText("离线");
         } else {
-            binding.camera2Text.setText("无");
+            binding.tvCamera2.setText("无");
         }
 
         //分享
-        binding.shareIcon.setOnClickListener(new View.OnClickListener() {
+        binding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rapid repeat taps are dropped before any permission check or share starts.
@@ -208,7 +208,7 @@ public class PositionDetailActivity extends BaseActivity {
                 WeChatShareHelper.getInstance(PositionDetailActivity.this).shareMiniProgram(info);
             }
         });
-        binding.seeText.setOnClickListener(new View.OnClickListener() {
+        binding.tvSee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickThrottle.isFastClick()) {
@@ -244,7 +244,7 @@ public class PositionDetailActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        binding.captureText.setOnClickListener(new View.OnClickListener() {
+        binding.tvCapture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PositionDetailActivity.this, CaptureActivity.class);
@@ -257,23 +257,23 @@ public class PositionDetailActivity extends BaseActivity {
         // The presence of goodsName alone decides whether the route fields are filled or shown
         // with placeholders. The start and end stations are not checked on their own.
         if (info.getGoodsName() != null) {
-            binding.stateTitleIcon.setImageResource(R.mipmap.yunshuzhong3);
-            binding.typeGoodsText.setText(info.getGoodsName());
-            binding.fromText.setText(info.getStartStation());
-            binding.toText.setText(info.getEndStation());
+            binding.ivStateTitle.setImageResource(R.mipmap.yunshuzhong3);
+            binding.tvTypeGoods.setText(info.getGoodsName());
+            binding.tvFrom.setText(info.getStartStation());
+            binding.tvTo.setText(info.getEndStation());
         } else {
-            binding.stateTitleIcon.setImageResource(R.mipmap.weiyunshu3);
-            binding.typeGoodsText.setText("暂无货物信息");
-            binding.fromText.setText("暂无站点信息");
-            binding.toText.setText("暂无站点信息");
+            binding.ivStateTitle.setImageResource(R.mipmap.weiyunshu3);
+            binding.tvTypeGoods.setText("暂无货物信息");
+            binding.tvFrom.setText("暂无站点信息");
+            binding.tvTo.setText("暂无站点信息");
         }
 
-        binding.trackIcon.setOnClickListener(new View.OnClickListener() {
+        binding.ivTrack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The id is turned into a string with + "", and the empty strings fill the other
                 // positions of launch.
-                QueryTrackActivity.launch(PositionDetailActivity.this, "", info.getId() + "", "", info.getGpsId(), info.getSerialNumber(), info.getTransportNumber());
+                QueryTrackActivity.start(PositionDetailActivity.this, "", info.getId() + "", "", info.getGpsId(), info.getSerialNumber(), info.getTransportNumber());
             }
         });
     }

@@ -52,6 +52,8 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 public class PublishOrdersOpenActivity extends BaseMVPActivity<PublishOrderOpenPresenter> implements SecondTextResultView
 {
 
+    @BindView(R.id.ivCheckBox)
+    ImageView     ivCheckBox;
     @BindView(R.id.tvAgree)
     TextView      tvAgree;
     @BindView(R.id.iv_info_complete)

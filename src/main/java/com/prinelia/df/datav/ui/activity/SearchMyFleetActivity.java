@@ -200,7 +200,7 @@ public class SearchMyFleetActivity extends BaseActivity implements FleetCallback
     }
 
     @Override
-    public void onError(String message) {
+    public void onFleetError(String message) {
         // Only reveals the placeholder. fleetList and the list view keep their current state.
         emptyLayout.setVisibility(View.VISIBLE);
         showMessage(message);

@@ -72,7 +72,7 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
                 if (isRefresh) {
                     shipRefresh.resetNoMoreData();
                 }
-                presenter.loadShips(isRefresh);
+                presenter.loadShapes(isRefresh);
                 break;
             case 1:
                 if (isRefresh){
@@ -159,7 +159,7 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
                 // layout. That way a load started by the tab switch uses it, even if search was
                 // never pressed.
                 String keyword = searchEdit.getText().toString().trim();
-                presenter.search(keyword);
+                presenter.setKeyword(keyword);
                 switch (currentTab){
                     case 0:
                         shipRefresh.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
                     hideKeyboard(view);
 
                     String keyword = searchEdit.getText().toString().trim();
-                    presenter.search(keyword);
+                    presenter.setKeyword(keyword);
                     refreshCurrentTab(true);
                     return true;
                 }
@@ -250,7 +250,7 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
     public void initObserver() {
         // Only ships are loaded at start, matching currentTab's initial 0. Fleets are first loaded
         // when their tab is selected.
-        presenter.loadShips(true);
+        presenter.loadShapes(true);
     }
 
     @Override

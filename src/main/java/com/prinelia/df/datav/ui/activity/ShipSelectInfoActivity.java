@@ -80,7 +80,7 @@ public class ShipSelectInfoActivity extends BaseMVPActivity<DefaultPresenter> im
         // 城市列表
         CityChooseUtils.getInstance().setOnCitySelectListener(new CityChooseUtils.OnCitySelectListener() {
             @Override
-            public void onSelected(String selectName, String selectCode, View view, int longClick) {
+            public void onCitySelected(String selectName, String selectCode, View view, int longClick) {
                 // The city picker is a shared singleton, so only events for the place view are
                 // handled. Code "0" clears the place instead of storing it.
                 if (view.getId() == R.id.siv_no_load_place) {
@@ -100,13 +100,17 @@ public class ShipSelectInfoActivity extends BaseMVPActivity<DefaultPresenter> im
         ((TextView) findViewById(R.id.tv_title)).setTextColor(Color.parseColor("#deffffff"));
         ((TextView) findViewById(R.id.tv_title)).setText("空船筛选");
         // Set up here and released in onDestroy, so the singleton does not outlive this screen.
-        CityChooseUtils.getInstance().init(this);
+        CityChooseUtils.getInstance().attach(this);
         
     }
 
     @Override
     public void initObserver() {
     
+    }
+
+    @Override
+    public void onRequestError(Throwable e, int requestCode) {
     }
 
     @Override
@@ -119,7 +123,7 @@ public class ShipSelectInfoActivity extends BaseMVPActivity<DefaultPresenter> im
                 // With no stored code the picker opens fresh. Otherwise it opens on the saved
                 // code.
                 if (TextUtils.isEmpty(placeView.getPublishCode())) {
-                    CityChooseUtils.getInstance().showPicker(view);
+                    CityChooseUtils.getInstance().show2(view);
                 } else {
                     CityChooseUtils.getInstance().selectByCode(view, placeView.getPublishCode());
                 }
@@ -148,7 +152,7 @@ public class ShipSelectInfoActivity extends BaseMVPActivity<DefaultPresenter> im
     protected void onDestroy() {
         super.onDestroy();
         // Releases the singleton picker set up in initData.
-        CityChooseUtils.getInstance().release();
+        CityChooseUtils.getInstance().detach();
     }
 
     /**

@@ -30,9 +30,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     private int state=0;
 
     private void setupViews() {
-        binding.toolbar.tvTitle.setText("个人资料");
-        binding.toolbar.rlBack.setVisibility(View.VISIBLE);
-        binding.toolbar.rlBack.setOnClickListener(this);
+        binding.rlToolbar.tvTitle.setText("个人资料");
+        binding.rlToolbar.rlBack.setVisibility(View.VISIBLE);
+        binding.rlToolbar.rlBack.setOnClickListener(this);
         phoneNumView=findViewById(R.id.tv_phone_num);
         certificationView=findViewById(R.id.tv_certification);
         certificationLayout=findViewById(R.id.rl_certification);

@@ -70,7 +70,7 @@ public class NewsCenterAdapter extends BaseQuickAdapter<MessageBean.DatasBean, B
                         break;
                     // The title 已完成 is passed to the screen along with the takeId.
                     case "120"://订单完成
-                        Status5InfoActivity.start(getContext(), "已完成", dataBean.getTakeId());
+                        Status5InfoActivity.startWithOrder(getContext(), "已完成", dataBean.getTakeId());
                         break;
                     case "20"://运单成立
                         WayBIllUpActivity.start( getContext(), dataBean.getTakeId());

@@ -162,7 +162,7 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
         //将RecyclerView的布局方式设置为横向排列
         recyclerView.setLayoutManager(layoutManager);
         //给予抓拍日期和recyclerView之间的联动关系
-        adapter.setDateSelectListener(this);
+        adapter.setDateListener(this);
         //初始化适配器
         recyclerView.setAdapter(adapter);
         //初始化日期选择pop
@@ -344,7 +344,7 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
         showLoading();
         //查询时间段最长为一小时，且不超过当天结束时间
         String endTime1 = "" + Math.min(Long.parseLong(startTime) + (1 * 60 * 60 * 1000), Long.parseLong(endTime));
-        ApiRequester.getInstance().requestVideoRecord(new CallbackObserver<>(new ResponseCallback<VideoRecordBean>() {
+        ApiRequester.getInstance().queryTransportByTime(new CallbackObserver<>(new ResponseCallback<VideoRecordBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 videoDisposable = d;
@@ -547,7 +547,7 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
                 hideLoading();
             }
         }, 1);
-        ApiRequester.getInstance().requestCalendarList(callback, time, currentCameraNo);
+        ApiRequester.getInstance().loadMonthlyStats(callback, time, currentCameraNo);
     }
 
     /**

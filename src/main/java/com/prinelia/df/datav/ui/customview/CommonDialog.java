@@ -62,6 +62,7 @@ public class CommonDialog extends DialogFragment {
         private int type = TYPE_MESSAGE;
         private int maxLength;
         private int countDown;
+        private int messageAlignment;
 
         public Builder setTitle(String title) {
             this.title = title;
@@ -137,6 +138,14 @@ public class CommonDialog extends DialogFragment {
             return this;
         }
 
+        /**
+         * A View.TEXT_ALIGNMENT_* value for the message text.
+         */
+        public Builder setMessageAlignment(int alignment) {
+            this.messageAlignment = alignment;
+            return this;
+        }
+
         public CommonDialog build() {
             CommonDialog dialog = new CommonDialog();
             dialog.config = this;
@@ -199,6 +208,9 @@ public class CommonDialog extends DialogFragment {
             messageView.setTextColor(Color.parseColor("#666666"));
             messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             messageView.setGravity(Gravity.CENTER);
+            if (config.messageAlignment != 0) {
+                messageView.setTextAlignment(config.messageAlignment);
+            }
             messageView.setPadding(dp(20), dp(16), dp(20), dp(20));
             root.addView(messageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }

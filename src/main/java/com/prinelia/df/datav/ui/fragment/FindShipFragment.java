@@ -135,7 +135,7 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
         if (visibility){
             if (shipownerGroup!=null){
                 // Only userType 1 sees the shipowner controls; any other value hides them.
-                if (MyApplication.userType == 1){
+                if (MyApplication.userRole == 1){
                     shipownerGroup.setVisibility(View.VISIBLE);
                 }else {
                     shipownerGroup.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
         ImmersionBar.setTitleBar(this, findView(R.id.rl_toolbar));
         this.immersionBar.transparentStatusBar().init();
 
-        if (MyApplication.userType == 1){
+        if (MyApplication.userRole == 1){
             shipownerGroup.setVisibility(View.VISIBLE);
         }else {
             shipownerGroup.setVisibility(View.GONE);

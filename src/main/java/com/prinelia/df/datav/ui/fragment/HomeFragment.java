@@ -112,7 +112,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
     String phone="";
     private void initMap() {
 
-        map = binding.mapView.getMap();
+        map = binding.map.getMap();
         uiSettings = map.getUiSettings();
 
         uiSettings.setZoomControlsEnabled(false);// 关闭默认缩放按钮
@@ -194,10 +194,10 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
             }
         });
 
-        binding.closeWarnView.setOnClickListener(new View.OnClickListener() {
+        binding.ivCloseWarn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.warnLayout.setVisibility(View.GONE);
+                binding.llWarn.setVisibility(View.GONE);
             }
         });
     }
@@ -307,7 +307,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
      * Hides the warning first, so ships with getIsBelong() other than 1 never show it.
      */
     private void updateShipInfo(HomePageInfoBean.DatasBean ship){
-        binding.warnLayout.setVisibility(View.GONE);
+        binding.llWarn.setVisibility(View.GONE);
         if(ship.getIsBelong()!=1){
             return;
         }
@@ -317,21 +317,21 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
 
         // The warning stays visible unless the ship has both a camera number and a GPS id.
         if(cameraHasData && gpsHasData){
-            binding.warnLayout.setVisibility(View.GONE);
+            binding.llWarn.setVisibility(View.GONE);
         }else{
-            binding.warnLayout.setVisibility(View.VISIBLE);
+            binding.llWarn.setVisibility(View.VISIBLE);
         }
 
         // At least one of the two is missing here, so exactly one of these messages is chosen by
         // which data is absent.
         if(!cameraHasData && !gpsHasData){
-            binding.warnText.setText("该船舶暂无GPS和监控" + "，可联系客服在"+"7"+
+            binding.tvWarn.setText("该船舶暂无GPS和监控" + "，可联系客服在"+"7"+
                     "个工作日内免费上门安装，咨询电话：13900000000");
         } else if (!cameraHasData) {
-            binding.warnText.setText("该船舶暂无监控" + "，可联系客服在"+"7"+
+            binding.tvWarn.setText("该船舶暂无监控" + "，可联系客服在"+"7"+
                     "个工作日内免费上门安装，咨询电话：13900000000");
         } else if (!gpsHasData) {
-            binding.warnText.setText("该船舶暂无GPS" + "，可联系客服在"+"7"+
+            binding.tvWarn.setText("该船舶暂无GPS" + "，可联系客服在"+"7"+
                     "个工作日内免费上门安装，咨询电话：13900000000");
         }
     }
@@ -473,7 +473,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
     @Override
     public void initData() {
         super.initData();
-        ImmersionBar.setTitleBar(this, binding.toolbar.getRoot());
+        ImmersionBar.setTitleBar(this, binding.rlToolbar.getRoot());
         ImmersionBar immersionBar = this.immersionBar;
         immersionBar.transparentStatusBar();
         immersionBar.init();
@@ -484,7 +484,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
         // Resets to the first page before requesting; o0 below repeats the request with the
         // current page unchanged.
         page=1;
-        presenter.getHomePageInfo(filterType,"",keyword,area,userId,tenantId,roleId,phone,pageSize,  page);
+        presenter.loadVoyageDetail(filterType,"",keyword,area,userId,tenantId,roleId,phone,pageSize,  page);
     }
 
     @Override
@@ -511,7 +511,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        presenter.getHomePageInfo(filterType,"",keyword,area,userId,tenantId,roleId,phone,pageSize,  page);
+        presenter.loadVoyageDetail(filterType,"",keyword,area,userId,tenantId,roleId,phone,pageSize,  page);
     }
 
     @Override
@@ -587,7 +587,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
 
         // MapView needs its lifecycle forwarded by hand: onCreate here, then onResume, onPause,
         // onSaveInstanceState and onDestroy in the matching callbacks.
-        binding.mapView.onCreate(savedInstanceState);
+        binding.map.onCreate(savedInstanceState);
 
         // 已有定位权限时开始定位
         checkLocationPermission();
@@ -599,8 +599,8 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.mapView.onDestroy();
-        // binding is null from here on, so later callbacks touching binding.mapView would throw.
+        binding.map.onDestroy();
+        // binding is null from here on, so later callbacks touching binding.map would throw.
         binding = null;
         // Location is stopped before the client is destroyed, and the field is cleared so
         // initLocation can build a new one.
@@ -748,7 +748,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
     @Override
     public void onPause() {
         super.onPause();
-        binding.mapView.onPause();
+        binding.map.onPause();
     }
 
     @Override
@@ -756,7 +756,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
         super.onResume();
         // Any request still in flight is cancelled before a new home page request is sent.
         cancelRequest();
-        binding.mapView.onResume();
+        binding.map.onResume();
         UserInfoBean userInfo = MyApplication.userInfo;
         // The home page is requested only when a logged-in user is available; otherwise the map
         // keeps its current markers.
@@ -766,14 +766,14 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
             roleId =   String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             phone =    MyApplication.userInfo.getDatas().getPhone();
 
-            presenter.getHomePageInfo(filterType,"",keyword,area,userId,tenantId,roleId,phone,pageSize,  page);
+            presenter.loadVoyageDetail(filterType,"",keyword,area,userId,tenantId,roleId,phone,pageSize,  page);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.mapView.onSaveInstanceState(outState);
+        binding.map.onSaveInstanceState(outState);
     }
 
     @Override

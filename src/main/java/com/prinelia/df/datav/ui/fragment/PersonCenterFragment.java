@@ -149,11 +149,11 @@ public class PersonCenterFragment extends BaseFragment implements LedgerCallback
     @Override
     public void initData() {
         super.initData();
-        immersionBar.setTitleBar(this, binding.toolbar.getRoot());
+        immersionBar.setTitleBar(this, binding.rlToolbar.getRoot());
         immersionBar.transparentStatusBar();
         immersionBar.init();
-        binding.toolbar.tvTitle.setText("");
-        binding.accountCenter.setOnClickListener(this);
+        binding.rlToolbar.tvTitle.setText("");
+        binding.rlAccountCenter.setOnClickListener(this);
 
         // These views are looked up through the activity's view tree, so the fragment layout must
         // already be attached, or they come back null and the setText calls below throw.
@@ -305,15 +305,15 @@ public class PersonCenterFragment extends BaseFragment implements LedgerCallback
 
     public void setupRecyclerViews() {
         // Both grids show four entries per row.
-        binding.orderList.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.rvOrder.setLayoutManager(new GridLayoutManager(getContext(), 4));
         BaseQuickAdapter adapter = new PersonCenterAdapter(getContext());
-        binding.orderList.setAdapter(adapter);
+        binding.rvOrder.setAdapter(adapter);
         adapter.setList(menuItems);
         adapter.setOnItemClickListener((bqa,view,position) -> onMenuItemClick(bqa, view, position));
 
-        binding.serviceList.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.rvService.setLayoutManager(new GridLayoutManager(getContext(), 4));
         BaseQuickAdapter adapter1 = new PersonCenterAdapter(getContext());
-        binding.serviceList.setAdapter(adapter1);
+        binding.rvService.setAdapter(adapter1);
         adapter1.setList(actionItems);
         adapter1.setOnItemClickListener((bqa, view, position) -> onActionItemClick(bqa, view, position));
     }

@@ -103,7 +103,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
                             fromPriceValue = "";
                             showProgressDialog("加载中", false);
                             page = 1;
-                            goodsPresenter.loadGoods(5002,
+                            goodsPresenter.loadPortStat(5002,
                                     page,
                                     pageSize,
                                     fromPriceValue,
@@ -143,7 +143,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
                             toPriceValue = "";
                             showProgressDialog("加载中", false);
                             page = 1;
-                            goodsPresenter.loadGoods(5002,
+                            goodsPresenter.loadPortStat(5002,
                                     page,
                                     pageSize,
                                     fromPriceValue,
@@ -234,9 +234,9 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
         String json = com.alibaba.fastjson.JSON.toJSONString(optionsBean.getDatas());
         // The tree is loaded three times from the same JSON, once for each list. All three lists
         // are replaced before the picker is rebuilt, so they stay in step.
-        options1Items = DataTreeLoader.load(getContext(), json).getOptions1Items();
-        options2Items = DataTreeLoader.load(getContext(), json).getOptions2Items();
-        options3Items = DataTreeLoader.load(getContext(), json).getOptions3Items();
+        options1Items = DataTreeLoader.create(getContext(), json).getDataList();
+        options2Items = DataTreeLoader.create(getContext(), json).getChildLists();
+        options3Items = DataTreeLoader.create(getContext(), json).getGrandChildLists();
         // optionsPicker is only assigned from here, so showFromPicker and showToPicker need the
         // options to have arrived first. A failure only reaches onAddressError, which logs it.
         showOptionsPicker();
@@ -289,7 +289,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
                 // matches the first tab.
                 filterType = position == 0 ? 1 : 0;
                 showProgressDialog("加载中", false);
-                goodsPresenter.loadGoods(5002,
+                goodsPresenter.loadPortStat(5002,
                         page,
                         pageSize,
                         fromPriceValue,
@@ -393,16 +393,16 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
         refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);
         goodsPresenter = new GoodsPresenter(this, getActivity());
-        goodsPresenter.loadGoodsTypes();
+        goodsPresenter.loadPortList();
         goodsAdapter = new GoodsAdapter();
         rcPrice.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcPrice.setAdapter(goodsAdapter);
         // The dialog is dismissed only by onGoodsLoaded or onQuantityError. loadOptions has no
         // part in closing it.
         showProgressDialog("加载中", false);
-        goodsPresenter.loadOptions();
+        goodsPresenter.loadPortAll();
         page = 1;
-        goodsPresenter.loadGoods(5002,
+        goodsPresenter.loadPortStat(5002,
                 page,
                 pageSize,
                 fromPriceValue,
@@ -415,7 +415,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        goodsPresenter.loadGoods(5002,
+        goodsPresenter.loadPortStat(5002,
                 1,
                 pageSize,
                 fromPriceValue,
@@ -482,7 +482,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
                 }
                 showProgressDialog("加载中", false);
                 page = 1;
-                goodsPresenter.loadGoods(5002,
+                goodsPresenter.loadPortStat(5002,
                         page,
                         pageSize,
                         fromPriceValue,
@@ -505,7 +505,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        goodsPresenter.loadGoods(5002,
+        goodsPresenter.loadPortStat(5002,
                 page,
                 pageSize,
                 fromPriceValue,
@@ -521,7 +521,7 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
         // Only request code 77 with RESULT_OK reloads. Any other result leaves the list as it is.
         if (requestCode == 77 && resultCode == Activity.RESULT_OK) {
             page = 1;
-            goodsPresenter.loadGoods(5002,
+            goodsPresenter.loadPortStat(5002,
                     1,
                     pageSize,
                     fromPriceValue,

@@ -159,7 +159,7 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
                 // 获取当前输入的Keyword
                 String keyword = searchEditText.getText().toString().trim();
                 // 提交关键字
-                presenter.search(keyword);
+                presenter.setKeyword(keyword);
 
                 switch (position) {
                     case 0:
@@ -190,7 +190,7 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
                     // 获取当前输入的Keyword
                     String keyword = searchEditText.getText().toString().trim();
                     // 提交关键字
-                    presenter.search(keyword);
+                    presenter.setKeyword(keyword);
 
                     // 加载第一页
                     loadList(true);
@@ -252,13 +252,13 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
                 if (isReload) {
                     shipRefreshLayout.resetNoMoreData();
                 }
-                presenter.loadShipList(isReload);
+                presenter.loadShapes(isReload);
                 break;
             case 1:
                 if (isReload) {
                     fleetRefreshLayout.resetNoMoreData();
                 }
-                presenter.loadFleetList(isReload);
+                presenter.loadFleets(isReload);
                 break;
         }
     }

@@ -167,7 +167,7 @@ public class AccountRecordDetailActivity extends BaseMVPActivity<AccountRecordPr
         // Rows are appended to llWayBillNo and never removed. For types other than 4 the
         // placeholder row below is still added, but its container is GONE.
         if (type == 4 && record.getRoadOrderNumList() != null && record.getRoadOrderNumList().size() != 0) {
-            ArrayList<String> strings = record.getRoadOrderNumList();
+            ArrayList<Integer> strings = record.getRoadOrderNumList();
             for (int i = 0; i < strings.size(); i++) {
                 TextView textView = new TextView(this);
                 textView.setText(strings.get(i) + "");

@@ -115,7 +115,7 @@ public class ShipperMainActivity extends BaseActivity implements View.OnClickLis
         binding.mineLayout.setOnClickListener(this);
 
         presenter = new HomeFragmentPresenter3(this, this);
-        presenter.checkVersion(StringUtils.getVersionName(this));
+        presenter.loadVersion(StringUtils.getVersionName(this));
     }
 
     private void switchTab(@IdRes int id) {

@@ -212,7 +212,7 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
                 break;
 
             case R.id.tvTrack:
-                WayBillTrajectoryActivity.start3(this,"轨迹信息", TransportType.SHIPPING,wayBill);
+                WayBillTrajectoryActivity.start(this,"轨迹信息", TransportType.SHIPPING,wayBill);
 
                 break;
             case R.id.tv_right:

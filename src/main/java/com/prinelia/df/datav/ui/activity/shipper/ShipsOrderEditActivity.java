@@ -791,7 +791,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                             }
                             tv_load_time_from.setText(formatDate);
                             // The start is stored at midnight of the chosen day.
-                            startDate = DateUtils.toMillis(formatDate + " " + "00:00:00");
+                            startDate = Long.valueOf(DateUtils.toMillis(formatDate + " " + "00:00:00"));
                         }
 
                         // Cleared so the next tap rebuilds the picker.
@@ -809,7 +809,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                             }
                             tv_load_time_to.setText(formatDate2);
                             // The end is stored at 23:59:59, so the chosen end day is included.
-                            endDate = DateUtils.toMillis(formatDate2 + " " + "23:59:59");
+                            endDate = Long.valueOf(DateUtils.toMillis(formatDate2 + " " + "23:59:59"));
                         }
 
                         timePicker = null;
@@ -859,7 +859,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
     }
 
     @Override
-    public void loadData() {
+    public void initObserver() {
 
     }
 

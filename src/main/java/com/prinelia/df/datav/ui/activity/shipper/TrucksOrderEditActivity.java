@@ -198,7 +198,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
         initOptionsPicker();
         presenter.loadContracts();
         presenter.loadCarCategories();
-        presenter.loadCarLengths();
+        presenter.loadCarLength();
         // Create mode shows the settlement-way tabs, the receiver row and the unloading-fee row.
         // Edit mode hides them, so the settlement type and the unloading option cannot be changed
         // while editing.
@@ -1094,7 +1094,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                                 // The start time is pinned to the first second of the chosen day,
                                 // so a start and end on the same date still pass the
                                 // start-after-end check on submit.
-                                startTime = DateUtils.toMillis(strTime1 + " 00:00:00");
+                                startTime = Long.valueOf(DateUtils.toMillis(strTime1 + " 00:00:00"));
                                 break;
                             case R.id.tv_load_time_to:
                                 String strTime2 = DateUtils.formatDate(date.getTime());
@@ -1103,7 +1103,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                                 }
                                 tv_load_time_to.setText(strTime2);
                                 // The end time is pinned to the last second of the chosen day.
-                                endTime = DateUtils.toMillis(strTime2 + " 23:59:59");
+                                endTime = Long.valueOf(DateUtils.toMillis(strTime2 + " 23:59:59"));
                                 break;
                         }
                         // The picker is dropped after a change, so the next click builds a fresh

@@ -247,25 +247,25 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<WayBillPresente
         // Settle type "0" is priced per ton and any other value per truck; the settle type must be
         // non-null.
         tvFreightTitle.setText(wayBill.getSettleType().equals("0") ? "含税运费价格(元/吨)" : "含税运费价格(元/车)");
-        tvFreight.setText(TextUtils.isEmpty(wayBill.getOriginalSinglePrice()) ? "暂无数据" : DecimalUtils.format(wayBill.getOriginalSinglePrice(), 2));
-        tvTransportAmountTotal.setText(TextUtils.isEmpty(wayBill.getTotalPrice()) ? "暂无数据" : DecimalUtils.format(wayBill.getTotalPrice(), 2));
+        tvFreight.setText(TextUtils.isEmpty(wayBill.getOriginalSinglePrice()) ? "暂无数据" : DecimalUtils.formatDecimal(wayBill.getOriginalSinglePrice(), 2));
+        tvTransportAmountTotal.setText(TextUtils.isEmpty(wayBill.getTotalPrice()) ? "暂无数据" : DecimalUtils.formatDecimal(wayBill.getTotalPrice(), 2));
         tvLoadingTime.setText(wayBill.getLoadTime() == null ? "暂无数据" : DateUtils.formatWithPattern(wayBill.getLoadTime(), "yyyy/MM/dd HH:mm:ss"));
         tvTransportTime.setText(TextUtils.isEmpty(wayBill.getTotalTime()) ? "暂无数据" : wayBill.getTotalTime());
         // A zero weight counts as no data. compareTo ignores scale, so "0" and "0.000" both match,
         // where BigDecimal.equals would not. A non-numeric string throws NumberFormatException
         // here.
-        tvGrossWeight.setText((TextUtils.isEmpty(wayBill.getLoadGrossWeight()) || new BigDecimal(wayBill.getLoadGrossWeight()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.format(wayBill.getLoadGrossWeight(), 3));
-        tvTareWeight.setText((TextUtils.isEmpty(wayBill.getLoadTareWeights()) || new BigDecimal(wayBill.getLoadTareWeights()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.format(wayBill.getLoadTareWeights(), 3));
-        tvGoodsNetWeight.setText((TextUtils.isEmpty(wayBill.getLeftStartTonnage()) || new BigDecimal(wayBill.getLeftStartTonnage()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.format(wayBill.getLeftStartTonnage(), 3));
+        tvGrossWeight.setText((TextUtils.isEmpty(wayBill.getLoadGrossWeight()) || new BigDecimal(wayBill.getLoadGrossWeight()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.formatDecimal(wayBill.getLoadGrossWeight(), 3));
+        tvTareWeight.setText((TextUtils.isEmpty(wayBill.getLoadTareWeights()) || new BigDecimal(wayBill.getLoadTareWeights()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.formatDecimal(wayBill.getLoadTareWeights(), 3));
+        tvGoodsNetWeight.setText((TextUtils.isEmpty(wayBill.getLeftStartTonnage()) || new BigDecimal(wayBill.getLeftStartTonnage()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.formatDecimal(wayBill.getLeftStartTonnage(), 3));
         // The unload time arrives as a string of epoch millis and is parsed to long. The load time
         // above is passed as is and only checked for null.
         tvUnLoadingTime.setText(TextUtils.isEmpty(wayBill.getUnloadTime()) ? "暂无数据" : DateUtils.formatWithPattern(Long.parseLong(wayBill.getUnloadTime()), "yyyy/MM/dd HH:mm:ss"));
         // Zero is tested by text after stripping zeros, e.g. "0.00" becomes "0". A non-zero
         // distance is shown as received, with no rounding.
         tvTransportDistance.setText((TextUtils.isEmpty(wayBill.getActualDrivingDistance())||new BigDecimal(wayBill.getActualDrivingDistance()).stripTrailingZeros().toString().equals("0")  ) ? "暂无数据" : wayBill.getActualDrivingDistance());
-        tvUnLoadingGrossWeight.setText((TextUtils.isEmpty(wayBill.getUnloadGrossWeights()) || new BigDecimal(wayBill.getUnloadGrossWeights()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.format(wayBill.getUnloadGrossWeights(), 3));
-        tvUnLoadingTareWeight.setText((TextUtils.isEmpty(wayBill.getUnloadTareWeights()) || new BigDecimal(wayBill.getUnloadTareWeights()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.format(wayBill.getUnloadTareWeights(), 3));
-        tvUnLoadingGoodsNetWeight.setText((TextUtils.isEmpty(wayBill.getArrivalEndTonnage()) || new BigDecimal(wayBill.getArrivalEndTonnage()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.format(wayBill.getArrivalEndTonnage(), 3));
+        tvUnLoadingGrossWeight.setText((TextUtils.isEmpty(wayBill.getUnloadGrossWeights()) || new BigDecimal(wayBill.getUnloadGrossWeights()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.formatDecimal(wayBill.getUnloadGrossWeights(), 3));
+        tvUnLoadingTareWeight.setText((TextUtils.isEmpty(wayBill.getUnloadTareWeights()) || new BigDecimal(wayBill.getUnloadTareWeights()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.formatDecimal(wayBill.getUnloadTareWeights(), 3));
+        tvUnLoadingGoodsNetWeight.setText((TextUtils.isEmpty(wayBill.getArrivalEndTonnage()) || new BigDecimal(wayBill.getArrivalEndTonnage()).compareTo(new BigDecimal("0")) == 0) ? "暂无数据" : DecimalUtils.formatDecimal(wayBill.getArrivalEndTonnage(), 3));
         tvTheContact.setText(TextUtils.isEmpty(wayBill.getCarrierName()) ? "暂无数据" : wayBill.getCarrierName() + " " + wayBill.getCarrierPhone());
         // applyStateLabel also colors the state view. The state views stay out of detailViews, so
         // refreshTextColors does not overwrite that color.

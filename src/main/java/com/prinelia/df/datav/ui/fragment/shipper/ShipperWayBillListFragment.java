@@ -84,6 +84,11 @@ public class ShipperWayBillListFragment extends BaseMVPFragment<StringPresenter>
     }
 
     @Override
+    public void onRequestError(Throwable throwable, int requestCode) {
+
+    }
+
+    @Override
     public void showTip(String msg) {
         // Same cap as showMessage2, applied to the truck tab label.
         if (new BigDecimal(msg).compareTo(new BigDecimal("9999")) > 0) {

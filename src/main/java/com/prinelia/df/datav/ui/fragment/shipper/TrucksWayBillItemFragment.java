@@ -154,7 +154,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
                 WayBillBean bean = (WayBillBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tvLookTrajectory:// 查看轨迹
-                        WayBillTrajectoryActivity.start3(getContext(), "\u8f68\u8ff9\u4fe1\u606f", TransportType.TRUCKS, bean);
+                        WayBillTrajectoryActivity.start(getContext(), "\u8f68\u8ff9\u4fe1\u606f", TransportType.TRUCKS, bean);
                         break;
                     case R.id.tvSurePass:// 确认放行，即确认收货，使其变成已完成
                         showSureReceiveDialog(bean);

@@ -207,8 +207,8 @@ public class ShipInfoFragment extends BaseShipRegisterFragment<ShipTypePresenter
      * taps.
      */
     private void initComponents() {
-        ShipTypePresenter shipTypePresenter = mPresenter;
-        shipTypePresenter.requestShipTypes();
+        ShipTypePresenter shipTypePresenter = presenter;
+        shipTypePresenter.loadShipTypes();
     }
 
     /**
@@ -325,7 +325,7 @@ public class ShipInfoFragment extends BaseShipRegisterFragment<ShipTypePresenter
     }
 
     @Override
-    public void initData2() {
+    public void initFields() {
         shipNameInput = (EditText) findView(R.id.et_ship_name);
         mmsiInput = (EditText) findView(R.id.et_ship_mmsi);
         loadingTonsInput = (EditText) findView(R.id.et_ship_ton);
@@ -416,7 +416,7 @@ public class ShipInfoFragment extends BaseShipRegisterFragment<ShipTypePresenter
     private boolean photoPending = false;
 
     /**
-     * If the views are not inflated yet, this only sets photoPending, and initData2 replays it.
+     * If the views are not inflated yet, this only sets photoPending, and initFields replays it.
      */
     private void showNoPhotoState() {
         if (imageUploadView == null || imageUploadView.uploadedGroup == null) {

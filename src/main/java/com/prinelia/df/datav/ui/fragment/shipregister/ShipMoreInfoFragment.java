@@ -254,39 +254,39 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
 
     /**
      * Sets slot visibility from the list size. type 1 is passed for the ID-card slots, which also
-     * pass 1 to selectPictures. A null list leaves the slot untouched, and refresh is skipped too.
+     * pass 1 to requestPickerPermission. A null list leaves the slot untouched, and refresh is skipped too.
      */
     private void updateUploadView(UploadImgView uploadView, List<String> items, int type) {
         if (items != null) {
             if (items.size() == 0) {
-                uploadView.imageLayout.setVisibility(View.GONE);
-                uploadView.addButton.setVisibility(View.VISIBLE);
+                uploadView.uploadedGroup.setVisibility(View.GONE);
+                uploadView.photoImage.setVisibility(View.VISIBLE);
             } else if (items.size() == 1 && type == 1) {
-                uploadView.imageLayout.setVisibility(View.VISIBLE);
-                uploadView.countMask.setVisibility(View.VISIBLE);
-                uploadView.countText.setVisibility(View.VISIBLE);
-                uploadView.previewImage.setVisibility(View.VISIBLE);
-                uploadView.addButton.setVisibility(View.GONE);
+                uploadView.uploadedGroup.setVisibility(View.VISIBLE);
+                uploadView.mengView.setVisibility(View.VISIBLE);
+                uploadView.iconText.setVisibility(View.VISIBLE);
+                uploadView.uploadedImage.setVisibility(View.VISIBLE);
+                uploadView.photoImage.setVisibility(View.GONE);
                 // Drawable alpha runs 0 to 255, so 65 leaves the count mask mostly transparent.
-                uploadView.countMask.getBackground().setAlpha(65);
-                uploadView.countText.setText("" + items.size());
+                uploadView.mengView.getBackground().setAlpha(65);
+                uploadView.iconText.setText("" + items.size());
             } else if (items.size() == 1) {
-                uploadView.imageLayout.setVisibility(View.VISIBLE);
-                uploadView.countMask.setVisibility(View.GONE);
-                uploadView.countText.setVisibility(View.GONE);
-                uploadView.previewImage.setVisibility(View.VISIBLE);
-                uploadView.addButton.setVisibility(View.VISIBLE);
+                uploadView.uploadedGroup.setVisibility(View.VISIBLE);
+                uploadView.mengView.setVisibility(View.GONE);
+                uploadView.iconText.setVisibility(View.GONE);
+                uploadView.uploadedImage.setVisibility(View.VISIBLE);
+                uploadView.photoImage.setVisibility(View.VISIBLE);
             } else {
-                uploadView.imageLayout.setVisibility(View.VISIBLE);
-                uploadView.countMask.setVisibility(View.VISIBLE);
-                uploadView.countText.setVisibility(View.VISIBLE);
-                uploadView.previewImage.setVisibility(View.VISIBLE);
-                uploadView.addButton.setVisibility(View.GONE);
-                uploadView.countMask.getBackground().setAlpha(65);
-                uploadView.countText.setText("" + items.size());
+                uploadView.uploadedGroup.setVisibility(View.VISIBLE);
+                uploadView.mengView.setVisibility(View.VISIBLE);
+                uploadView.iconText.setVisibility(View.VISIBLE);
+                uploadView.uploadedImage.setVisibility(View.VISIBLE);
+                uploadView.photoImage.setVisibility(View.GONE);
+                uploadView.mengView.getBackground().setAlpha(65);
+                uploadView.iconText.setText("" + items.size());
             }
 
-            uploadView.refresh();
+            uploadView.updateImageMargins();
         }
     }
 
@@ -313,68 +313,68 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
      * so preview and submit still see any earlier list.
      */
     private void resetAgreementUpload() {
-        agreementUpload.imageLayout.setVisibility(View.VISIBLE);
-        agreementUpload.countMask.setVisibility(View.GONE);
-        agreementUpload.countText.setVisibility(View.GONE);
-        agreementUpload.previewImage.setVisibility(View.VISIBLE);
-        agreementUpload.addButton.setVisibility(View.GONE);
-        agreementUpload.refresh();
+        agreementUpload.uploadedGroup.setVisibility(View.VISIBLE);
+        agreementUpload.mengView.setVisibility(View.GONE);
+        agreementUpload.iconText.setVisibility(View.GONE);
+        agreementUpload.uploadedImage.setVisibility(View.VISIBLE);
+        agreementUpload.photoImage.setVisibility(View.GONE);
+        agreementUpload.updateImageMargins();
         Glide.with(getActivity())
                 .load(R.mipmap.img_ship_nophoto)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                .into(agreementUpload.previewImage);
+                .into(agreementUpload.uploadedImage);
     }
 
     private void resetOtherDocsUpload() {
-        otherDocsUpload.imageLayout.setVisibility(View.VISIBLE);
-        otherDocsUpload.countMask.setVisibility(View.GONE);
-        otherDocsUpload.countText.setVisibility(View.GONE);
-        otherDocsUpload.previewImage.setVisibility(View.VISIBLE);
-        otherDocsUpload.addButton.setVisibility(View.GONE);
-        otherDocsUpload.refresh();
+        otherDocsUpload.uploadedGroup.setVisibility(View.VISIBLE);
+        otherDocsUpload.mengView.setVisibility(View.GONE);
+        otherDocsUpload.iconText.setVisibility(View.GONE);
+        otherDocsUpload.uploadedImage.setVisibility(View.VISIBLE);
+        otherDocsUpload.photoImage.setVisibility(View.GONE);
+        otherDocsUpload.updateImageMargins();
         Glide.with(getActivity())
                 .load(R.mipmap.img_ship_nophoto)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                .into(otherDocsUpload.previewImage);
+                .into(otherDocsUpload.uploadedImage);
     }
 
     private void resetEmblemUpload() {
-        ownerIdEmblemUpload.imageLayout.setVisibility(View.VISIBLE);
-        ownerIdEmblemUpload.countMask.setVisibility(View.GONE);
-        ownerIdEmblemUpload.countText.setVisibility(View.GONE);
-        ownerIdEmblemUpload.previewImage.setVisibility(View.VISIBLE);
-        ownerIdEmblemUpload.addButton.setVisibility(View.GONE);
-        ownerIdEmblemUpload.refresh();
+        ownerIdEmblemUpload.uploadedGroup.setVisibility(View.VISIBLE);
+        ownerIdEmblemUpload.mengView.setVisibility(View.GONE);
+        ownerIdEmblemUpload.iconText.setVisibility(View.GONE);
+        ownerIdEmblemUpload.uploadedImage.setVisibility(View.VISIBLE);
+        ownerIdEmblemUpload.photoImage.setVisibility(View.GONE);
+        ownerIdEmblemUpload.updateImageMargins();
         Glide.with(getActivity())
                 .load(R.mipmap.img_ship_nophoto)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                .into(ownerIdEmblemUpload.previewImage);
+                .into(ownerIdEmblemUpload.uploadedImage);
     }
 
     private void resetPortraitUpload() {
-        ownerIdPortraitUpload.imageLayout.setVisibility(View.VISIBLE);
-        ownerIdPortraitUpload.countMask.setVisibility(View.GONE);
-        ownerIdPortraitUpload.countText.setVisibility(View.GONE);
-        ownerIdPortraitUpload.previewImage.setVisibility(View.VISIBLE);
-        ownerIdPortraitUpload.addButton.setVisibility(View.GONE);
-        ownerIdPortraitUpload.refresh();
+        ownerIdPortraitUpload.uploadedGroup.setVisibility(View.VISIBLE);
+        ownerIdPortraitUpload.mengView.setVisibility(View.GONE);
+        ownerIdPortraitUpload.iconText.setVisibility(View.GONE);
+        ownerIdPortraitUpload.uploadedImage.setVisibility(View.VISIBLE);
+        ownerIdPortraitUpload.photoImage.setVisibility(View.GONE);
+        ownerIdPortraitUpload.updateImageMargins();
         Glide.with(getActivity())
                 .load(R.mipmap.img_ship_nophoto)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                .into(ownerIdPortraitUpload.previewImage);
+                .into(ownerIdPortraitUpload.uploadedImage);
     }
 
     private void resetTradingCardUpload() {
-        tradingCardUpload.imageLayout.setVisibility(View.VISIBLE);
-        tradingCardUpload.countMask.setVisibility(View.GONE);
-        tradingCardUpload.countText.setVisibility(View.GONE);
-        tradingCardUpload.previewImage.setVisibility(View.VISIBLE);
-        tradingCardUpload.addButton.setVisibility(View.GONE);
-        tradingCardUpload.refresh();
+        tradingCardUpload.uploadedGroup.setVisibility(View.VISIBLE);
+        tradingCardUpload.mengView.setVisibility(View.GONE);
+        tradingCardUpload.iconText.setVisibility(View.GONE);
+        tradingCardUpload.uploadedImage.setVisibility(View.VISIBLE);
+        tradingCardUpload.photoImage.setVisibility(View.GONE);
+        tradingCardUpload.updateImageMargins();
         Glide.with(getActivity())
                 .load(R.mipmap.img_ship_nophoto)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                .into(tradingCardUpload.previewImage);
+                .into(tradingCardUpload.uploadedImage);
     }
 
     /**
@@ -405,8 +405,8 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
                     certificateUrls.add(supplementary.getShipOperationCertificate().get(i).getUrl());
                 }
                 // Type codes match the slots: 2022 certificate, 2023 agreement, 2024 portrait
-                // side, 2025 emblem side, 2026 other. The same codes go to selectPictures and
-                // previewPictures.
+                // side, 2025 emblem side, 2026 other. The same codes go to requestPickerPermission and
+                // showImages.
                 showUploadImages(certificateUrls, certificateUrls.size(), 2022);
             }
             if (supplementary.getSignedUrl() == null || (supplementary.getSignedUrl() != null && supplementary.getSignedUrl().size() <= 0)) {
@@ -570,7 +570,7 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
         if (code == 3014) {
             // The views are null until initViews runs. Resetting now would fail, so the reset is
             // deferred through pendingReset.
-            if (tradingCardUpload != null && tradingCardUpload.imageLayout != null) {
+            if (tradingCardUpload != null && tradingCardUpload.uploadedGroup != null) {
                 pendingReset = false;
                 resetAllViews();
             } else {
@@ -585,11 +585,11 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
     @Override
     public List<View> getExtraViews() {
         return new ArrayList<View>() {{
-            add(tradingCardUpload.addButton);
-            add(agreementUpload.addButton);
-            add(ownerIdPortraitUpload.addButton);
-            add(ownerIdEmblemUpload.addButton);
-            add(otherDocsUpload.addButton);
+            add(tradingCardUpload.photoImage);
+            add(agreementUpload.photoImage);
+            add(ownerIdPortraitUpload.photoImage);
+            add(ownerIdEmblemUpload.photoImage);
+            add(otherDocsUpload.photoImage);
         }};
     }
 
@@ -689,78 +689,78 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
         ownerIdEmblemUpload = (UploadImgView) findView(R.id.uiv_ship_owner_idcard_off);
         otherDocsUpload = (UploadImgView) findView(R.id.uiv_ship_other);
 
-        // Certificate, agreement and other docs pass 2 to selectPictures. The two ID-card sides
+        // Certificate, agreement and other docs pass 2 to requestPickerPermission. The two ID-card sides
         // pass 1.
-        tradingCardUpload.addButton.setOnClickListener(v -> {
+        tradingCardUpload.photoImage.setOnClickListener(v -> {
             if (getActivity() instanceof ShipRegisterInfoActivity) {
-                ((ShipRegisterInfoActivity) getActivity()).selectPictures(2022, 2, certificateUrls);
+                ((ShipRegisterInfoActivity) getActivity()).requestPickerPermission(2022, 2, certificateUrls);
             }
         });
         // Preview always starts at index 0. An empty list shows a toast instead of opening an
         // empty preview.
-        tradingCardUpload.previewImage.setOnClickListener(v -> {
+        tradingCardUpload.uploadedImage.setOnClickListener(v -> {
             if (getActivity() instanceof ShipRegisterInfoActivity) {
                 if (certificateUrls != null && certificateUrls.size() != 0) {
-                    ((ShipRegisterInfoActivity) getActivity()).previewPictures(2022, 0, certificateUrls);
+                    ((ShipRegisterInfoActivity) getActivity()).showImages(2022, 0, certificateUrls);
                 } else {
                     CustomToast.show(getActivity(), "暂无船舶运营证", 1, "red");
                 }
             }
         });
-        agreementUpload.addButton.setOnClickListener(v -> {
+        agreementUpload.photoImage.setOnClickListener(v -> {
             if (getActivity() instanceof ShipRegisterInfoActivity) {
-                ((ShipRegisterInfoActivity) getActivity()).selectPictures(2023, 2, agreementUrls);
+                ((ShipRegisterInfoActivity) getActivity()).requestPickerPermission(2023, 2, agreementUrls);
             }
         });
-        agreementUpload.previewImage.setOnClickListener(v -> {
+        agreementUpload.uploadedImage.setOnClickListener(v -> {
             if (getActivity() instanceof ShipRegisterInfoActivity) {
                 if (agreementUrls != null && agreementUrls.size() != 0) {
-                    ((ShipRegisterInfoActivity) getActivity()).previewPictures(2023, 0, agreementUrls);
+                    ((ShipRegisterInfoActivity) getActivity()).showImages(2023, 0, agreementUrls);
                 } else {
                     CustomToast.show(getActivity(), "暂无挂靠协议", 1, "red");
                 }
             }
         });
 
-        ownerIdPortraitUpload.addButton.setOnClickListener(v -> {
+        ownerIdPortraitUpload.photoImage.setOnClickListener(v -> {
             if (getActivity() instanceof ShipRegisterInfoActivity) {
-                ((ShipRegisterInfoActivity) getActivity()).selectPictures(2024, 1, ownerIdPortraitUrls);
+                ((ShipRegisterInfoActivity) getActivity()).requestPickerPermission(2024, 1, ownerIdPortraitUrls);
             }
         });
-        ownerIdPortraitUpload.previewImage.setOnClickListener(v -> {
+        ownerIdPortraitUpload.uploadedImage.setOnClickListener(v -> {
             if (getActivity() instanceof ShipRegisterInfoActivity) {
                 if (ownerIdPortraitUrls != null && ownerIdPortraitUrls.size() != 0) {
-                    ((ShipRegisterInfoActivity) getActivity()).previewPictures(2024, 0, ownerIdPortraitUrls);
+                    ((ShipRegisterInfoActivity) getActivity()).showImages(2024, 0, ownerIdPortraitUrls);
                 } else {
                     CustomToast.show(getActivity(), "暂无船舶所有人身份证人像面", 1, "red");
                 }
             }
         });
-        ownerIdEmblemUpload.addButton.setOnClickListener(v -> {
+        ownerIdEmblemUpload.photoImage.setOnClickListener(v -> {
             if (getActivity() instanceof ShipRegisterInfoActivity) {
-                ((ShipRegisterInfoActivity) getActivity()).selectPictures(2025, 1, ownerIdEmblemUrls);
+                ((ShipRegisterInfoActivity) getActivity()).requestPickerPermission(2025, 1, ownerIdEmblemUrls);
             }
         });
-        ownerIdEmblemUpload.previewImage.setOnClickListener(v -> {
+        ownerIdEmblemUpload.uploadedImage.setOnClickListener(v -> {
             if (getActivity() instanceof ShipRegisterInfoActivity) {
                 if (ownerIdEmblemUrls != null && ownerIdEmblemUrls.size() != 0) {
-                    ((ShipRegisterInfoActivity) getActivity()).previewPictures(2025, 0, ownerIdEmblemUrls);
+                    ((ShipRegisterInfoActivity) getActivity()).showImages(2025, 0, ownerIdEmblemUrls);
                 } else {
                     CustomToast.show(getActivity(), "暂无船舶所有人身份证国徽面", 1, "red");
                 }
             }
         });
 
-        otherDocsUpload.addButton.setOnClickListener(v -> {
+        otherDocsUpload.photoImage.setOnClickListener(v -> {
             if (getActivity() instanceof ShipRegisterInfoActivity) {
-                ((ShipRegisterInfoActivity) getActivity()).selectPictures(2026, 2, otherDocsUrls);
+                ((ShipRegisterInfoActivity) getActivity()).requestPickerPermission(2026, 2, otherDocsUrls);
             }
         });
 
-        otherDocsUpload.previewImage.setOnClickListener(v -> {
+        otherDocsUpload.uploadedImage.setOnClickListener(v -> {
             if (getActivity() instanceof ShipRegisterInfoActivity) {
                 if (otherDocsUrls != null && otherDocsUrls.size() != 0) {
-                    ((ShipRegisterInfoActivity) getActivity()).previewPictures(2026, 0, otherDocsUrls);
+                    ((ShipRegisterInfoActivity) getActivity()).showImages(2026, 0, otherDocsUrls);
                 } else {
                     CustomToast.show(getActivity(), "暂无其他证件", 1, "red");
                 }
@@ -906,9 +906,9 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
         setDisabledStyle(rebuildTimeText);
         ownerTypeGroup.setVisibility(View.GONE);
         ownerTypeText.setVisibility(View.VISIBLE);
-        tradingCardUpload.titleText.setText("船舶营运证（含年审合格证）");
-        ownerIdPortraitUpload.titleText.setText("船舶所有人身份证人像面");
-        ownerIdEmblemUpload.titleText.setText("船舶所有人身份证国徽面");
+        tradingCardUpload.descText.setText("船舶营运证（含年审合格证）");
+        ownerIdPortraitUpload.descText.setText("船舶所有人身份证人像面");
+        ownerIdEmblemUpload.descText.setText("船舶所有人身份证国徽面");
 
     }
 
@@ -947,8 +947,7 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
      * looks up.
      */
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initFields() {
         initViews();
         bindInputListeners();
         onPostInit();
@@ -964,13 +963,13 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
         this.mode = mode;
         initEditHints();
         if (mode == 0) {
-            tradingCardUpload.titleText.setText("船舶营运证（含年审合格证）(选传)");
-            ownerIdPortraitUpload.titleText.setText("船舶所有人身份证人像面(选传)");
-            ownerIdEmblemUpload.titleText.setText("船舶所有人身份证国徽面(选传)");
+            tradingCardUpload.descText.setText("船舶营运证（含年审合格证）(选传)");
+            ownerIdPortraitUpload.descText.setText("船舶所有人身份证人像面(选传)");
+            ownerIdEmblemUpload.descText.setText("船舶所有人身份证国徽面(选传)");
         } else if (mode == 1) {
-            tradingCardUpload.titleText.setText("船舶营运证（含年审合格证）");
-            ownerIdPortraitUpload.titleText.setText("船舶所有人身份证人像面");
-            ownerIdEmblemUpload.titleText.setText("船舶所有人身份证国徽面");
+            tradingCardUpload.descText.setText("船舶营运证（含年审合格证）");
+            ownerIdPortraitUpload.descText.setText("船舶所有人身份证人像面");
+            ownerIdEmblemUpload.descText.setText("船舶所有人身份证国徽面");
         }
     }
 
@@ -1031,7 +1030,7 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
             case R.id.tv_ship_creater_time_action:
             case R.id.tv_ship_recreater_time_action:
                 BaseFragment.hideKeyboard(v);
-                // The picker is created last in initPage, so a click before that does nothing.
+                // The picker is created last in initFields, so a click before that does nothing.
                 if (timePicker != null) {
                     timePicker.show(v);
                 }
@@ -1051,78 +1050,78 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
                 // The field now refers to the caller's list, not a copy.
                 certificateUrls = imgList;
                 if (imgNum == 0) {
-                    tradingCardUpload.imageLayout.setVisibility(View.GONE);
+                    tradingCardUpload.uploadedGroup.setVisibility(View.GONE);
                     // The add button is shown only while getState() returns 0. Otherwise its
                     // earlier visibility is kept.
                     if (getState() == 0) {
-                        tradingCardUpload.addButton.setVisibility(View.VISIBLE);
+                        tradingCardUpload.photoImage.setVisibility(View.VISIBLE);
                     }
-                    tradingCardUpload.refresh();
+                    tradingCardUpload.updateImageMargins();
                 } else if (imgNum == 1) {
-                    tradingCardUpload.imageLayout.setVisibility(View.VISIBLE);
-                    tradingCardUpload.countMask.setVisibility(View.GONE);
-                    tradingCardUpload.countText.setVisibility(View.GONE);
-                    tradingCardUpload.previewImage.setVisibility(View.VISIBLE);
+                    tradingCardUpload.uploadedGroup.setVisibility(View.VISIBLE);
+                    tradingCardUpload.mengView.setVisibility(View.GONE);
+                    tradingCardUpload.iconText.setVisibility(View.GONE);
+                    tradingCardUpload.uploadedImage.setVisibility(View.VISIBLE);
                     if (getState() == 0) {
-                        tradingCardUpload.addButton.setVisibility(View.VISIBLE);
+                        tradingCardUpload.photoImage.setVisibility(View.VISIBLE);
                     }
-                    tradingCardUpload.refresh();
+                    tradingCardUpload.updateImageMargins();
                     Glide.with(getActivity())
                             .load(imgList.get(0))
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                            .into(tradingCardUpload.previewImage);
+                            .into(tradingCardUpload.uploadedImage);
                 } else {
-                    tradingCardUpload.imageLayout.setVisibility(View.VISIBLE);
-                    tradingCardUpload.countMask.setVisibility(View.VISIBLE);
-                    tradingCardUpload.countText.setVisibility(View.VISIBLE);
-                    tradingCardUpload.previewImage.setVisibility(View.VISIBLE);
-                    tradingCardUpload.addButton.setVisibility(View.GONE);
-                    tradingCardUpload.countMask.getBackground().setAlpha(65);
-                    tradingCardUpload.countText.setText("" + imgNum);
-                    tradingCardUpload.refresh();
+                    tradingCardUpload.uploadedGroup.setVisibility(View.VISIBLE);
+                    tradingCardUpload.mengView.setVisibility(View.VISIBLE);
+                    tradingCardUpload.iconText.setVisibility(View.VISIBLE);
+                    tradingCardUpload.uploadedImage.setVisibility(View.VISIBLE);
+                    tradingCardUpload.photoImage.setVisibility(View.GONE);
+                    tradingCardUpload.mengView.getBackground().setAlpha(65);
+                    tradingCardUpload.iconText.setText("" + imgNum);
+                    tradingCardUpload.updateImageMargins();
                     // With several images, the preview shows the last one and the count overlay
                     // shows the total.
                     Glide.with(getActivity())
                             .load(imgList.get(imgNum - 1))
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                            .into(tradingCardUpload.previewImage);
+                            .into(tradingCardUpload.uploadedImage);
                 }
                 break;
 
             case 2023:
                 agreementUrls = imgList;
                 if (imgNum == 0) {
-                    agreementUpload.imageLayout.setVisibility(View.GONE);
+                    agreementUpload.uploadedGroup.setVisibility(View.GONE);
                     if (getState() == 0) {
-                        agreementUpload.addButton.setVisibility(View.VISIBLE);
+                        agreementUpload.photoImage.setVisibility(View.VISIBLE);
                     }
-                    agreementUpload.refresh();
+                    agreementUpload.updateImageMargins();
                 } else if (imgNum == 1) {
-                    agreementUpload.imageLayout.setVisibility(View.VISIBLE);
-                    agreementUpload.countMask.setVisibility(View.GONE);
-                    agreementUpload.countText.setVisibility(View.GONE);
-                    agreementUpload.previewImage.setVisibility(View.VISIBLE);
+                    agreementUpload.uploadedGroup.setVisibility(View.VISIBLE);
+                    agreementUpload.mengView.setVisibility(View.GONE);
+                    agreementUpload.iconText.setVisibility(View.GONE);
+                    agreementUpload.uploadedImage.setVisibility(View.VISIBLE);
                     if (getState() == 0) {
-                        agreementUpload.addButton.setVisibility(View.VISIBLE);
+                        agreementUpload.photoImage.setVisibility(View.VISIBLE);
                     }
-                    agreementUpload.refresh();
+                    agreementUpload.updateImageMargins();
                     Glide.with(getActivity())
                             .load(imgList.get(0))
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                            .into(agreementUpload.previewImage);
+                            .into(agreementUpload.uploadedImage);
                 } else {
-                    agreementUpload.imageLayout.setVisibility(View.VISIBLE);
-                    agreementUpload.countMask.setVisibility(View.VISIBLE);
-                    agreementUpload.countText.setVisibility(View.VISIBLE);
-                    agreementUpload.previewImage.setVisibility(View.VISIBLE);
-                    agreementUpload.addButton.setVisibility(View.GONE);
-                    agreementUpload.countMask.getBackground().setAlpha(65);
-                    agreementUpload.countText.setText("" + imgNum);
-                    agreementUpload.refresh();
+                    agreementUpload.uploadedGroup.setVisibility(View.VISIBLE);
+                    agreementUpload.mengView.setVisibility(View.VISIBLE);
+                    agreementUpload.iconText.setVisibility(View.VISIBLE);
+                    agreementUpload.uploadedImage.setVisibility(View.VISIBLE);
+                    agreementUpload.photoImage.setVisibility(View.GONE);
+                    agreementUpload.mengView.getBackground().setAlpha(65);
+                    agreementUpload.iconText.setText("" + imgNum);
+                    agreementUpload.updateImageMargins();
                     Glide.with(getActivity())
                             .load(imgList.get(imgNum - 1))
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                            .into(agreementUpload.previewImage);
+                            .into(agreementUpload.uploadedImage);
                 }
                 break;
 
@@ -1131,18 +1130,18 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
                 // ID-card slots hold a single image. Any non-zero count shows only the first image
                 // and hides the add button.
                 if (imgNum == 0) {
-                    ownerIdPortraitUpload.imageLayout.setVisibility(View.GONE);
-                    ownerIdPortraitUpload.addButton.setVisibility(View.VISIBLE);
-                    ownerIdPortraitUpload.refresh();
+                    ownerIdPortraitUpload.uploadedGroup.setVisibility(View.GONE);
+                    ownerIdPortraitUpload.photoImage.setVisibility(View.VISIBLE);
+                    ownerIdPortraitUpload.updateImageMargins();
                 } else {
-                    ownerIdPortraitUpload.imageLayout.setVisibility(View.GONE);
-                    ownerIdPortraitUpload.previewImage.setVisibility(View.VISIBLE);
-                    ownerIdPortraitUpload.addButton.setVisibility(View.GONE);
-                    ownerIdPortraitUpload.refresh();
+                    ownerIdPortraitUpload.uploadedGroup.setVisibility(View.GONE);
+                    ownerIdPortraitUpload.uploadedImage.setVisibility(View.VISIBLE);
+                    ownerIdPortraitUpload.photoImage.setVisibility(View.GONE);
+                    ownerIdPortraitUpload.updateImageMargins();
                     Glide.with(getActivity())
                             .load(imgList.get(0))
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                            .into(ownerIdPortraitUpload.previewImage);
+                            .into(ownerIdPortraitUpload.uploadedImage);
                 }
 
                 break;
@@ -1150,56 +1149,56 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
             case 2025:
                 ownerIdEmblemUrls = imgList;
                 if (imgNum == 0) {
-                    ownerIdEmblemUpload.imageLayout.setVisibility(View.GONE);
-                    ownerIdEmblemUpload.addButton.setVisibility(View.VISIBLE);
-                    ownerIdEmblemUpload.refresh();
+                    ownerIdEmblemUpload.uploadedGroup.setVisibility(View.GONE);
+                    ownerIdEmblemUpload.photoImage.setVisibility(View.VISIBLE);
+                    ownerIdEmblemUpload.updateImageMargins();
                 } else {
-                    ownerIdEmblemUpload.imageLayout.setVisibility(View.GONE);
-                    ownerIdEmblemUpload.previewImage.setVisibility(View.VISIBLE);
-                    ownerIdEmblemUpload.addButton.setVisibility(View.GONE);
-                    ownerIdEmblemUpload.refresh();
+                    ownerIdEmblemUpload.uploadedGroup.setVisibility(View.GONE);
+                    ownerIdEmblemUpload.uploadedImage.setVisibility(View.VISIBLE);
+                    ownerIdEmblemUpload.photoImage.setVisibility(View.GONE);
+                    ownerIdEmblemUpload.updateImageMargins();
                     Glide.with(getActivity())
                             .load(imgList.get(0))
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                            .into(ownerIdEmblemUpload.previewImage);
+                            .into(ownerIdEmblemUpload.uploadedImage);
                 }
                 break;
 
             case 2026:
                 otherDocsUrls = imgList;
                 if (imgNum == 0) {
-                    otherDocsUpload.imageLayout.setVisibility(View.GONE);
+                    otherDocsUpload.uploadedGroup.setVisibility(View.GONE);
                     if (getState() == 0) {
-                        otherDocsUpload.addButton.setVisibility(View.VISIBLE);
+                        otherDocsUpload.photoImage.setVisibility(View.VISIBLE);
                     }
-                    otherDocsUpload.refresh();
+                    otherDocsUpload.updateImageMargins();
                 } else if (imgNum == 1) {
-                    otherDocsUpload.imageLayout.setVisibility(View.VISIBLE);
-                    otherDocsUpload.countMask.setVisibility(View.GONE);
-                    otherDocsUpload.countText.setVisibility(View.GONE);
-                    otherDocsUpload.previewImage.setVisibility(View.VISIBLE);
+                    otherDocsUpload.uploadedGroup.setVisibility(View.VISIBLE);
+                    otherDocsUpload.mengView.setVisibility(View.GONE);
+                    otherDocsUpload.iconText.setVisibility(View.GONE);
+                    otherDocsUpload.uploadedImage.setVisibility(View.VISIBLE);
 
                     if (getState() == 0) {
-                        otherDocsUpload.addButton.setVisibility(View.VISIBLE);
+                        otherDocsUpload.photoImage.setVisibility(View.VISIBLE);
                     }
-                    otherDocsUpload.refresh();
+                    otherDocsUpload.updateImageMargins();
                     Glide.with(getActivity())
                             .load(imgList.get(0))
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                            .into(otherDocsUpload.previewImage);
+                            .into(otherDocsUpload.uploadedImage);
                 } else {
-                    otherDocsUpload.imageLayout.setVisibility(View.VISIBLE);
-                    otherDocsUpload.countMask.setVisibility(View.VISIBLE);
-                    otherDocsUpload.countText.setVisibility(View.VISIBLE);
-                    otherDocsUpload.previewImage.setVisibility(View.VISIBLE);
-                    otherDocsUpload.addButton.setVisibility(View.GONE);
-                    otherDocsUpload.countMask.getBackground().setAlpha(65);
-                    otherDocsUpload.countText.setText("" + imgNum);
-                    otherDocsUpload.refresh();
+                    otherDocsUpload.uploadedGroup.setVisibility(View.VISIBLE);
+                    otherDocsUpload.mengView.setVisibility(View.VISIBLE);
+                    otherDocsUpload.iconText.setVisibility(View.VISIBLE);
+                    otherDocsUpload.uploadedImage.setVisibility(View.VISIBLE);
+                    otherDocsUpload.photoImage.setVisibility(View.GONE);
+                    otherDocsUpload.mengView.getBackground().setAlpha(65);
+                    otherDocsUpload.iconText.setText("" + imgNum);
+                    otherDocsUpload.updateImageMargins();
                     Glide.with(getActivity())
                             .load(imgList.get(imgNum - 1))
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(StringUtils.dp2px(getActivity(), 8f))))
-                            .into(otherDocsUpload.previewImage);
+                            .into(otherDocsUpload.uploadedImage);
                 }
                 break;
             default:
