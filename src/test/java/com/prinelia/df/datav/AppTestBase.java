@@ -15,9 +15,18 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import com.prinelia.df.datav.model.util.StringUtils;
+import com.prinelia.df.datav.ui.activity.LoginActivity;
 
 import standin.server.BackendServer;
 
@@ -44,6 +53,47 @@ public abstract class AppTestBase {
     @Before
     public void resetSession() {
         MyApplication.clearUserInfo();
+    }
+
+    /** Posts to the stand-in backend directly (fixtures only; the app's own calls go through its code). */
+    protected static String post(String path, String contentType, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "/v4_6_0").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", contentType);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A company shipper registered at the stand-in, as registration (J11) leaves one. */
+    protected static void registerShipper(String phone, String password) {
+        post("portal/user/code", "application/x-www-form-urlencoded", "type=sms&phone=" + phone);
+        String code = server.store().smsCode(phone);
+        post("portal/shipper/add", "application/json", "{\"applicantUserPhone\":\"" + phone + "\",\"code\":\"" + code
+                + "\",\"password\":\"" + StringUtils.encryptPassword(password)
+                + "\",\"applicantUserName\":\"张三\",\"memberName\":\"测试物流有限公司\",\"type\":1,\"state\":1}");
+    }
+
+    /** Registers the shipper if needed and logs in through LoginActivity with phone and password (J8). */
+    protected static LoginActivity loginAs(String phone, String password) {
+        registerShipper(phone, password);
+        LoginActivity login = start(LoginActivity.class, null);
+        if (login.findViewById(R.id.tv_get_code).getVisibility() == View.VISIBLE) {
+            click(login, R.id.tv_to_pwd);
+        }
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_pwd)).setText(password);
+        click(login, R.id.tv_login);
+        waitUntil(() -> MyApplication.userInfo != null);
+        return login;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
@@ -76,12 +126,29 @@ public abstract class AppTestBase {
         return c.get();
     }
 
+    private static long lastClick;
+
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
         if (v == null) {
             fail("no view " + a.getResources().getResourceEntryName(id));
         }
+        click(v);
+    }
+
+    /** Clicks as a person does: the app ignores a click within 500 ms of the last one (ClickThrottle). */
+    protected static void click(View v) {
+        long wait = lastClick + 510 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         v.performClick();
+        lastClick = System.currentTimeMillis();
         idle();
     }
 

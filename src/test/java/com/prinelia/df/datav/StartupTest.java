@@ -84,4 +84,17 @@ public class StartupTest extends AppTestBase {
         assertNull(nextStarted(main));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("mainbar.mine").isVisible());
     }
+
+    @Test
+    public void loggedInUserSwitchesBetweenTheFourTabs() {
+        loginAs("13800000003", "abc12345");
+        ShipperMainActivity main = start(ShipperMainActivity.class, null);
+        click(main, R.id.ll_order);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("mainbar.order").isVisible());
+        click(main, R.id.ll_way_bill);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("mainbar.waybill").isVisible());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("mainbar.order").isVisible());
+        click(main, R.id.ll_home);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("mainbar.home").isVisible());
+    }
 }
