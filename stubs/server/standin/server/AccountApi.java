@@ -129,6 +129,7 @@ class AccountApi {
             u.record.addProperty("tenant", u.tenant);
             u.record.addProperty("type", u.type);
             u.record.addProperty("memberState", String.valueOf(u.state));
+            u.record.addProperty("shipAppState", u.state);
             u.record.addProperty("createTime", System.currentTimeMillis());
             u.record.addProperty("updateTime", System.currentTimeMillis());
             JsonObject o = ok(String.valueOf(u.id));
@@ -199,6 +200,7 @@ class AccountApi {
             }
             u.state = 0;
             u.record.addProperty("memberState", "0");
+            u.record.addProperty("shipAppState", 0);
             u.record.addProperty("updateTime", System.currentTimeMillis());
             JsonObject o = ok("");
             o.addProperty("desc", "提交成功，等待审核");
@@ -303,7 +305,7 @@ class AccountApi {
         routes.put("tp-share/station/get", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : s.table("stations")) {
-                if ((r.i("type", 0) == 0 || eq(o, "type", r.p("type"))) && like(o, "stationName", r.p("stationName"))) {
+                if (eq(o, "type", r.p("type")) && like(o, "stationName", r.p("stationName"))) {
                     rows.add(o);
                 }
             }
@@ -330,7 +332,7 @@ class AccountApi {
                 }
             }
             if (u == null) {
-                return fail(-1, "该微信未绑定账号，请先用手机号登录后绑定");
+                return fail(305, "该微信未绑定账号，请先用手机号登录后绑定");
             }
         } else {
             u = s.userByPhone(r.p("username"));
@@ -353,7 +355,7 @@ class AccountApi {
         d.add("userRole", roles);
         d.addProperty("relevanceId", u.relevanceId);
         d.addProperty("id", u.id);
-        r.cookies.put("Set-Cookie", "df-token=" + token + "; Path=/");
+        r.cookies.put("Set-Cookie", "df-token=" + token + "; Max-Age=604800; Path=/");
         JsonObject o = ok(d);
         o.addProperty("desc", "登录成功");
         return o;

@@ -289,7 +289,7 @@ public class BackendServer {
                 o.addProperty("errmsg", "invalid code");
             } else {
                 o.addProperty("openid", "standin-openid");
-                o.addProperty("unionid", "standin-unionid");
+                o.addProperty("unionid", "standin-unionid" + (r.query.get("code") == null ? "" : "-" + r.query.get("code")));
                 if (route.endsWith("access_token")) {
                     o.addProperty("access_token", "standin-access-" + r.query.get("code"));
                     o.addProperty("expires_in", 7200);

@@ -156,8 +156,8 @@ class IotApi {
             if (ship == null || ship.get("userId").getAsLong() != r.user.id) {
                 return fail(-1, "船舶不存在");
             }
-            if (s.userByPhone(r.p("beSharedPhone")) == null) {
-                return fail(308, "该手机号未注册");
+            if (r.user.phone.equals(r.p("beSharedPhone"))) {
+                return fail(-1, "不能共享给自己");
             }
             JsonObject sh = s.add("shares");
             ShipperApi.merge(sh, r.obj());
@@ -355,7 +355,7 @@ class IotApi {
             t.addProperty("startTime", String.valueOf(System.currentTimeMillis()));
             t.addProperty("roadOrderNum", "YD" + ShipperApi.day() + t.get("id").getAsInt());
             o.addProperty("surplusWeight", String.valueOf(Store.num(o, "surplusWeight") - tons));
-            s.notice(o.get("userId").getAsLong(), "1", "您的货盘" + Store.str(o, "originalOrderNum") + "有新的接单", about(o, t));
+            s.notice(o.get("userId").getAsLong(), "100", "您的货盘" + Store.str(o, "originalOrderNum") + "有新的接单", about(o, t));
             return ok(t.get("id").getAsString());
         });
         routes.put("iot/roadOrder/myWaybill", r -> {
@@ -425,6 +425,9 @@ class IotApi {
             }
             JsonObject o = s.find("cargoOrders", "id", Store.str(t, "orderId"));
             String state = r.p("state", "");
+            if (state.equals("4") && r.p("refuseReason", "").trim().isEmpty()) {
+                return fail(-1, "请输入拒绝理由");
+            }
             if (state.equals("4") && !"4".equals(Store.str(t, "state")) && o != null) {
                 o.addProperty("surplusWeight", String.valueOf(Store.num(o, "surplusWeight") + Store.num(t, "takeTonnage")));
             }

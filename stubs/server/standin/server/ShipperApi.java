@@ -32,7 +32,7 @@ class ShipperApi {
                 JsonObject o = s.add(orders);
                 merge(o, r.obj());
                 o.addProperty("originalOrderNum", (kind.equals("ship") ? "SO" : "TO") + day() + o.get("id").getAsInt());
-                o.addProperty("state", 10);
+                o.addProperty("state", 0);
                 o.addProperty("userId", r.user.id);
                 o.addProperty("shipperTenant", String.valueOf(r.user.tenant));
                 o.addProperty("shipperName", r.user.applicantUserName);
@@ -50,7 +50,7 @@ class ShipperApi {
                 }
                 JsonElement state = o.get("state");
                 merge(o, r.obj());
-                o.add("state", "30".equals(r.p("operate")) || "1".equals(r.p("resubmit")) ? new com.google.gson.JsonPrimitive(10) : state);
+                o.add("state", "30".equals(r.p("operate")) || "1".equals(r.p("resubmit")) ? new com.google.gson.JsonPrimitive(0) : state);
                 describe(s, o);
                 return ok(o.get("id").getAsString());
             });
@@ -148,6 +148,7 @@ class ShipperApi {
                     o.addProperty("check", check);
                 }
             }
+            order.addProperty("assignState", check == 1 ? 1 : 2);
             if (check == 1 && order.get("state").getAsInt() == 10) {
                 order.addProperty("state", 20);
             }
@@ -317,7 +318,7 @@ class ShipperApi {
             long now = System.currentTimeMillis();
             log.addProperty("userId", r.user.id);
             log.addProperty("type", 4);
-            log.addProperty("amount", money(sum));
+            log.addProperty("amount", "-" + money(sum));
             log.addProperty("beforeBalance", before.setScale(2, RoundingMode.HALF_UP).doubleValue());
             log.addProperty("afterBalance", money(r.user.balance));
             log.addProperty("time", now);
@@ -357,7 +358,15 @@ class ShipperApi {
             if (o == null) {
                 return fail(-1, "订单不存在");
             }
-            return fail(-1, "测试替身服务器不能发起微信支付，订单未支付");
+            JsonObject d = new JsonObject();
+            d.addProperty("appid", "YOUR_WECHAT_APP_ID");
+            d.addProperty("partnerid", "standin-partner");
+            d.addProperty("prepayid", "standin-prepay-" + r.p("payOrderNum"));
+            d.addProperty("package", "Sign=WXPay");
+            d.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+            d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            d.addProperty("sign", "standin-sign");
+            return ok(d);
         });
         routes.put("settle/wechat/orderquery", r -> {
             JsonObject o = s.find("vipOrders", "payOrderNum", r.p("payOrderNum"));
@@ -412,12 +421,14 @@ class ShipperApi {
             if (st != null) {
                 o.addProperty(side + "Station", Store.str(st, "stationName"));
                 o.addProperty(side + "StationAddress", Store.str(st, "detailAddress"));
+                o.addProperty(side + "PositionMsg", "{\"lat\":" + Store.str(st, "lat") + ",\"lng\":" + Store.str(st, "lng") + "}");
             }
         }
         name(s, o, "goodsTypes", "goodsTypeId", "goodsTypeName", "goodsTypeName");
         name(s, o, "carLengths", "carLengthId", "length", "carLength");
         name(s, o, "carCategories", "carCategoryId", "category", "carCategory");
         name(s, o, "contracts", "contractId", "contractName", "contractName");
+        name(s, o, "contracts", "contractId", "contractPhotoAddress", "contractImg");
     }
 
     private static void name(Store s, JsonObject o, String table, String idKey, String nameKey, String into) {

@@ -10,9 +10,10 @@ import java.util.ArrayList;
 public class UploadConfig {
 
     public static ArrayList<LabelPair> pendingCache;
+    public static String serverUrl;
 
     static {
-        getServerUrl();
+        serverUrl = getServerUrl();
         pendingCache = new ArrayList<>();
     }
 

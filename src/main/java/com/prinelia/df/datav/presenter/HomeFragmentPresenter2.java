@@ -189,10 +189,10 @@ public class HomeFragmentPresenter2 implements ResultCallback {
 
 
     public void submitForm(String beginDate, int deviceId, String endDate, String keyword, String orderBy, String order) {
-        manager.queryDeviceList(this, 4001, beginDate, deviceId, endDate, keyword, orderBy, order);
+        manager.queryDeviceList(this, 4002, beginDate, deviceId, endDate, keyword, orderBy, order);
     }
 
     public void requestCount(int deviceId) {
-        manager.queryDeviceCount(this, 4002, deviceId);
+        manager.queryDeviceCount(this, 4001, deviceId);
     }
 }

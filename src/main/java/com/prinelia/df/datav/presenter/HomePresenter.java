@@ -16,7 +16,7 @@ import com.prinelia.df.datav.mvp.view.ProfileCallback;
 public class HomePresenter implements ResultCallback {
     private ProfileCallback view;
     private VoyageRepository repository;
-    private int requestSerial;
+    private boolean cancelled;
 
     public HomePresenter(ProfileCallback view, Context context) {
         this.view = view;
@@ -25,6 +25,9 @@ public class HomePresenter implements ResultCallback {
 
     @Override
     public void onResult(int code, Object resultPack) {
+        if (cancelled) {
+            return;
+        }
         switch (code) {
             case 1001:
                 try {
@@ -93,29 +96,11 @@ public class HomePresenter implements ResultCallback {
                                  String startTime, String endTime, String alias, String channelId,
                                  Integer page, Integer pageSize) {
         // The reply comes back under 3004 as a MyShapeInfoBean and goes to onShapeLoaded.
-        repository.queryVoyageDetail(currentRequest(),3004,voyageId,voyageName,flag,voyageTime,startTime,endTime,alias,channelId,page,pageSize);
+        cancelled = false;
+        repository.queryVoyageDetail(this,3004,voyageId,voyageName,flag,voyageTime,startTime,endTime,alias,channelId,page,pageSize);
     }
 
     public void cancelRequest() {
-        requestSerial++;
-    }
-
-    private ResultCallback currentRequest() {
-        final int serial = requestSerial;
-        return new ResultCallback() {
-            @Override
-            public void onResult(int code, Object resultPack) {
-                if (serial == requestSerial) {
-                    HomePresenter.this.onResult(code, resultPack);
-                }
-            }
-
-            @Override
-            public void onResultCode(int code, int resultCode, Object resultPack) {
-                if (serial == requestSerial) {
-                    HomePresenter.this.onResultCode(code, resultCode, resultPack);
-                }
-            }
-        };
+        cancelled = true;
     }
 }

@@ -11,7 +11,7 @@ public class ExtrasBean {
     private String shipId;
     private String takeId;
     private String orderId;
-    private String isAssign;
+    private Integer isAssign;
 
     public String getType() {
         return type;
@@ -45,7 +45,7 @@ public class ExtrasBean {
         return orderId;
     }
 
-    public String getIsAssign() {
+    public Integer getIsAssign() {
         return isAssign;
     }
 }

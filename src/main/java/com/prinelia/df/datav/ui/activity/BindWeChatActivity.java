@@ -77,30 +77,6 @@ public class BindWeChatActivity extends BaseActivity implements View.OnClickList
         dialog.show();
     }
 
-    public void onUnbindSuccess() {
-        dismissProgressDialog();
-        CustomToast.showToastWithDuration(this, "解绑成功", 1, "blue");
-        showBound(false);
-    }
-
-    public void onUnbindFailure(String msg) {
-        dismissProgressDialog();
-        CustomToast.showToastWithDuration(this, msg, 1, "red");
-    }
-
-    public void onBindSuccess() {
-    }
-
-    public void onBindFailure(String msg) {
-        dismissProgressDialog();
-    }
-
-    public void showSmsCodeMessage(String msg) {
-    }
-
-    public void onUserInfoFailure(String msg) {
-    }
-
     @Override
     public void onPasswordError(String message) {
     }
@@ -115,10 +91,15 @@ public class BindWeChatActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onLoadEmpty() {
+        dismissProgressDialog();
+        CustomToast.showToastWithDuration(this, "解绑成功", 1, "blue");
+        showBound(false);
     }
 
     @Override
-    public void onDeleteError(String s) {
+    public void onDeleteError(String msg) {
+        dismissProgressDialog();
+        CustomToast.showToastWithDuration(this, msg, 1, "red");
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.model.util.WeChatShareHelper;
 import com.prinelia.df.datav.mvp.view.LedgerCallback;
 import com.prinelia.df.datav.ui.activity.shipper.ShipperMainActivity;
+import com.prinelia.df.datav.ui.common.ApiUrls;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.model.util.ClickThrottle;
 import com.prinelia.df.datav.ui.common.ValidationMessages;
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         String secretID = "YOUR_WECHAT_APP_SECRET";
 
         StringBuffer portal = new StringBuffer();
-        portal.append("https://api.weixin.qq.com/sns/oauth2/access_token");
+        portal.append(System.getProperty("datav.wechat.base", ApiUrls.BASE_URL) + "sns/oauth2/access_token");
         portal.append("?appid=");
         portal.append(appID);
         portal.append("&secret=");

@@ -64,7 +64,7 @@ public class OrderDetailActivity extends BaseMVPActivity<ReviewPresenter> implem
 
     @Override
     public void initObserver() {
-
+        presenter.loadReview(takeOrderId);
     }
 
     @Override
@@ -74,7 +74,6 @@ public class OrderDetailActivity extends BaseMVPActivity<ReviewPresenter> implem
         if (StringUtils.isEmpty(takeOrderId)) {
             finish();
         }
-        presenter.loadReview(takeOrderId);
     }
 
     @Override

@@ -57,7 +57,8 @@ public class OrderListActivity extends BaseMVPActivity<OrderPresenter> implement
 
     @Override
     public void initObserver() {
-
+        // The tab counts are loaded once here and again whenever a fragment asks for a refresh.
+        presenter.loadGoodsCount(goodsId);
     }
 
     @Override
@@ -109,8 +110,6 @@ public class OrderListActivity extends BaseMVPActivity<OrderPresenter> implement
 
     @Override
     public void initParams() {
-        // The tab counts are loaded once here and again whenever a fragment asks for a refresh.
-        presenter.loadGoodsCount(goodsId);
     }
 
 

@@ -104,9 +104,6 @@ public class AdjustFreightDialog extends Dialog {
         amountInput.setHint("请输入调整金额(元)");
         amountInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         amountInput.addTextChangedListener(new com.prinelia.df.datav.ui.common.TwoDecimalWatcher(""));
-        if (settlement != null && !TextUtils.isEmpty(settlement.getTotalAdjustmentPrice())) {
-            amountInput.setText(settlement.getTotalAdjustmentPrice());
-        }
         root.addView(amountInput, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout buttons = new LinearLayout(context);

@@ -45,6 +45,7 @@ import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.presenter.HomePresenter;
 import com.prinelia.df.datav.mvp.view.ProfileCallback;
 import com.prinelia.df.datav.databinding.FragmentHomeBinding;
+import com.google.gson.Gson;
 import com.prinelia.df.datav.model.entity.HomePageInfoBean;
 import com.prinelia.df.datav.model.entity.MyShapeInfoBean;
 import com.prinelia.df.datav.model.entity.UserInfoBean;
@@ -467,7 +468,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
     @Override
     public void onShapeLoaded(MyShapeInfoBean addShapeInfo) {
         dismissProgressDialog();
-        Log.e("getMyshape", addShapeInfo.toString());
+        onHomePageRefreshed(new Gson().fromJson(new Gson().toJson(addShapeInfo), HomePageInfoBean.class));
     }
 
     @Override

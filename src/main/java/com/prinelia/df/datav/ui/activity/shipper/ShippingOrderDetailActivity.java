@@ -262,7 +262,8 @@ public class ShippingOrderDetailActivity extends BaseMVPActivity<ShipperShipsOrd
 
     @Override
     public void showStringInfo(StringInfoBean stringInfoBean) {
-
+        showMessage("该订单提前结束成功");
+        presenter.loadOrderDetail(orderId);
     }
 
     @Override

@@ -317,7 +317,8 @@ public class TrucksOrderDetailActivity extends BaseMVPActivity<ShipperTrucksPres
 
     @Override
     public void showShipperTrucksInfo(StringInfoBean result) {
-
+        showMessage("该订单提前结束成功");
+        presenter.queryShipperTrucksOrders(orderId);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
