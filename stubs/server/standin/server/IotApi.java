@@ -46,6 +46,11 @@ class IotApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : ships(s, r, r.p("getType", "my"))) {
                 if (eq(o, "id", r.p("id")) && eq(o, "transportNumber", r.p("transportNumber"))) {
+                    JsonObject g = latest(s, "mmsi", Store.str(o, "mmsi"));
+                    if (g != null) {
+                        o.add("lat", g.getAsJsonObject("loc").get("y"));
+                        o.add("lng", g.getAsJsonObject("loc").get("x"));
+                    }
                     rows.add(o);
                 }
             }
@@ -72,6 +77,13 @@ class IotApi {
         });
         routes.put("iot/transport/getShipInfoById", r -> {
             JsonObject d = new JsonObject();
+            JsonObject ship = s.find("ships", "id", r.p("id"));
+            for (String k : new String[]{"id", "transportNumber", "contact", "contactPhone", "loadingTons", "mmsi"}) {
+                if (ship != null && ship.has(k)) {
+                    d.add(k, ship.get(k));
+                }
+            }
+            d.addProperty("fleetName", ship == null ? null : fleetName(s, ship));
             d.addProperty("roadState", busy(s, r.p("id")) ? 1 : 0);
             return ok(d);
         });
@@ -81,7 +93,8 @@ class IotApi {
                 boolean visible = o.get("userId").getAsLong() == r.user.id || sharedTo(s, o, r.user.phone) != null;
                 if (visible && eq(o, "id", r.p("id")) && eq(o, "transportNumber", r.p("transportNumber"))) {
                     JsonObject v = new JsonObject();
-                    for (String k : new String[]{"id", "transportNumber", "transportCode", "contact", "contactPhone", "loadingTons", "mmsi", "supplementaryInfo"}) {
+                    for (String k : new String[]{"id", "transportNumber", "transportCode", "contact", "contactPhone", "loadingTons", "mmsi", "supplementaryInfo",
+                            "gpsId", "serialNumber", "leftCameraNo", "centerCameraNo", "rightCameraNo"}) {
                         if (o.has(k)) {
                             v.add(k, o.get(k));
                         }
@@ -279,11 +292,23 @@ class IotApi {
             d.addProperty("arrivalPort", Store.str(o, "toStation"));
             d.addProperty("departureArea", Store.str(o, "fromArea"));
             d.addProperty("arrivalArea", Store.str(o, "toArea"));
-            d.addProperty("loadingDate", Store.str(o, "startDate"));
+            d.addProperty("loadingDate", o.has("startDate") && !Store.str(o, "startDate").isEmpty() ? Store.str(o, "startDate") : Store.str(o, "createTime"));
             d.addProperty("expirationDate", Store.str(o, "endDate"));
             d.addProperty("singlePrice", Store.str(o, "singlePrice"));
             d.addProperty("remark", Store.str(o, "remark"));
-            d.addProperty("status", o.get("state").getAsInt());
+            List<JsonObject> took = takesOf(s, o);
+            d.addProperty("status", o.has("status") ? Store.str(o, "status") : took.isEmpty() ? "0" : "1");
+            d.addProperty("ownerId", Store.str(o, "userId"));
+            if (!took.isEmpty()) {
+                JsonObject t = took.get(0);
+                JsonObject ship = first(t, "single") != null ? first(t, "single") : first(t, "fleet");
+                d.addProperty("shipId", ship == null ? null : Store.str(ship, "id"));
+                d.addProperty("shipName", shipName(t));
+                d.addProperty("carrierName", Store.str(t, "carrierName"));
+                d.addProperty("carrierPhone", Store.str(t, "carrierPhone"));
+                d.addProperty("etd", Store.str(t, "etd"));
+                d.addProperty("startTime", Store.str(t, "startTime"));
+            }
             d.addProperty("statusStr", stateStr(o.get("state").getAsInt()));
             boolean own = o.get("userId").getAsLong() == r.user.id;
             d.addProperty("canClose", own && o.get("state").getAsInt() == 2 ? 1 : 0);
@@ -291,6 +316,7 @@ class IotApi {
             d.addProperty("canTake", !own && o.get("state").getAsInt() == 2 && Store.num(o, "surplusWeight") > 0 ? 1 : 0);
             Store.User owner = s.userById(o.get("userId").getAsLong());
             d.addProperty("companyName", owner == null ? null : owner.companyName);
+            d.addProperty("ownerPhone", owner == null ? null : owner.phone);
             return ok(d);
         });
         routes.put("iot/roadOrder/del", r -> {
@@ -301,7 +327,18 @@ class IotApi {
             s.table("cargoOrders").remove(o);
             return ok("");
         });
-        routes.put("iot/roadOrder/updateStatus", r -> cargoState(s, r, r.p("id"), -99, r.i("status", 0)));
+        routes.put("iot/roadOrder/updateStatus", r -> {
+            JsonObject o = s.find("cargoOrders", "id", r.p("id"));
+            boolean taker = false;
+            for (JsonObject t : o == null ? new ArrayList<JsonObject>() : takesOf(s, o)) {
+                taker |= t.get("userId").getAsLong() == r.user.id;
+            }
+            if (o == null || (o.get("userId").getAsLong() != r.user.id && !taker)) {
+                return fail(-1, "货盘不存在");
+            }
+            o.addProperty("status", r.p("status"));
+            return ok("");
+        });
         routes.put("iot/roadOrder/close", r -> cargoState(s, r, r.p("id"), 2, -1));
         routes.put("iot/roadOrder/complete", r -> cargoState(s, r, r.p("id"), 2, 5));
         routes.put("iot/roadOrder/orderDetail", r -> {
@@ -458,7 +495,7 @@ class IotApi {
         routes.put("iot/notice/get", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject n : s.table("notices")) {
-                if (n.get("userId").getAsLong() == r.user.id) {
+                if (n.get("userId").getAsLong() == r.user.id || n.get("userId").getAsLong() == 0) {
                     rows.add(n);
                 }
             }
@@ -527,10 +564,44 @@ class IotApi {
             d.addProperty("utc", Store.str(g, "reportTime"));
             return ok(d);
         });
-        routes.put("iot/printscreen/getCalendarList", r -> ok(new JsonArray()));
-        routes.put("iot/video/getCalendarList", r -> ok(new JsonArray()));
-        routes.put("iot/printscreen/getCalendarDateInfo", r -> page(new ArrayList<JsonObject>(), r));
-        routes.put("iot/video/record", r -> fail(-1, "暂无录像"));
+        routes.put("iot/printscreen/getCalendarList", r -> ok(month(r.p("date"), s.table("screenshots"), "transportNumber", shipNumber(s, r.p("transportId")))));
+        routes.put("iot/video/getCalendarList", r -> ok(month(r.p("date"), s.table("videoRecords"), "cameraNo", r.p("cameraNo"))));
+        routes.put("iot/printscreen/getCalendarDateInfo", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            String number = shipNumber(s, r.p("transportId"));
+            for (JsonObject o : s.table("screenshots")) {
+                if (number != null && number.equals(Store.str(o, "transportNumber")) && eq(o, "createDay", r.p("date")) && eq(o, "type", r.p("type"))) {
+                    JsonObject v = o.deepCopy();
+                    v.addProperty("transportId", r.i("transportId", 0));
+                    rows.add(v);
+                }
+            }
+            return page(rows, r);
+        });
+        routes.put("iot/video/record", r -> {
+            JsonObject ship = null;
+            for (JsonObject o : s.table("ships")) {
+                ship = ship == null && r.p("transportNumber", "").equals(Store.str(o, "transportNumber")) ? o : ship;
+            }
+            if (ship == null) {
+                return fail(-1, "暂无录像");
+            }
+            JsonObject d = new JsonObject();
+            for (String side : new String[]{"left", "center", "right"}) {
+                String cameraNo = Store.str(ship, side + "CameraNo");
+                if (cameraNo != null) {
+                    JsonObject cam = new JsonObject();
+                    cam.addProperty("cameraNo", cameraNo);
+                    for (JsonObject v : s.table("videoRecords")) {
+                        if (cameraNo.equals(Store.str(v, "cameraNo")) && Store.num(v, "startTime") < parse(r.p("endTime")) && Store.num(v, "endTime") > parse(r.p("startTime"))) {
+                            cam.addProperty("url", Store.str(v, "url"));
+                        }
+                    }
+                    d.add(side, cam);
+                }
+            }
+            return ok(d);
+        });
         routes.put("iot/iotStreamBilling/get", r -> list(new ArrayList<JsonObject>(), r));
 
         // carriage history (seed)
@@ -538,7 +609,8 @@ class IotApi {
             List<JsonObject> rows = new ArrayList<>();
             String goodsType = "0".equals(r.p("goodsTypeCode")) ? null : r.p("goodsTypeCode");
             for (JsonObject o : s.table("carriageHistory")) {
-                if (eq(o, "startAreaCode", r.p("startAreaCode")) && eq(o, "endAreaCode", r.p("endAreaCode"))
+                if (eq(o, "startAreaCode", "0".equals(r.p("startAreaCode")) ? null : r.p("startAreaCode"))
+                        && eq(o, "endAreaCode", "0".equals(r.p("endAreaCode")) ? null : r.p("endAreaCode"))
                         && eq(o, "goodsTypeCode", goodsType) && like(o, "goodsName", r.p("goodsName"))) {
                     rows.add(o);
                 }
@@ -588,8 +660,9 @@ class IotApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : s.table("ships")) {
             JsonObject share = sharedTo(s, o, r.user.phone);
-            boolean pick = type.equals("share") ? share != null : o.get("userId").getAsLong() == r.user.id;
-            if (pick && eq(o, "id", r.p("id")) && eq(o, "state", r.p("state")) && like(o, "transportNumber", r.p("keyword"))
+            boolean own = o.get("userId").getAsLong() == r.user.id;
+            boolean pick = type.equals("share") ? share != null : own || (type.equals("all") && share != null);
+            if (pick && eq(o, "id", r.p("id")) && eq(o, "state", "-1".equals(r.p("state")) ? null : r.p("state")) && like(o, "transportNumber", r.p("keyword"))
                     && (r.p("fleetName", "").isEmpty() || r.p("fleetName").equals(fleetName(s, o)))) {
                 JsonObject v = new JsonObject();
                 for (String k : new String[]{"id", "transportNumber", "contact", "contactPhone", "mmsi", "loadingTons", "state"}) {
@@ -616,7 +689,9 @@ class IotApi {
                         out.add(e);
                     }
                 }
-                v.add("sharePhone", out);
+                if (share == null) {
+                    v.add("sharePhone", out);
+                }
                 JsonArray in = new JsonArray();
                 if (share != null) {
                     JsonObject e = new JsonObject();
@@ -624,7 +699,9 @@ class IotApi {
                     e.addProperty("sharePhone", Store.str(o, "ownerPhone"));
                     in.add(e);
                 }
-                v.add("beSharedPhone", in);
+                if (share != null) {
+                    v.add("beSharedPhone", in);
+                }
                 rows.add(v);
             }
         }
@@ -836,6 +913,33 @@ class IotApi {
         a.addProperty("fromStation", Store.str(order, "fromStation"));
         a.addProperty("toStation", Store.str(order, "toStation"));
         return a;
+    }
+
+    private static String shipNumber(Store s, String id) {
+        JsonObject ship = s.find("ships", "id", id);
+        return ship == null ? null : Store.str(ship, "transportNumber");
+    }
+
+    /** The days of a month ("yyyy-MM"); haveData is 1 on days with a row whose key matches. */
+    private static JsonArray month(String date, List<JsonObject> rows, String key, String value) {
+        JsonArray days = new JsonArray();
+        java.time.YearMonth ym = java.time.YearMonth.parse(date);
+        for (int d = 1; d <= ym.lengthOfMonth(); d++) {
+            java.time.LocalDate day = ym.atDay(d);
+            int have = 0;
+            for (JsonObject o : rows) {
+                have |= value != null && value.equals(Store.str(o, key)) && day.toString().equals(Store.str(o, "createDay")) ? 1 : 0;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("day", day.toString());
+            o.addProperty("month", String.valueOf(ym.getMonthValue()));
+            o.addProperty("date", d);
+            o.addProperty("weekDay", day.getDayOfWeek().getValue() % 7);
+            o.addProperty("isToday", day.equals(java.time.LocalDate.now()));
+            o.addProperty("haveData", have);
+            days.add(o);
+        }
+        return days;
     }
 
     private static JsonObject latest(Store s, String key, String value) {

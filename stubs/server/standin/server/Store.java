@@ -89,31 +89,6 @@ public class Store {
         return orders.isEmpty() ? null : str(orders.get(orders.size() - 1), "payOrderNum");
     }
 
-    /** Marks a VIP payment paid. Only tests call this; nothing in the server does. */
-    public synchronized boolean markPaid(String payOrderNum) {
-        JsonObject order = find("vipOrders", "payOrderNum", payOrderNum);
-        if (order == null || order.get("paid").getAsBoolean()) {
-            return false;
-        }
-        order.addProperty("paid", true);
-        User u = userById(order.get("userId").getAsLong());
-        int count = order.get("count").getAsInt() * order.get("buyCounts").getAsInt();
-        if (u != null) {
-            u.vipBalance = u.vipBalance.add(BigDecimal.valueOf(count));
-        }
-        JsonObject log = add("vipWalletLogs");
-        log.addProperty("walletId", String.valueOf(order.get("userId").getAsLong()));
-        log.addProperty("payOrderNum", payOrderNum);
-        log.addProperty("count", String.valueOf(count));
-        log.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
-        log.addProperty("des", "购买");
-        log.addProperty("description", order.get("productName").getAsString());
-        log.addProperty("discount", "0");
-        log.addProperty("givingCredits", "0");
-        log.addProperty("target", 1);
-        return true;
-    }
-
     /** Sets an original order's state (kind "ship" or "truck"), as the platform's review and the carriers do. Only tests call this. */
     public synchronized void setOrderState(String kind, String originalOrderNum, int state) {
         find(kind + "Orders", "originalOrderNum", originalOrderNum).addProperty("state", state);

@@ -82,6 +82,7 @@ public class LegacyMeTest extends AppTestBase {
         click(intro, R.id.tv_buy);
         VipBuyActivity buy = start(VipBuyActivity.class, nextStarted(intro));
         waitRows(buy, "10金币");
+        assertTrue(shown(buy).contains("10.0 10金币"));
         click(buy, R.id.tv_pay);
         waitUntil(() -> LegacyShipsTest.api("GET", "settle/datavShipWallet/get", null).contains("\"accountBalance\":\"0\""));
         assertTrue(LegacyShipsTest.api("GET", "iot/roadOrder/canViewMonitoring", null).contains("\"datas\":false"));

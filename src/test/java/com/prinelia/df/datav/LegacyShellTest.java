@@ -9,8 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinelia.df.datav.ui.activity.GoodHallActivity;
 import com.prinelia.df.datav.ui.activity.LoginActivity;
 import com.prinelia.df.datav.ui.activity.MainActivity;
+import com.prinelia.df.datav.ui.activity.MyShipDetailActivity;
 import com.prinelia.df.datav.ui.activity.NewsCenterActivity;
 import com.prinelia.df.datav.ui.activity.OrderDetailActivity;
+import com.prinelia.df.datav.ui.activity.OrderListActivity;
+import com.prinelia.df.datav.ui.activity.Status5InfoActivity;
+import com.prinelia.df.datav.ui.activity.WayBIllUpActivity;
 import com.prinelia.df.datav.ui.activity.shipper.ShipperMainActivity;
 import com.prinelia.df.datav.ui.customview.AutoScrollRecyclerView;
 
@@ -138,7 +142,7 @@ public class LegacyShellTest extends AppTestBase {
 
         SmartRefreshLayout refresh = news.findViewById(R.id.srl_content);
         refresh.autoLoadMore();
-        waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 15);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(refresh.autoLoadMore());
 
@@ -148,5 +152,14 @@ public class LegacyShellTest extends AppTestBase {
         Intent next = nextStarted(news);
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(first, next.getStringExtra("takeOrderId"));
+
+        // the seeded notices every user sees, oldest last: types 40, 20, 120, 10
+        Class<?>[] targets = {OrderListActivity.class, WayBIllUpActivity.class, Status5InfoActivity.class, MyShipDetailActivity.class};
+        for (int i = 0; i < targets.length; i++) {
+            click(row(rv, 11 + i).findViewById(R.id.tv_detail));
+            Intent target = nextStarted(news);
+            assertEquals(targets[i].getName(), target.getComponent().getClassName());
+            assertFalse(start(targets[i].asSubclass(android.app.Activity.class), target).isFinishing());
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.prinelia.df.datav;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -26,6 +28,8 @@ import com.prinelia.df.datav.ui.activity.shipper.TrucksOrderEditActivity;
 import com.prinelia.df.datav.ui.common.BillType;
 import com.prinelia.df.datav.ui.common.TransportType;
 import com.prinelia.df.datav.ui.customview.ScreenDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.github.barteksc.pdfviewer.PDFView;
 
 import com.prinelia.df.datav.model.util.choose.GoodsTypeChooseUtils;
 
@@ -35,9 +39,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -497,5 +504,71 @@ public class OrdersTest extends AppTestBase {
         Intent show = nextStarted(view);
         assertEquals(PDFViewActivity.class.getName(), show.getComponent().getClassName());
         assertEquals(pdf, show.getStringExtra("url"));
+    }
+
+    /** Answers the picker that the next click opens with a file, as the system picker does. */
+    static Intent answerPicker(Activity a, Uri picked) {
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        return picker.intent;
+    }
+
+    @Test
+    public void attachmentsUploadPickedImageAndPdfWhoseViewerCountsItsPages() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AttachmentSelectActivity edit = open(AttachmentSelectActivity.class, new Intent().putExtra("actionType", 1));
+        RecyclerView rv = edit.findViewById(R.id.rv_pic);
+        clickText(rv, "添加附件");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片");
+        Uri png = Uri.parse("content://com.prinelia.test.images/a.png");
+        shadowOf(edit.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(android.util.Base64.decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==", 0)));
+        assertEquals("image/*", answerPicker(edit, png).getType());
+        waitUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+
+        File file = new File(edit.getCacheDir(), "plan.pdf");
+        String kids = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >>";
+        java.nio.file.Files.write(file.toPath(), ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >> endobj\n"
+                + "3 0 obj " + kids + " endobj\n4 0 obj " + kids + " endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
+        clickText(rv, "添加附件");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PDF文件");
+        assertEquals("application/pdf", answerPicker(edit, Uri.fromFile(file)).getType());
+        waitUntil(() -> texts(layout(rv)).contains("plan.pdf"));
+        click(edit, R.id.tv_ok);
+        String pdf = shadowOf(edit).getResultIntent().getStringExtra("pdf");
+        assertTrue(pdf, pdf.startsWith(server.baseUrl() + "files/") && pdf.endsWith("/plan.pdf,"));
+        assertTrue(shadowOf(edit).getResultIntent().getStringExtra("pic").startsWith(server.baseUrl() + "files/"));
+
+        clickText(rv, "plan.pdf");
+        Intent show = nextStarted(edit);
+        assertEquals(PDFViewActivity.class.getName(), show.getComponent().getClassName());
+        PDFView view = open(PDFViewActivity.class, show).findViewById(R.id.view_pdf);
+        waitUntil(() -> view.getPageCount() == 2);
+    }
+
+    @Test
+    public void orderListsLoadTheirNextPageAndStationsStopPastTheLastPage() throws Exception {
+        loginAs("13715000009", "abc12345");
+        for (int i = 0; i < 11; i++) {
+            order("truck", "分页汽运" + i, 0);
+            order("ship", "分页船运" + i, 0);
+        }
+        ShipperMainActivity main = ordersTab();
+        ViewPager pages = main.findViewById(R.id.viewpager);
+        for (int k = 0; k < 2; k++) {
+            pages.setCurrentItem(k);
+            idle();
+            RecyclerView rv = main.findViewById(k == 0 ? R.id.rvTrucksOrder : R.id.rvShipsOrder);
+            waitUntil(() -> rows(rv) == 10);
+            assertTrue(((SmartRefreshLayout) ((View) rv.getParent()).findViewById(R.id.smartRefresh)).autoLoadMore());
+            waitUntil(() -> rows(rv) == 11);
+        }
+
+        ChooseAddressActivity choose = open(ChooseAddressActivity.class, new Intent().putExtra("transport_mode", TransportType.TRUCKS));
+        waitUntil(() -> rows(choose.findViewById(R.id.rvAddress)) > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(((SmartRefreshLayout) choose.findViewById(R.id.smartRefresh)).autoLoadMore());
     }
 }

@@ -24,6 +24,15 @@ import com.prinelia.df.datav.ui.activity.HuoPanDetailActivity;
 import com.prinelia.df.datav.ui.activity.HuoPanFabuActivity;
 import com.prinelia.df.datav.ui.activity.ShoppingActivity;
 import com.prinelia.df.datav.ui.common.ApiUrls;
+import com.prinelia.df.datav.ui.activity.HuoPanJiedanActivity;
+import com.prinelia.df.datav.ui.activity.HuoPanOrderStateActivity;
+import com.prinelia.df.datav.ui.activity.MyPublishShipActivity;
+import com.prinelia.df.datav.ui.activity.MyShapeActivity;
+import com.prinelia.df.datav.ui.activity.PlayHistoryListActivity;
+import com.prinelia.df.datav.ui.activity.RegisterActivity;
+import com.prinelia.df.datav.ui.activity.RegisteredShipActivity;
+import com.prinelia.df.datav.ui.activity.ShipRegisterInfoActivity;
+import com.prinelia.df.datav.ui.customview.SmoothImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +46,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +201,283 @@ public class UnreachedScreensTest extends AppTestBase {
             assertTrue(a.getClass().getSimpleName(), !a.isFinishing());
         }
         assertTrue(texts(started[0].getWindow().getDecorView()).contains("定位详情"));
+    }
+
+    /** Calls the stand-in as the logged-in user (fixtures for records other screens make). */
+    private static String api(String method, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "/v4_6_0").openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("df-token", MyApplication.dfToken);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(json.getBytes("UTF-8"));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String idOf(String reply) {
+        return reply.replaceAll("(?s).*\"datas\":\"?(\\d+).*", "$1");
+    }
+
+    private static String addShip(String number) {
+        return idOf(api("POST", "iot/transport/add", "{\"transportNumber\":\"" + number
+                + "\",\"loadingTons\":\"800\",\"state\":1,\"contact\":\"李四\",\"contactPhone\":\"13900000010\"}"));
+    }
+
+    private static String publishCargo(String name) {
+        return idOf(api("POST", "iot/roadOrder/add", "{\"goodsName\":\"" + name + "\",\"goodsTypeId\":\"1\",\"weight\":\"800\",\"fromArea\":\"江苏省\","
+                + "\"fromStation\":\"南京港\",\"toArea\":\"安徽省\",\"toStation\":\"马鞍山港\",\"endDate\":\"1893456000000\",\"isAssign\":0}"));
+    }
+
+    /** Logs in as another user (loginAs waits only for some user to be set). */
+    private static void switchTo(String phone) {
+        MyApplication.clearUserInfo();
+        loginAs(phone, "pw123456");
+    }
+
+    private static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView()).toString();
+    }
+
+    /** Lays out the screen and advances the clock (refresh animations) until the text shows. */
+    private static void waitShown(Activity a, String text) {
+        waitUntil(() -> {
+            View d = a.getWindow().getDecorView();
+            d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            d.layout(0, 0, 1080, 1920);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return shown(a).contains(text);
+        }, () -> shown(a) + (ShadowToast.getLatestToast() == null ? "" : lastToast()));
+    }
+
+    /** The next screen of the given type the app started (login also starts MainActivity). */
+    private static Intent nextOf(Activity from, Class<?> type) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            next[0] = nextStarted(from);
+            return next[0] != null && type.getName().equals(next[0].getComponent().getClassName());
+        });
+        return next[0];
+    }
+
+    private static void waitUntil(java.util.concurrent.Callable<Boolean> condition, java.util.function.Supplier<String> state) {
+        try {
+            waitUntil(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(state.get(), e);
+        }
+    }
+
+    private static HuoPanOrderStateActivity openOrder(String id) {
+        HuoPanOrderStateActivity a = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", id));
+        waitShown(a, "马鞍山港");
+        return a;
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ios_bt_ok).performClick();
+    }
+
+    @Test
+    public void cargoOrderActionsFollowOwnerAndRoleThroughTakePassAndDelete() {
+        loginAs("13710100011", "pw123456");
+        String kept = publishCargo("十号砂");
+        String dropped = publishCargo("十号石");
+
+        switchTo("13710100012");
+        addShip("苏货1012");
+        HuoPanOrderStateActivity other = openOrder(kept);
+        assertFalse(other.findViewById(R.id.tvCancel).isShown());
+        assertFalse(other.findViewById(R.id.tvGet).isShown());
+        MyApplication.userRole = 1; // a ship owner's role (role id 21)
+        HuoPanOrderStateActivity carrier = openOrder(kept);
+        click(carrier, R.id.tvGet);
+        Intent take = nextOf(carrier, HuoPanJiedanActivity.class);
+        assertEquals(800.0, take.getDoubleExtra("goodsTotal", 0), 0);
+        HuoPanJiedanActivity j = start(HuoPanJiedanActivity.class, take);
+        waitUntil(() -> {
+            click(j, R.id.llAddTeam);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        ViewGroup rows = j.findViewById(R.id.ll_team_list);
+        assertEquals(1, rows.getChildCount());
+        ((TextView) rows.getChildAt(0).findViewById(R.id.etTotal)).setText("900");
+        ((TextView) find(j.findViewById(R.id.eiv_name), android.widget.EditText.class)).setText("王船长");
+        ((TextView) find(j.findViewById(R.id.eiv_phone), android.widget.EditText.class)).setText("13710100012");
+        click(j, R.id.tvSubmit);
+        assertTrue(lastToast(), lastToast().contains("装载吨数不可大于货盘剩余的吨数"));
+        ((TextView) rows.getChildAt(0).findViewById(R.id.etTotal)).setText("300");
+        click(j, R.id.tvSubmit);
+        waitUntil(j::isFinishing);
+        assertTrue(lastToast(), lastToast().contains("接单成功"));
+
+        switchTo("13710100011");
+        HuoPanOrderStateActivity owner = openOrder(kept);
+        assertTrue(shown(owner), shown(owner).contains("苏货1012"));
+        click(owner, R.id.tvPass);
+        confirm();
+        waitUntil(owner::isFinishing);
+        assertEquals("2", shadowOf(owner).getResultIntent().getStringExtra("status"));
+        HuoPanOrderStateActivity passed = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", kept));
+        waitShown(passed, "进行中");
+        assertFalse(passed.findViewById(R.id.tvPass).isShown());
+
+        HuoPanOrderStateActivity mine = openOrder(dropped);
+        click(mine, R.id.tvCancel);
+        confirm();
+        waitUntil(mine::isFinishing);
+        HuoPanOrderStateActivity gone = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", dropped));
+        waitUntil(gone::isFinishing);
+        assertTrue(lastToast(), lastToast().contains("货盘不存在"));
+    }
+
+    @Test
+    public void myPublishedShipsListsOnlyTheUsersOwnPosts() {
+        loginAs("13710100013", "pw123456");
+        api("POST", "iot/findShip/add", "{\"transportNumber\":\"苏货1013\",\"shipPortName\":\"江苏省南京市南京港\",\"freeDate\":1704070800000,\"loadingTons\":800}");
+        switchTo("13710100014");
+        api("POST", "iot/findShip/add", "{\"transportNumber\":\"皖货1014\",\"shipPortName\":\"安徽省马鞍山市马鞍山港\",\"freeDate\":1704070800000,\"loadingTons\":600}");
+        MyPublishShipActivity a = start(MyPublishShipActivity.class, null);
+        waitShown(a, "皖货1014");
+        assertFalse(shown(a).contains("苏货1013"));
+    }
+
+    @Test
+    public void shipManagerOpensMyShipWhichSharesItByPhone() {
+        registerShipper("13710100016", "pw123456");
+        loginAs("13710100015", "pw123456");
+        String id = addShip("苏货1015");
+        ShapeManagerActivity m = start(ShapeManagerActivity.class, null);
+        waitShown(m, "苏货1015");
+        click(m, R.id.rl_shape_item);
+        MyShapeActivity s = start(MyShapeActivity.class, nextOf(m, MyShapeActivity.class));
+        type(s, R.id.et_phone_number, "13710100016");
+        click(s, R.id.tv_share);
+        waitUntil(() -> ShadowToast.getLatestToast() != null && lastToast().contains("共享成功"));
+        waitShown(s, "13710100016");
+
+        switchTo("13710100016");
+        Status4InfoActivity status = start(Status4InfoActivity.class, new Intent().putExtra("id", id).putExtra("title", "苏货1015"));
+        waitShown(status, "李四");
+        assertTrue(shown(status), shown(status).contains("13900000010"));
+    }
+
+    @Test
+    public void searchesFindMyShipsAndFleetsByKeyword() {
+        loginAs("13710100017", "pw123456");
+        addShip("苏货1017");
+        addShip("皖货1017");
+        api("POST", "iot/fleet/add", "{\"fleetName\":\"十号船队\"}");
+        SearchMyAndShareShipActivity ships = start(SearchMyAndShareShipActivity.class, new Intent().putExtra("keyWord", "苏货").putExtra("getType", "my"));
+        waitShown(ships, "苏货1017");
+        assertFalse(shown(ships).contains("皖货1017"));
+        SearchMyFleetActivity fleets = start(SearchMyFleetActivity.class, new Intent().putExtra("keyWord", "十号").putExtra("getType", "fleet"));
+        waitShown(fleets, "十号船队");
+    }
+
+    @Test
+    public void registeredShipsListMineAndOpenTheRegisterScreen() {
+        loginAs("13710100018", "pw123456");
+        String id = addShip("苏货1018");
+        RegisteredShipActivity list = start(RegisteredShipActivity.class, null);
+        waitShown(list, "苏货1018");
+        View row = find(list.getWindow().getDecorView(), "苏货1018");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        Intent open = nextOf(list, ShipRegisterInfoActivity.class);
+        assertEquals(Integer.parseInt(id), open.getIntExtra("shipId", -1));
+        assertEquals("1", open.getStringExtra("state"));
+        click(list, R.id.tv_regist_ship);
+        ShipRegisterInfoActivity info = start(ShipRegisterInfoActivity.class, nextOf(list, ShipRegisterInfoActivity.class));
+        waitShown(info, "注册船舶");
+    }
+
+    @Test
+    public void genericRegistrationSendsThePhoneAndCode() {
+        RegisterActivity a = start(RegisterActivity.class, null);
+        type(a, R.id.etPhoneNumber, "13710100019");
+        click(a, R.id.tvCodeGet);
+        waitUntil(() -> server.store().smsCode("13710100019") != null);
+        type(a, R.id.etVerificationCode, server.store().smsCode("13710100019"));
+        click(a, R.id.tvSubmit);
+        assertTrue(lastToast(), lastToast().contains("请确认已阅读并同意用户协议和隐私政策后继续"));
+        click(a, R.id.ivCheckBox);
+        click(a, R.id.tvSubmit);
+        waitUntil(a::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : lastToast());
+        assertTrue(lastToast(), lastToast().contains("注册成功"));
+        String again = post("portal/shipper/add", "application/json", "{\"applicantUserPhone\":\"13710100019\",\"code\":\"1\"}");
+        assertTrue(again, again.contains("该手机号已注册"));
+    }
+
+    @Test
+    public void shipMasterRegistrationReachesShipmasterAdd() {
+        RegisterShipActivity a = start(RegisterShipActivity.class, null);
+        type(a, R.id.et_contacts, "王船长");
+        type(a, R.id.et_phone, "13710100022");
+        click(a, R.id.tv_code_get);
+        waitUntil(() -> server.store().smsCode("13710100022") != null);
+        type(a, R.id.et_code, server.store().smsCode("13710100022"));
+        type(a, R.id.et_pswd1, "abc12345");
+        type(a, R.id.et_pswd2, "abc12346");
+        click(a, R.id.tvSubmit);
+        assertTrue(lastToast(), lastToast().contains("两次输入的密码请保持一致"));
+        type(a, R.id.et_pswd2, "abc12345");
+        click(a, R.id.tvSubmit);
+        assertTrue(lastToast(), lastToast().contains("请上传身份证人像面"));
+        a.onItemChanged(1007, server.baseUrl() + "static/banner.png"); // the two ID photo uploads report back
+        a.onItemChanged(1008, server.baseUrl() + "static/banner.png");
+        click(a, R.id.ivCheckBox);
+        click(a, R.id.tvSubmit);
+        waitUntil(a::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : lastToast());
+        String again = post("portal/shipmaster/add", "application/json", "{\"phone\":\"13710100022\",\"code\":\"1\"}");
+        assertTrue(again, again.contains("该手机号已注册"));
+    }
+
+    @Test
+    public void playHistoryReloadsForTheDatePickedOnSelectDate() {
+        loginAs("13710100020", "pw123456");
+        PlayHistoryListActivity list = start(PlayHistoryListActivity.class, null);
+        click(list, R.id.tv_screen);
+        Intent pick = nextOf(list, SelectDateActivity.class);
+        SelectDateActivity date = start(SelectDateActivity.class, pick);
+        click(date, R.id.tv_clear);
+        click(date, R.id.tv_search);
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(date).getResultIntent());
+        waitShown(list, "日期：不限");
+        assertTrue(ShadowToast.getLatestToast() == null);
+    }
+
+    @Test
+    public void positionDetailShowsTheShipItIsGiven() {
+        HomePageInfoBean.DatasBean position = new HomePageInfoBean.DatasBean();
+        position.setIsBelong(0);
+        position.setTransportNumber("苏货1021");
+        PositionDetailActivity a = start(PositionDetailActivity.class, new Intent().putExtra("data", position));
+        assertTrue(shown(a), shown(a).contains("苏货1021"));
+        assertTrue(shown(a).contains("暂无船队信息"));
+    }
+
+    @Test
+    public void imageZoomShowsTheImageAndClosesOnBackOrWithoutOne() {
+        ArrayList<String> images = new ArrayList<>(java.util.Arrays.asList(server.baseUrl() + "static/banner.png", ""));
+        SpaceImageDetailActivity a = start(SpaceImageDetailActivity.class, new Intent().putExtra("images", images));
+        assertTrue(a.findViewById(android.R.id.content) instanceof ViewGroup
+                && ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0) instanceof SmoothImageView);
+        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(a.isFinishing());
+        SpaceImageDetailActivity none = start(SpaceImageDetailActivity.class, new Intent().putExtra("images", images).putExtra("position", 1));
+        assertTrue(none.isFinishing());
     }
 
     private static View find(View v, Class<?> type) {

@@ -23,6 +23,8 @@ import com.prinelia.df.datav.ui.activity.shipper.ShippingWayBillDetailActivity;
 import com.prinelia.df.datav.ui.activity.shipper.TrucksSettlementDetailActivity;
 import com.prinelia.df.datav.ui.activity.shipper.TrucksWayBillDetailActivity;
 import com.prinelia.df.datav.ui.activity.shipper.WayBillTrajectoryActivity;
+import com.prinelia.df.datav.ui.customview.ScreenDialog;
+import com.prinelia.df.datav.ui.fragment.shipper.ShipperWayBillListFragment;
 import com.prinelia.df.datav.ui.fragment.shipper.ShippingWayBillItemFragment;
 import com.prinelia.df.datav.ui.fragment.shipper.TrucksWayBillFragment;
 import com.prinelia.df.datav.ui.fragment.shipper.TrucksWayBillItemFragment;
@@ -279,5 +281,21 @@ public class WaybillTest extends AppTestBase {
         start(WayBillTrajectoryActivity.class, new Intent(intent).putExtra("wayBillBean", done));
         pump(() -> ShadowToast.getLatestToast() != null);
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("该车无法查看轨迹，请联驾驶员"));
+    }
+
+    @Test
+    public void screenDialogFiltersTheVisibleTruckWaybills() {
+        ShipperMainActivity main = waybillTab("13716033007");
+        pump(() -> fragment(main.getSupportFragmentManager(), TrucksWayBillItemFragment.class, 0) != null
+                && rowWith(fragment(main.getSupportFragmentManager(), TrucksWayBillItemFragment.class, 0).getView(), "QY6061") >= 0);
+        settle();
+        click(fragment(main.getSupportFragmentManager(), ShipperWayBillListFragment.class, -1).getView().findViewById(R.id.tvScreen));
+        Intent go = nextStarted(main);
+        ScreenDialog screen = start(ScreenDialog.class, go);
+        ((TextView) screen.findViewById(R.id.etOrderNo)).setText("TO6062");
+        click(screen, R.id.btnSure);
+        shadowOf(main).receiveResult(go, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        View list = fragment(main.getSupportFragmentManager(), TrucksWayBillItemFragment.class, 0).getView();
+        pump(() -> rows(list) == 1 && rowWith(list, "QY6062") == 0);
     }
 }

@@ -166,7 +166,7 @@ public class WeChatTest extends AppTestBase {
         weChatAnswers(WXPayEntryActivity.class, new PayResp());
         waitLong(() -> dialogShows("请确认是否完成支付"));
 
-        assertTrue(server.store().markPaid(server.store().lastPayOrderNum()));
+        assertTrue(standin.server.TestPayments.markPaid(server.store(), server.store().lastPayOrderNum()));
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成支付"));
         waitUntil(buy::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(buy).getResultCode());

@@ -827,7 +827,7 @@ public interface ApiService {
      * 船员注册
      */
     @POST("portal/shipmaster/add/v4_6_0")
-    Observable<StringInfoBean> addShipMaster(@Body Map<String, Object> shipMasterMap);
+    Observable<RegisterCargoBean> addShipMaster(@Body Map<String, Object> shipMasterMap);
 
     /**
      * 获取Banner图

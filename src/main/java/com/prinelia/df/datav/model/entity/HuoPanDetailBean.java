@@ -266,7 +266,7 @@ public class HuoPanDetailBean implements Serializable {
         /**
          * 状态
          */
-        private int status;
+        private String status;
         /**
          * str状态
          */
@@ -476,7 +476,7 @@ public class HuoPanDetailBean implements Serializable {
             return startTime;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
 
@@ -656,7 +656,7 @@ public class HuoPanDetailBean implements Serializable {
             this.startTime = startTime;
         }
 
-        public void setStatus(int status) {
+        public void setStatus(String status) {
             this.status = status;
         }
 

@@ -30,6 +30,8 @@ public class MyShapeInfoBean implements Serializable {
         private String transportNumber;
         private String fleetName;
         private String location;
+        private Double lat;
+        private Double lng;
         private String contact;
         private String contactPhone;
         private Integer cameraStatus;

@@ -723,7 +723,7 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
     @Override
     public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        HuoPanFabuActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        HuoPanFabuPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -922,7 +922,7 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
                 }
                 break;
             case R.id.iv_up_contract_photo:
-                HuoPanFabuActivityPermissionsDispatcher.pickContractImagesWithPermissionCheck(this);
+                HuoPanFabuPermissions.requestCameraAndStoragePermission(this);
                 break;
             case R.id.fl_contract_photo:
                 if (selectedImages != null && selectedImages.size() > 0)

@@ -261,7 +261,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
                 intent.putExtra("goodsId", detail.getGoodsId());
                 intent.putExtra("ownerPhone", detail.getOwnerPhone());
                 intent.putExtra("beSharePhone", detail.getBeSharePhone());
-                intent.putExtra("goodsTotal", detail.getGoodsTonnage());
+                intent.putExtra("goodsTotal", detail.getGoodsLaveTonnage());
                 // A RESULT_OK reply from the take-order screen is handled in onActivityResult,
                 // which closes this screen with status "0".
                 startActivityForResult(intent, HUOPAN_JIEDAN_REQUEST_CODE);

@@ -9,8 +9,8 @@ import com.prinelia.df.datav.ui.common.BaseMVPActivity;
 import com.prinelia.df.datav.ui.fragment.FindShipFragment;
 
 /**
- * Shows activity_my_publish_ship under the title "我发布的". This activity starts no data loads of its
- * own.
+ * Shows activity_my_publish_ship under the title "我发布的": the ship hall fragment, filtered to the
+ * user's own posts.
  */
 public class MyPublishShipActivity extends BaseMVPActivity<FindShipPresenter> {
 
@@ -20,6 +20,8 @@ public class MyPublishShipActivity extends BaseMVPActivity<FindShipPresenter> {
         TextView noShip = findViewById(R.id.tv_publish_no_load_ship);
 
         final FindShipFragment childFragment = (FindShipFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        childFragment.setupToolbar(v -> finish(), true);
+        noShip.setOnClickListener(childFragment);
 
     }
 

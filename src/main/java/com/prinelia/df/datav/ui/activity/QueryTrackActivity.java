@@ -328,9 +328,9 @@ public class QueryTrackActivity extends BaseMVPActivity<TrackInfoPresenter> impl
 
                         String startDate = DateUtils.formatDate(date.getTime());
                         startTimeSelect.setSelectText(startDate);
-                        // Both fields store the last second of the chosen day, so picking the same
-                        // day for each gives equal codes.
-                        startTimeSelect.setPublishCode(DateUtils.toMillis(startDate + " 23:59:59"));
+                        // The start field stores the first second of its day and the end field the
+                        // last, so one day picked for both covers that whole day.
+                        startTimeSelect.setPublishCode(DateUtils.toMillis(startDate + " 00:00:00"));
                         break;
                     case R.id.siv_end_time:
                         String endDate = DateUtils.formatDate(date.getTime());

@@ -218,6 +218,6 @@ public class RegisterActivity extends BaseActivity implements GoodsSelectCallbac
             CustomToast.showToastWithDuration(this, "请确认已阅读并同意用户协议和隐私政策后继续", 1, "red");
             return;
         }
-        presenter.submitRegistration(1016,"", "","","","","","","","","","","","","1","5");
+        presenter.submitRegistration(1016,"", "","","",phoneNumber,"","",smsCode,"","","","","","1","5");
     }
 }

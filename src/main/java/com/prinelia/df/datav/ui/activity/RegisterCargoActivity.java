@@ -210,21 +210,21 @@ public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCa
             @Override
             public void onClick(View v) {
                 requestCode = 1007;
-                RegisterCargoActivityPermissionsDispatcher.pickImageWithPermissionCheck(RegisterCargoActivity.this);
+                RegisterCargoPermissions.requestCameraAndStoragePermission(RegisterCargoActivity.this);
             }
         });
         nationalEmblemImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestCode = 1008;
-                RegisterCargoActivityPermissionsDispatcher.pickImageWithPermissionCheck(RegisterCargoActivity.this);
+                RegisterCargoPermissions.requestCameraAndStoragePermission(RegisterCargoActivity.this);
             }
         });
         businessLicenseImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestCode = 1009;
-                RegisterCargoActivityPermissionsDispatcher.pickImageWithPermissionCheck(RegisterCargoActivity.this);
+                RegisterCargoPermissions.requestCameraAndStoragePermission(RegisterCargoActivity.this);
             }
         });
         submitText.setOnClickListener(new View.OnClickListener() {
@@ -482,7 +482,7 @@ public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCa
         // Results must be forwarded to the generated dispatcher; without this, pickImage never
         // runs after the user grants access.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        RegisterCargoActivityPermissionsDispatcher.onRequestPermissionsResult(RegisterCargoActivity.this, requestCode, grantResults);
+        RegisterCargoPermissions.handlePermissionResult(RegisterCargoActivity.this, requestCode, grantResults);
     }
 
     @Override

@@ -191,7 +191,7 @@ public class RegisterCargoPersonalActivity extends BaseActivity implements Goods
             public void onClick(View view) {
                 // Must be set before the permission check; see pickerRequestCode.
                 pickerRequestCode = 1007;
-                RegisterCargoPersonalActivityPermissionsDispatcher.pickImageWithPermissionCheck(RegisterCargoPersonalActivity.this);
+                RegisterCargoPersonalPermissions.requestCameraAndStoragePermission(RegisterCargoPersonalActivity.this);
             }
         });
 
@@ -200,7 +200,7 @@ public class RegisterCargoPersonalActivity extends BaseActivity implements Goods
             @Override
             public void onClick(View view) {
                 pickerRequestCode = 1008;
-                RegisterCargoPersonalActivityPermissionsDispatcher.pickImageWithPermissionCheck(RegisterCargoPersonalActivity.this);
+                RegisterCargoPersonalPermissions.requestCameraAndStoragePermission(RegisterCargoPersonalActivity.this);
             }
         });
 
@@ -517,7 +517,7 @@ public class RegisterCargoPersonalActivity extends BaseActivity implements Goods
         // denied handlers would never run after the system dialog.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 交给PermissionsDispatcher生成的代理类处理授权结果
-        RegisterCargoPersonalActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        RegisterCargoPersonalPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})

@@ -352,7 +352,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
      * listener is always attached and iv_x visibility is left as the layout sets it.
      */
     @Override
-    public void onItemUpdated(int index, String url) {
+    public void onItemRemoved(int index, String url) {
         String[] urls = url.split("/");
         String fileName = urls[urls.length - 1];
         dismissProgressDialog();
@@ -401,7 +401,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
     }
 
     @Override
-    public void onItemRemoved(int index, String url) {
+    public void onItemUpdated(int index, String url) {
         dismissProgressDialog();
     }
 
