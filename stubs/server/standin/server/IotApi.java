@@ -602,14 +602,28 @@ class IotApi {
             }
             return ok(d);
         });
-        routes.put("iot/iotStreamBilling/get", r -> list(new ArrayList<JsonObject>(), r));
+        routes.put("iot/iotStreamBilling/get", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            String day = r.p("date");
+            String dayEnd = day == null || day.isEmpty() ? null : String.valueOf(Long.parseLong(day) + 86399999L);
+            for (JsonObject o : s.table("streamBillings")) {
+                if ((eq(o, "userId", r.p("userId")) || "0".equals(Store.str(o, "userId"))) && between(o, "firstTime", day, dayEnd)) {
+                    rows.add(o);
+                }
+            }
+            return list(rows, r);
+        });
 
         // carriage history (seed)
         BackendServer.Api history = r -> {
             List<JsonObject> rows = new ArrayList<>();
             String goodsType = "0".equals(r.p("goodsTypeCode")) ? null : r.p("goodsTypeCode");
+            // choiceTime: none for all, "1" today, "2" this week (7 days), "3" this month (30 days)
+            int days = "1".equals(r.p("choiceTime")) ? 1 : "2".equals(r.p("choiceTime")) ? 7 : "3".equals(r.p("choiceTime")) ? 30 : 0;
+            long since = days == 0 ? 0 : java.time.LocalDate.now().minusDays(days - 1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             for (JsonObject o : s.table("carriageHistory")) {
-                if (eq(o, "startAreaCode", "0".equals(r.p("startAreaCode")) ? null : r.p("startAreaCode"))
+                if (Store.num(o, "createTime") >= since
+                        && eq(o, "startAreaCode", "0".equals(r.p("startAreaCode")) ? null : r.p("startAreaCode"))
                         && eq(o, "endAreaCode", "0".equals(r.p("endAreaCode")) ? null : r.p("endAreaCode"))
                         && eq(o, "goodsTypeCode", goodsType) && like(o, "goodsName", r.p("goodsName"))) {
                     rows.add(o);
@@ -811,12 +825,15 @@ class IotApi {
     private static List<JsonObject> cargo(Store s, BackendServer.Req r, Store.User owner, int state) {
         List<JsonObject> rows = new ArrayList<>();
         String types = r.p("goodsTypeIds", "");
+        // the pickers send "province[,city[,district]]": the deepest code is the area
+        String from = r.p("fromAreaCode", "0").replaceAll(".*,", "");
+        String to = r.p("toAreaCode", "0").replaceAll(".*,", "");
         for (JsonObject o : s.table("cargoOrders")) {
-            boolean areaFrom = r.p("fromAreaCode", "0").equals("0") || Store.str(o, "fromAreaCode") != null && Store.str(o, "fromAreaCode").startsWith(r.p("fromAreaCode"));
-            boolean areaTo = r.p("toAreaCode", "0").equals("0") || Store.str(o, "toAreaCode") != null && Store.str(o, "toAreaCode").startsWith(r.p("toAreaCode"));
+            boolean areaFrom = from.equals("0") || Store.str(o, "fromAreaCode") != null && Store.str(o, "fromAreaCode").startsWith(from);
+            boolean areaTo = to.equals("0") || Store.str(o, "toAreaCode") != null && Store.str(o, "toAreaCode").startsWith(to);
             if ((owner == null || o.get("userId").getAsLong() == owner.id) && (state == 0 || o.get("state").getAsInt() == state)
                     && areaFrom && areaTo && (types.isEmpty() || Arrays.asList(types.split(",")).contains(Store.str(o, "goodsTypeId")))
-                    && (owner != null || !r.query.containsKey("isAssign") || eq(o, "isAssign", r.p("isAssign")))) {
+                    && (!r.query.containsKey("isAssign") || eq(o, "isAssign", r.p("isAssign")))) {
                 JsonObject v = Store.copy(o);
                 v.addProperty("stateStr", stateStr(o.get("state").getAsInt()));
                 rows.add(v);

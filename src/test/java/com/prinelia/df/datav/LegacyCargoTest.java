@@ -35,6 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -169,22 +170,77 @@ public class LegacyCargoTest extends AppTestBase {
         ((EditInfoView) a.findViewById(id)).getEtText().setText(text);
     }
 
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Ticks the goods type in the screen's DropPop (opened from its anchor) and confirms. */
+    static void chooseType(Object screen, View anchor, String type) {
+        waitUntil(() -> !((java.util.List<?>) field(screen, "goodsTypes")).isEmpty());
+        click(anchor);
+        View pop = ((com.prinelia.df.datav.ui.customview.DropPop) field(screen, "dropPop")).getContentView();
+        RecyclerView types = pop.findViewById(R.id.pop_filter_rc);
+        row(types, 0);
+        click(withText(types, type));
+        click(pop.findViewById(R.id.tv_ok));
+    }
+
+    /** Turns the area picker's three wheels (province, city, port) and confirms. */
+    static void chooseArea(Object screen, String picker, View field, int... at) {
+        waitUntil(() -> field(screen, picker) != null);
+        click(field);
+        for (int i = 0; i < at.length; i++) {
+            java.util.List<View> wheels = new ArrayList<>();
+            collectWheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+            android.widget.NumberPicker w = (android.widget.NumberPicker) wheels.get(i);
+            w.setValue(at[i]);
+            shadowOf(w).getOnValueChangeListener().onValueChange(w, 0, at[i]);
+        }
+        confirm("确定");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    static void collectWheels(View v, java.util.List<View> out) {
+        if (v instanceof android.widget.NumberPicker) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectWheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
     // ---- J51 ----
 
     @Test
-    public void cargoHallListsAssignedAndOpenCargoAndFiltersByGoodsType() {
+    public void cargoHallListsAssignedAndOpenCargoAndFiltersByGoodsTypeAndArea() {
         String other = tokenOf("13708000011");
-        cargo(other, 1, "哈尔指派煤", "1", "100", "3201");
-        cargo(other, 0, "哈尔公开矿", "2", "100", "3201");
+        cargo(other, 1, "哈尔指派煤", "1", "100", "320101");
+        cargo(other, 1, "哈尔指派矿", "2", "100", "320101");
+        cargo(other, 1, "哈尔锡矿", "2", "100", "320201");
+        cargo(other, 0, "哈尔公开矿", "2", "100", "320101");
         login("13708000012");
         GoodHallActivity hall = start(GoodHallActivity.class, null);
+        Object price = hall.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
         RecyclerView rv = hall.findViewById(R.id.at_price_rc);
-        waitUntil(() -> rows(rv).contains("哈尔指派煤"));
+        waitUntil(() -> rows(rv).containsAll(Arrays.asList("哈尔指派煤", "哈尔指派矿", "哈尔锡矿")));
         assertFalse(rows(rv).contains("哈尔公开矿"));
+        chooseType(price, hall.findViewById(R.id.rl_price_choose), "矿石");
+        waitUntil(() -> !rows(rv).contains("哈尔指派煤"));
+        assertTrue(rows(rv).containsAll(Arrays.asList("哈尔指派矿", "哈尔锡矿")));
+        chooseArea(price, "optionsPicker", hall.findViewById(R.id.at_price_from), 1, 0, 0);
+        waitUntil(() -> !rows(rv).contains("哈尔锡矿"));
+        assertTrue(rows(rv).contains("哈尔指派矿"));
         com.flyco.tablayout.CommonTabLayout tabs = hall.findViewById(R.id.commonTabLayout);
         click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         waitUntil(() -> rows(rv).contains("哈尔公开矿"));
-        assertFalse(rows(rv).contains("哈尔指派煤"));
+        assertFalse(rows(rv).contains("哈尔指派矿"));
     }
 
     // ---- J52 / J53 ----
@@ -220,6 +276,29 @@ public class LegacyCargoTest extends AppTestBase {
         click(mine, R.id.tv_finish);
         waitUntil(() -> rows(rv).contains("我的货二") && !rows(rv).contains("我的货一"));
         assertTrue(texts(mine.findViewById(R.id.tv_finish)).contains("已完成(1)"));
+    }
+
+    @Test
+    public void myCargoFiltersByGoodsTypeAreaAndAssignTab() {
+        String me = tokenOf("13708000081");
+        cargo(me, 1, "我的指派煤", "1", "100", "320101");
+        cargo(me, 1, "我的指派矿", "2", "100", "320101");
+        cargo(me, 1, "我的锡矿", "2", "100", "320201");
+        cargo(me, 0, "我的公开矿", "2", "100", "320101");
+        login("13708000081");
+        MyGoodsActivity mine = start(MyGoodsActivity.class, null);
+        RecyclerView rv = mine.findViewById(R.id.at_price_rc);
+        waitUntil(() -> rows(rv).containsAll(Arrays.asList("我的指派煤", "我的指派矿", "我的锡矿")) && texts(mine.findViewById(R.id.tv_ing)).contains("进行中(3)"));
+        assertFalse(rows(rv).contains("我的公开矿"));
+        chooseType(mine, mine.findViewById(R.id.rl_price_choose), "矿石");
+        waitUntil(() -> !rows(rv).contains("我的指派煤"));
+        chooseArea(mine, "regionPicker", mine.findViewById(R.id.tv_from), 1, 0, 0);
+        waitUntil(() -> !rows(rv).contains("我的锡矿") && texts(mine.findViewById(R.id.tv_ing)).contains("进行中(1)"));
+        assertTrue(rows(rv).contains("我的指派矿"));
+        com.flyco.tablayout.CommonTabLayout tabs = mine.findViewById(R.id.commonTabLayout);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        waitUntil(() -> rows(rv).contains("我的公开矿"));
+        assertFalse(rows(rv).contains("我的指派矿"));
     }
 
     // ---- J54 ----

@@ -518,8 +518,22 @@ public class LegacyShipsTest extends AppTestBase {
         waitUntil(() -> track.findViewById(R.id.rl_empty).getVisibility() == View.GONE);
     }
 
+    /** The chart's y values. */
+    static String ys(LineChart chart) {
+        List<Float> ys = new ArrayList<>();
+        for (com.github.mikephil.charting.data.Entry e : ((com.github.mikephil.charting.data.LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0)).getValues()) {
+            ys.add(e.getY());
+        }
+        return ys.toString();
+    }
+
     @Test
-    public void freightPriceHistoryChartsThePricesOfARoute() {
+    public void freightPriceHistoryChartsThePricesOfARouteForThePeriod() throws Exception {
+        // the seeded prices of the route: one posted three days ago, one today
+        java.lang.reflect.Method find = server.store().getClass().getDeclaredMethod("find", String.class, String.class, String.class);
+        find.setAccessible(true);
+        ((com.google.gson.JsonObject) find.invoke(server.store(), "carriageHistory", "id", "1")).addProperty("createTime", System.currentTimeMillis() - 3 * 86400000L);
+        ((com.google.gson.JsonObject) find.invoke(server.store(), "carriageHistory", "id", "2")).addProperty("createTime", System.currentTimeMillis());
         loginAs("13719000029", "abc12345");
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.ll_yunjia);
@@ -529,11 +543,8 @@ public class LegacyShipsTest extends AppTestBase {
         HistoryActivity history = start(HistoryActivity.class, nextStarted(main));
         LineChart chart = history.findViewById(R.id.at_history_chart);
         waitUntil(() -> chart.getData() != null);
-        LineData data = (LineData) chart.getData();
-        List<Float> ys = new ArrayList<>();
-        for (com.github.mikephil.charting.data.Entry e : ((com.github.mikephil.charting.data.LineDataSet) data.getDataSetByIndex(0)).getValues()) {
-            ys.add(e.getY());
-        }
-        assertEquals("[0.0, 35.0, 38.5]", ys.toString());
+        assertEquals("[0.0, 38.5]", ys(chart));
+        click(history, R.id.at_history_time_2);
+        waitUntil(() -> ys(chart).equals("[0.0, 35.0, 38.5]"));
     }
 }

@@ -1,8 +1,10 @@
 package com.prinelia.df.datav;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -32,12 +34,19 @@ import com.prinelia.df.datav.ui.activity.PlayHistoryListActivity;
 import com.prinelia.df.datav.ui.activity.RegisterActivity;
 import com.prinelia.df.datav.ui.activity.RegisteredShipActivity;
 import com.prinelia.df.datav.ui.activity.ShipRegisterInfoActivity;
+import com.prinelia.df.datav.ui.activity.ShipRegisterPortActivity;
+import com.prinelia.df.datav.ui.customview.UploadImgView;
+import com.prinelia.df.datav.ui.fragment.shipregister.ShipInfoFragment;
+import com.prinelia.df.datav.ui.fragment.shipregister.ShipMoreInfoFragment;
 import com.prinelia.df.datav.ui.customview.SmoothImageView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -249,12 +258,16 @@ public class UnreachedScreensTest extends AppTestBase {
     /** Lays out the screen and advances the clock (refresh animations) until the text shows. */
     private static void waitShown(Activity a, String text) {
         waitUntil(() -> {
-            View d = a.getWindow().getDecorView();
-            d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            d.layout(0, 0, 1080, 1920);
+            layout(a);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return shown(a).contains(text);
         }, () -> shown(a) + (ShadowToast.getLatestToast() == null ? "" : lastToast()));
+    }
+
+    private static void layout(Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
     }
 
     /** The next screen of the given type the app started (login also starts MainActivity). */
@@ -283,6 +296,18 @@ public class UnreachedScreensTest extends AppTestBase {
 
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ios_bt_ok).performClick();
+    }
+
+    /** Confirms a status action of the order screen; returns the status it hands back. */
+    private static String act(String id, int button) {
+        HuoPanOrderStateActivity a = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", id));
+        waitShown(a, "进行中");
+        click(a, R.id.llTab02);
+        assertTrue(a.findViewById(button).isShown());
+        click(a, button);
+        confirm();
+        waitUntil(a::isFinishing);
+        return shadowOf(a).getResultIntent().getStringExtra("status");
     }
 
     @Test
@@ -329,6 +354,11 @@ public class UnreachedScreensTest extends AppTestBase {
         HuoPanOrderStateActivity passed = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", kept));
         waitShown(passed, "进行中");
         assertFalse(passed.findViewById(R.id.tvPass).isShown());
+        switchTo("13710100012");
+        MyApplication.userRole = 1;
+        assertEquals("3", act(kept, R.id.tvDischarge));
+        switchTo("13710100011");
+        assertEquals("5", act(kept, R.id.tvFinish));
 
         HuoPanOrderStateActivity mine = openOrder(dropped);
         click(mine, R.id.tvCancel);
@@ -443,18 +473,138 @@ public class UnreachedScreensTest extends AppTestBase {
         assertTrue(again, again.contains("该手机号已注册"));
     }
 
+    /** Opens the date screen from the list, picks the day (none: clears it) and hands the result back. */
+    private static void filterByDate(PlayHistoryListActivity list, int... ymd) {
+        click(list, R.id.tv_screen);
+        Intent pick = nextOf(list, SelectDateActivity.class);
+        SelectDateActivity date = start(SelectDateActivity.class, pick);
+        if (ymd.length == 0) {
+            click(date, R.id.tv_clear);
+        } else {
+            click(date, R.id.cl_select);
+            View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            List<NumberPicker> wheels = new ArrayList<>();
+            wheels(d, wheels);
+            for (int i = 0; i < ymd.length; i++) {
+                NumberPicker w = wheels.get(i);
+                int old = w.getValue();
+                w.setValue(ymd[i]);
+                shadowOf(w).getOnValueChangeListener().onValueChange(w, old, ymd[i]);
+            }
+            find(d, "确定").performClick();
+        }
+        click(date, R.id.tv_search);
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(date).getResultIntent());
+    }
+
     @Test
     public void playHistoryReloadsForTheDatePickedOnSelectDate() {
         loginAs("13710100020", "pw123456");
         PlayHistoryListActivity list = start(PlayHistoryListActivity.class, null);
-        click(list, R.id.tv_screen);
-        Intent pick = nextOf(list, SelectDateActivity.class);
-        SelectDateActivity date = start(SelectDateActivity.class, pick);
-        click(date, R.id.tv_clear);
-        click(date, R.id.tv_search);
-        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(date).getResultIntent());
-        waitShown(list, "日期：不限");
+        waitShown(list, "播放船舶：监控船03");
+        filterByDate(list, 2024, 1, 5);
+        waitUntil(() -> {
+            layout(list);
+            return !shown(list).contains("监控船03");
+        });
+        assertTrue(shown(list), shown(list).contains("日期：2024-01-05") && shown(list).contains("播放船舶：监控船01") && shown(list).contains("播放船舶：监控船02"));
+        filterByDate(list);
+        waitShown(list, "播放船舶：监控船03");
+        assertTrue(shown(list).contains("日期：不限"));
         assertTrue(ShadowToast.getLatestToast() == null);
+    }
+
+    /** The view of the ship register page of the given type, once the pager has built it. */
+    private static View page(ShipRegisterInfoActivity a, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static ShipRegisterInfoActivity openShipRegister(Intent intent) {
+        ShipRegisterInfoActivity a = start(ShipRegisterInfoActivity.class, intent);
+        layout(a);
+        waitUntil(() -> page(a, ShipInfoFragment.class) != null && page(a, ShipMoreInfoFragment.class) != null);
+        return a;
+    }
+
+    private static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void shipRegisterAddsANewShipAndModifiesAnExistingOne() throws Exception {
+        loginAs("13710100023", "pw123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShipRegisterInfoActivity add = openShipRegister(new Intent().putExtra("shipId", -1));
+        View info = page(add, ShipInfoFragment.class);
+        type(info, R.id.et_ship_name, "苏货1023");
+        type(info, R.id.et_ship_mmsi, "413100023");
+        type(info, R.id.et_ship_ton, "800");
+        type(info, R.id.et_ship_linkman, "王船长");
+        type(info, R.id.et_ship_linkman_phone, "13710100023");
+        waitUntil(() -> {
+            click(info.findViewById(R.id.tv_ship_type_action));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        click(((UploadImgView) info.findViewById(R.id.uiv_upload_img)).photoImage);
+        ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
+        Uri png = Uri.parse("content://com.prinelia.test.images/ship1023.png");
+        shadowOf(add.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(android.util.Base64.decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==", 0)));
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(png));
+        type(page(add, ShipMoreInfoFragment.class), R.id.et_ship_owner, "王大海");
+        click(add, R.id.tv_send);
+        waitUntil(add::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : lastToast());
+        String mine = get("iot/transport/get/v4_6_0?id=" + get("iot/transport/get/v4_6_0?getType=my&pageFrom=1&pageSize=50")
+                .replaceAll("(?s).*\"id\":(\\d+),\"transportNumber\":\"苏货1023\".*", "$1"));
+        assertTrue(mine, mine.contains("\"transportNumber\":\"苏货1023\"") && mine.contains("\"transportCode\":\"101\"")
+                && mine.contains("\"contact\":\"王船长\"") && mine.contains("\"shipOwnerName\":\"王大海\"")
+                && mine.contains("\"transportType\":\"1\"") && mine.contains("\"url\":\"" + server.baseUrl() + "files/"));
+
+        String id = idOf(api("POST", "iot/transport/add", "{\"transportNumber\":\"皖货1023\",\"mmsi\":\"413200023\",\"transportCode\":\"101\","
+                + "\"transportTypeName\":\"散货船\",\"loadingTons\":\"600\",\"state\":1,\"contact\":\"李四\",\"contactPhone\":\"13900000010\","
+                + "\"shipOwnershipRegistrationCertificate\":[{\"name\":\"1\",\"url\":\"" + server.baseUrl() + "static/banner.png\"}]}"));
+        ShipRegisterInfoActivity mod = openShipRegister(new Intent().putExtra("shipId", Integer.parseInt(id)).putExtra("state", "1"));
+        View modInfo = page(mod, ShipInfoFragment.class);
+        waitUntil(() -> "皖货1023".equals(((TextView) modInfo.findViewById(R.id.et_ship_name)).getText().toString()));
+        click(mod, R.id.tv_revise);
+        type(modInfo, R.id.et_ship_linkman_phone, "13710100024");
+        click(mod, R.id.tv_send);
+        waitUntil(mod::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : lastToast());
+        String ship = get("iot/transport/get/v4_6_0?id=" + id);
+        assertTrue(ship, ship.contains("\"contactPhone\":\"13710100024\"") && ship.contains("\"transportNumber\":\"皖货1023\""));
+    }
+
+    @Test
+    public void registryPortIsSearchedByNameAndReturnedToTheShipPage() {
+        loginAs("13710100024", "pw123456");
+        ShipRegisterInfoActivity reg = openShipRegister(new Intent().putExtra("shipId", -1));
+        View more = page(reg, ShipMoreInfoFragment.class);
+        click(more.findViewById(R.id.tv_ship_registry_action));
+        Intent open = nextOf(reg, ShipRegisterPortActivity.class);
+        ShipRegisterPortActivity port = start(ShipRegisterPortActivity.class, open);
+        waitShown(port, "南京");
+        type(port, R.id.et_search_ship, "马");
+        View results = port.findViewById(R.id.search_fragment);
+        waitUntil(() -> {
+            layout(port);
+            return texts(results).contains("马鞍山") && !texts(results).contains("南京");
+        });
+        View row = find(results, "马鞍山");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        assertTrue(port.isFinishing());
+        assertEquals("3405", shadowOf(port).getResultIntent().getStringExtra("PORT_NO"));
+        shadowOf(reg).receiveResult(open, Activity.RESULT_OK, shadowOf(port).getResultIntent());
+        assertEquals("马鞍山", ((TextView) more.findViewById(R.id.tv_ship_registry_action)).getText().toString());
     }
 
     @Test

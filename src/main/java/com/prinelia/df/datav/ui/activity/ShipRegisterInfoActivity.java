@@ -156,8 +156,8 @@ public class ShipRegisterInfoActivity extends BaseMVPActivity<ShipInfoPresenter>
     public void initObserver() {
         if (shipId != -1) {
             // Details are loaded only for an existing ship. A new registration starts with empty
-            // pages.
-            presenter.loadShipDetail(shipId);
+            // pages. The request waits for the first layout, which builds the pages it fills.
+            viewPager.post(() -> presenter.loadShipDetail(shipId));
         }
     }
 
