@@ -319,7 +319,7 @@ public class AccountTest extends AccountTestSupport {
         assertNull(MyApplication.userInfo);
         assertNull(alias());
         MyApplication.dfToken = token;
-        assertEquals(400, get("portal/user/getGZUserInfo", "userId=1").get("code").getAsInt());
+        assertEquals(400, json(get("portal/user/getGZUserInfo?userId=1")).get("code").getAsInt());
     }
 
     @Test

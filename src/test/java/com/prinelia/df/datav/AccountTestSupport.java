@@ -5,84 +5,35 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.customview.CommonDialog;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers shared by the account tests (issue 4): fields, dialogs, toasts, the picker and direct reads of the stand-in. */
+/** Helpers shared by the account tests (issue 4): dialogs, SMS codes, the image picker and certification records at the stand-in. */
 abstract class AccountTestSupport extends AppTestBase {
     private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==", Base64.DEFAULT);
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the latest toast (CustomToast's own view or a plain toast). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        return t.getView() != null ? String.join("|", texts(t.getView())) : ShadowToast.getTextOfLatestToast();
-    }
 
     static CommonDialog commonDialog(FragmentActivity a) {
         idle();
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommonDialog) {
                 return (CommonDialog) f;
-            }
-        }
-        return null;
-    }
-
-    static void clickText(View root, String label) {
-        View v = find(root, label);
-        if (v == null) {
-            fail("no view with text " + label + " in " + texts(root));
-        }
-        click(v);
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) {
-                    return f;
-                }
             }
         }
         return null;
@@ -128,22 +79,9 @@ abstract class AccountTestSupport extends AppTestBase {
                 + ",\"identityCardPhotoFront\":" + photo + ",\"businessLicensePhoto\":" + photo + "}");
     }
 
-    /** GET on the stand-in with the app's current token (what reached the server). */
-    static JsonObject get(String path, String query) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "/v4_6_0?" + query).openConnection();
-            c.setRequestProperty("df-token", MyApplication.dfToken);
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The current user's certification record at the stand-in. */
     static JsonObject record() {
-        return get("portal/shipper/get", "id=" + MyApplication.relevanceId).getAsJsonObject("datas").getAsJsonArray("list").get(0).getAsJsonObject();
+        return json(get("portal/shipper/get?id=" + MyApplication.relevanceId)).getAsJsonObject("datas").getAsJsonArray("list").get(0).getAsJsonObject();
     }
 
     /** Size of a file the stand-in serves at an uploaded URL. */

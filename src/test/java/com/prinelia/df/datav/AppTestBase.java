@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.activity.LoginActivity;
 
@@ -55,15 +61,43 @@ public abstract class AppTestBase {
         MyApplication.clearUserInfo();
     }
 
-    /** Posts to the stand-in backend directly (fixtures only; the app's own calls go through its code). */
+    /** Posts to the stand-in backend directly, without a token (fixtures only; the app's own calls go through its code). */
     protected static String post(String path, String contentType, String body) {
+        return send(null, "POST", path, contentType, body);
+    }
+
+    /** Calls the stand-in directly with a df-token (none if null) and a JSON body (none if null); returns the reply. */
+    protected static String http(String token, String method, String pathAndQuery, String json) {
+        return send(token, method, pathAndQuery, "application/json", json);
+    }
+
+    /** Calls the stand-in as the logged-in user (the app's current df-token). */
+    protected static String api(String method, String pathAndQuery, String json) {
+        return http(MyApplication.dfToken, method, pathAndQuery, json);
+    }
+
+    /** GET on the stand-in as the logged-in user (reads what reached it). */
+    protected static String get(String pathAndQuery) {
+        return api("GET", pathAndQuery, null);
+    }
+
+    protected static JsonObject json(String reply) {
+        return JsonParser.parseString(reply).getAsJsonObject();
+    }
+
+    private static String send(String token, String method, String pathAndQuery, String contentType, String body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "/v4_6_0").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", contentType);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery.replaceFirst("(\\?|$)", "/v4_6_0$1")).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) {
+                c.setRequestProperty("df-token", token);
+            }
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", contentType);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
             }
             try (InputStream in = c.getInputStream()) {
                 return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
@@ -175,5 +209,91 @@ public abstract class AppTestBase {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /** The first visible TextView under root whose (trimmed) text is the given text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static void clickText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            fail("no view with text " + text + " in " + texts(root));
+        }
+        click(v);
+    }
+
+    /** The NumberPicker wheels under a view (a picker dialog's), in layout order. */
+    protected static List<NumberPicker> wheels(View root) {
+        List<NumberPicker> out = new ArrayList<>();
+        collectWheels(root, out);
+        return out;
+    }
+
+    private static void collectWheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectWheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The texts of the latest toast (CustomToast builds its own view; a plain toast has its text); empty if none. */
+    protected static List<String> toastTexts() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return new ArrayList<>();
+        }
+        return t.getView() != null ? texts(t.getView()) : java.util.Collections.singletonList(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The latest toast's texts joined by "|", or null if none. */
+    protected static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : String.join("|", toastTexts());
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        type(a.findViewById(id), text);
+    }
+
+    /** Types into a text field, or into the first EditText of a compound field (e.g. EditInfoView). */
+    protected static void type(View field, String text) {
+        (field instanceof TextView ? (TextView) field : firstEdit(field)).setText(text);
+    }
+
+    protected static EditText firstEdit(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
     }
 }

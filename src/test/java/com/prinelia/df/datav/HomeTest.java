@@ -23,10 +23,6 @@ public class HomeTest extends AppTestBase {
         new OrdersTest().closeScreens();
     }
 
-    private static String text(ShipperMainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     private static ViewPager2 pager(BannerViewPager<?> banners) {
         for (int i = 0; i < banners.getChildCount(); i++) {
             if (banners.getChildAt(i) instanceof ViewPager2) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.prinelia.df.datav.model.entity.SelectShipXBean;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.activity.GoodHallActivity;
@@ -22,21 +21,13 @@ import com.prinelia.df.datav.ui.activity.PublishOrderManagerActivity;
 import com.prinelia.df.datav.ui.activity.PublishOrdersActivity;
 import com.prinelia.df.datav.ui.activity.Status5InfoActivity;
 import com.prinelia.df.datav.ui.activity.WayBIllUpActivity;
-import com.prinelia.df.datav.ui.customview.EditInfoView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,46 +43,24 @@ public class LegacyCargoTest extends AppTestBase {
 
     // ---- fixtures at the stand-in (records other parties make, and the user's own before the app logs in) ----
 
-    static JsonObject http(String token, String method, String path, String query, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "/v4_6_0" + (query == null ? "" : "?" + query)).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("df-token", token);
-            }
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     static String tokenOf(String phone) {
         registerShipper(phone, PW);
-        JsonObject o = http(null, "POST", "portal/user/login", null, "{\"username\":\"" + phone + "\",\"password\":\""
-                + StringUtils.encodePassword(PW) + "\",\"verify\":\"false\",\"loginPlatform\":\"中交天运货主端\"}");
+        JsonObject o = json(http(null, "POST", "portal/user/login", "{\"username\":\"" + phone + "\",\"password\":\""
+                + StringUtils.encodePassword(PW) + "\",\"verify\":\"false\",\"loginPlatform\":\"中交天运货主端\"}"));
         return o.getAsJsonObject("datas").get("dftoken").getAsString();
     }
 
     static String cargo(String token, int isAssign, String goodsName, String typeId, String weight, String fromCode) {
-        JsonObject o = http(token, "POST", "iot/roadOrder/add", null, "{\"goodsName\":\"" + goodsName + "\",\"goodsTypeId\":\"" + typeId
+        JsonObject o = json(http(token, "POST", "iot/roadOrder/add", "{\"goodsName\":\"" + goodsName + "\",\"goodsTypeId\":\"" + typeId
                 + "\",\"weight\":\"" + weight + "\",\"fromArea\":\"江苏省\",\"fromAreaCode\":\"" + fromCode + "\",\"toArea\":\"安徽省马鞍山市\",\"toAreaCode\":\"3405\""
-                + ",\"fromStation\":\"南京港\",\"toStation\":\"马鞍山港\",\"startDate\":\"1704038400000\",\"endDate\":\"1704124799000\",\"singlePrice\":\"30\",\"isAssign\":" + isAssign + "}");
+                + ",\"fromStation\":\"南京港\",\"toStation\":\"马鞍山港\",\"startDate\":\"1704038400000\",\"endDate\":\"1704124799000\",\"singlePrice\":\"30\",\"isAssign\":" + isAssign + "}"));
         return o.get("datas").getAsString();
     }
 
     /** A carrier takes part of a cargo order (iot/roadOrder/takeOrder, the ship-owner side). */
     static String take(String carrierToken, String goodsId, String tons, String shipId, String extra) {
-        JsonObject o = http(carrierToken, "POST", "iot/roadOrder/takeOrder", null, "{\"goodsId\":\"" + goodsId + "\",\"carrierName\":\"测试船东\",\"carrierPhone\":\"13900000001\",\"takeTonnage\":\""
-                + tons + "\",\"shipInfo\":{\"single\":[{\"id\":\"" + shipId + "\",\"name\":\"测试货88\",\"tunnage\":\"" + tons + "\"}]}" + extra + "}");
+        JsonObject o = json(http(carrierToken, "POST", "iot/roadOrder/takeOrder", "{\"goodsId\":\"" + goodsId + "\",\"carrierName\":\"测试船东\",\"carrierPhone\":\"13900000001\",\"takeTonnage\":\""
+                + tons + "\",\"shipInfo\":{\"single\":[{\"id\":\"" + shipId + "\",\"name\":\"测试货88\",\"tunnage\":\"" + tons + "\"}]}" + extra + "}"));
         assertTrue(o.toString(), o.get("success").getAsBoolean());
         return o.get("datas").getAsString();
     }
@@ -127,21 +96,6 @@ public class LegacyCargoTest extends AppTestBase {
         }
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the button with this text in the latest dialog. */
     static void confirm(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -149,10 +103,6 @@ public class LegacyCargoTest extends AppTestBase {
         View b = withText(d.getWindow().getDecorView(), text);
         assertNotNull("no " + text + " in dialog", b);
         click(b);
-    }
-
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : String.join("|", texts(ShadowToast.getLatestToast().getView()));
     }
 
     static void waitToast(String text) {
@@ -164,10 +114,6 @@ public class LegacyCargoTest extends AppTestBase {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return start(type, next);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditInfoView) a.findViewById(id)).getEtText().setText(text);
     }
 
     static Object field(Object o, String name) {
@@ -196,24 +142,12 @@ public class LegacyCargoTest extends AppTestBase {
         waitUntil(() -> field(screen, picker) != null);
         click(field);
         for (int i = 0; i < at.length; i++) {
-            java.util.List<View> wheels = new ArrayList<>();
-            collectWheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
-            android.widget.NumberPicker w = (android.widget.NumberPicker) wheels.get(i);
+            android.widget.NumberPicker w = wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(i);
             w.setValue(at[i]);
             shadowOf(w).getOnValueChangeListener().onValueChange(w, 0, at[i]);
         }
         confirm("确定");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-    }
-
-    static void collectWheels(View v, java.util.List<View> out) {
-        if (v instanceof android.widget.NumberPicker) {
-            out.add(v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectWheels(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     // ---- J51 ----
@@ -446,7 +380,7 @@ public class LegacyCargoTest extends AppTestBase {
         waitToast("请输入拒绝理由");
         assertEquals("3", record("takes", reject).get("state").getAsString());
         click(second, R.id.tv_refused);
-        TextView reason = (TextView) findEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        TextView reason = (TextView) firstEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         reason.setText("磅单照片模糊，请重新上传清晰的磅单照片谢谢配合");
         assertEquals(20, reason.getText().length());
         confirm("确认");
@@ -455,27 +389,12 @@ public class LegacyCargoTest extends AppTestBase {
         assertEquals(reason.getText().toString(), record("takes", reject).get("refuseReason").getAsString());
     }
 
-    static View findEdit(View root) {
-        if (root instanceof android.widget.EditText) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = findEdit(((ViewGroup) root).getChildAt(i));
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void completedVoyageShowsItsTimeAndTrackOnTheMap() {
         String me = tokenOf("13708000071");
         String goods = cargo(me, 1, "轨迹货", "1", "100", "3201");
         String carrier = tokenOf(CARRIER);
-        JsonObject ship = http(carrier, "POST", "iot/transport/add", null, "{\"transportNumber\":\"测试货88\",\"mmsi\":\"413000001\",\"loadingTons\":\"1000\"}");
+        JsonObject ship = json(http(carrier, "POST", "iot/transport/add", "{\"transportNumber\":\"测试货88\",\"mmsi\":\"413000001\",\"loadingTons\":\"1000\"}"));
         String takeId = take(carrier, goods, "50", ship.get("datas").getAsString(), "");
         JsonObject t = record("takes", takeId);
         t.addProperty("state", "5");

@@ -15,11 +15,9 @@ import com.prinelia.df.datav.ui.fragment.PersonCenterFragment;
 
 import org.junit.Test;
 
-import static com.prinelia.df.datav.LegacyShipsTest.clickText;
 import static com.prinelia.df.datav.LegacyShipsTest.dialog;
 import static com.prinelia.df.datav.LegacyShipsTest.frag;
 import static com.prinelia.df.datav.LegacyShipsTest.shown;
-import static com.prinelia.df.datav.LegacyShipsTest.toast;
 import static com.prinelia.df.datav.LegacyShipsTest.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +48,7 @@ public class LegacyMeTest extends AppTestBase {
     @Test
     public void invitationCodeIsShownAndAnothersCodeCanBeFilledInOnce() {
         loginAs("13719000012", "abc12345");
-        String code = LegacyShipsTest.api("GET", "portal/task/getInvitationCode", null).replaceAll(".*\"code\":\"(\\w+)\".*", "$1");
+        String code = api("GET", "portal/task/getInvitationCode", null).replaceAll(".*\"code\":\"(\\w+)\".*", "$1");
         InvitationCodeActivity mine = start(InvitationCodeActivity.class, null);
         RecyclerView digits = mine.findViewById(R.id.rv_invitation_number);
         waitUntil(() -> digits.getAdapter() != null && digits.getAdapter().getItemCount() == code.length());
@@ -84,7 +82,7 @@ public class LegacyMeTest extends AppTestBase {
         waitRows(buy, "10金币");
         assertTrue(shown(buy).contains("10.0 10金币"));
         click(buy, R.id.tv_pay);
-        waitUntil(() -> LegacyShipsTest.api("GET", "settle/datavShipWallet/get", null).contains("\"accountBalance\":\"0\""));
-        assertTrue(LegacyShipsTest.api("GET", "iot/roadOrder/canViewMonitoring", null).contains("\"datas\":false"));
+        waitUntil(() -> api("GET", "settle/datavShipWallet/get", null).contains("\"accountBalance\":\"0\""));
+        assertTrue(api("GET", "iot/roadOrder/canViewMonitoring", null).contains("\"datas\":false"));
     }
 }

@@ -25,7 +25,6 @@ import org.junit.Test;
 import static com.prinelia.df.datav.LegacyCargoTest.PW;
 import static com.prinelia.df.datav.LegacyCargoTest.CARRIER;
 import static com.prinelia.df.datav.LegacyCargoTest.cargo;
-import static com.prinelia.df.datav.LegacyCargoTest.http;
 import static com.prinelia.df.datav.LegacyCargoTest.open;
 import static com.prinelia.df.datav.LegacyCargoTest.row;
 import static com.prinelia.df.datav.LegacyCargoTest.take;
@@ -99,12 +98,15 @@ public class LegacyShellTest extends AppTestBase {
         LegacyCargoTest.login("13708000111");
         MainActivity main = start(MainActivity.class, null);
         TextView badge = main.findViewById(R.id.tv_message_num);
-        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("2", badge.getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.tv_goods_public_processing_num)).getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.tv_goods_assign_processing_num)).getText().toString());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.cl_my_goods).getVisibility());
+        TextView publicNum = main.findViewById(R.id.tv_goods_public_processing_num);
+        TextView assignNum = main.findViewById(R.id.tv_goods_assign_processing_num);
         AutoScrollRecyclerView list = main.findViewById(R.id.recyclerview);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE && publicNum.length() > 0 && assignNum.length() > 0
+                && list.getAdapter() != null && list.getAdapter().getItemCount() >= 6);
+        assertEquals("2", badge.getText().toString());
+        assertEquals("1", publicNum.getText().toString());
+        assertEquals("1", assignNum.getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.cl_my_goods).getVisibility());
         assertTrue(list.getAdapter().getItemCount() >= 6);
         android.view.ViewGroup banner = main.findViewById(R.id.banner_view);
         androidx.viewpager2.widget.ViewPager2 pages = null;
@@ -138,7 +140,7 @@ public class LegacyShellTest extends AppTestBase {
         NewsCenterActivity news = open(main, NewsCenterActivity.class);
         RecyclerView rv = news.findViewById(R.id.rv_content);
         waitUntil(() -> rv.getAdapter().getItemCount() == 10);
-        assertEquals(0, http(MyApplication.dfToken, "GET", "iot/notice/unreadCount", null, null).get("datas").getAsInt());
+        assertEquals(0, json(http(MyApplication.dfToken, "GET", "iot/notice/unreadCount", null)).get("datas").getAsInt());
 
         SmartRefreshLayout refresh = news.findViewById(R.id.srl_content);
         refresh.autoLoadMore();

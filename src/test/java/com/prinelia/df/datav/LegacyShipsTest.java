@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,16 +38,9 @@ import com.prinelia.df.datav.ui.fragment.ShipManageFragment;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,27 +49,6 @@ import static org.junit.Assert.assertTrue;
 /** The older module's ships: J59 ship hall, J63 my ships and fleets, J64 fleets, J65/J69 ship detail and sharing. */
 public class LegacyShipsTest extends AppTestBase {
 
-    /** Calls the stand-in as the logged-in user (fixtures for records made on screens this tree cannot reach). */
-    static String api(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "/v4_6_0").openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("df-token", MyApplication.dfToken);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A ship of the logged-in user, as ship registration leaves one; returns its id. */
     static String addShip(String number) {
         String reply = api("POST", "iot/transport/add", "{\"transportNumber\":\"" + number + "\",\"mmsi\":\"41300" + number.length()
@@ -85,56 +56,10 @@ public class LegacyShipsTest extends AppTestBase {
         return reply.replaceAll(".*\"datas\":(\\d+).*", "$1");
     }
 
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? "" : t.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join(" ", texts(t.getView()));
-    }
-
     static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
         return d.getWindow().getDecorView();
-    }
-
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no " + text + " in " + texts(root), v);
-        click(v);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void type(View field, String text) {
-        EditText e = field instanceof EditText ? (EditText) field : firstEdit(field);
-        e.setText(text);
-    }
-
-    static EditText firstEdit(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
     }
 
     static <T extends Fragment> T frag(FragmentActivity a, Class<T> type) {
@@ -149,7 +74,7 @@ public class LegacyShipsTest extends AppTestBase {
 
     /** Clicks the list row that shows the text. */
     static void clickRow(Activity a, String text) {
-        View v = find(root(a), text);
+        View v = withText(root(a), text);
         assertNotNull("no row " + text, v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -197,8 +122,7 @@ public class LegacyShipsTest extends AppTestBase {
     /** Opens a date field's picker, turns its wheels to the day and confirms. */
     static void pickDate(View field, int... ymd) {
         click(field);
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(dialog(), wheels);
+        List<NumberPicker> wheels = wheels(dialog());
         for (int i = 0; i < ymd.length; i++) {
             wheels.get(i).setValue(ymd[i]);
             Shadows.shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), 0, ymd[i]);
@@ -206,19 +130,9 @@ public class LegacyShipsTest extends AppTestBase {
         clickText(dialog(), "确定");
     }
 
-    static void wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                wheels(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     /** The row (a RecyclerView child) that shows the text. */
     static View row(View root, String text) {
-        View v = find(root, text);
+        View v = withText(root, text);
         assertNotNull("no row " + text, v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -268,7 +182,7 @@ public class LegacyShipsTest extends AppTestBase {
     static void waitPicker(Activity a, int field) {
         waitUntil(() -> {
             click(a, field);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && find(dialog(), "确定") != null;
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && withText(dialog(), "确定") != null;
         });
     }
 
@@ -433,7 +347,7 @@ public class LegacyShipsTest extends AppTestBase {
         View results = search.findViewById(R.id.rv_ship_search);
         waitUntil(() -> {
             layout(search);
-            return find(results, "监控船01") != null;
+            return withText(results, "监控船01") != null;
         });
         click(row(results, "监控船01"));
         assertTrue(search.isFinishing());

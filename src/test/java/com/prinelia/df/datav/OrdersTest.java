@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.prinelia.df.datav.ui.activity.LookImgActivity;
 import com.prinelia.df.datav.ui.activity.OrderReviewActivity;
 import com.prinelia.df.datav.ui.activity.PDFViewActivity;
@@ -45,16 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,36 +79,15 @@ public class OrdersTest extends AppTestBase {
         return c.get();
     }
 
-    /** Calls the stand-in as the logged-in app does (df-token), for orders the user made earlier. */
-    static JsonObject api(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path.replaceFirst("(\\?|$)", "/v4_6_0$1")).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("df-token", MyApplication.dfToken);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** An order the logged-in shipper published earlier (kind "truck" or "ship"); returns its originalOrderNum. */
     static String order(String kind, String goods, int state) {
         long now = System.currentTimeMillis();
-        String id = api("POST", "tp-" + kind + "/originalOrder/add", "{\"goodsName\":\"" + goods + "\",\"goodsTypeId\":1,\"weight\":\"100\","
+        String id = json(api("POST", "tp-" + kind + "/originalOrder/add", "{\"goodsName\":\"" + goods + "\",\"goodsTypeId\":1,\"weight\":\"100\","
                 + "\"originalSinglePrice\":\"20\",\"originalGoodsFullPrice\":\"500\",\"originalLoseFreeTransit\":\"0.1\",\"settleType\":0,"
                 + "\"contractId\":1,\"carCategoryId\":2,\"carLengthId\":3,\"contact\":\"张三\",\"contactPhone\":\"13800000000\","
                 + "\"fromStationId\":" + (kind.equals("ship") ? 1 : 3) + ",\"toStationId\":" + (kind.equals("ship") ? 2 : 4)
                 + ",\"startDate\":" + now + ",\"endDate\":" + (now + 86400000L) + ",\"consigneeName\":\"李四\",\"shippingContact\":\"王五\",\"shippingContactPhone\":\"13800000001\","
-                + "\"unloadingContact\":\"赵六\",\"unloadingContactPhone\":\"13800000002\"}").get("datas").getAsString();
+                + "\"unloadingContact\":\"赵六\",\"unloadingContactPhone\":\"13800000002\"}")).get("datas").getAsString();
         String num = (kind.equals("ship") ? "SO" : "TO") + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id;
         if (state != 0) {
             server.store().setOrderState(kind, num, state);
@@ -123,7 +96,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     static JsonObject stored(String kind, String goods) throws java.io.UnsupportedEncodingException {
-        JsonArray rows = api("GET", "tp-" + kind + "/originalOrder/get?pageFrom=1&pageSize=99&goodsName=" + java.net.URLEncoder.encode(goods, "UTF-8"), null).getAsJsonArray("datas");
+        JsonArray rows = json(api("GET", "tp-" + kind + "/originalOrder/get?pageFrom=1&pageSize=99&goodsName=" + java.net.URLEncoder.encode(goods, "UTF-8"), null)).getAsJsonArray("datas");
         assertEquals(1, rows.size());
         return rows.get(0).getAsJsonObject();
     }
@@ -134,12 +107,9 @@ public class OrdersTest extends AppTestBase {
         d.findViewById(R.id.dialog_ios_bt_ok).performClick();
     }
 
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).toString();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+    /** The latest toast's texts; "" (not null) before any toast, as the waits here read it at once. */
+    protected static String toast() {
+        return ShadowToast.getLatestToast() == null ? "" : toastTexts().toString();
     }
 
     static RecyclerView layout(RecyclerView rv) {
@@ -153,11 +123,11 @@ public class OrdersTest extends AppTestBase {
     }
 
     /** The view with this text under root (after a layout pass), clicked. */
-    static void clickText(View root, String text) {
+    protected static void clickText(View root, String text) {
         if (root instanceof RecyclerView) {
             layout((RecyclerView) root);
         }
-        View v = find(root, text);
+        View v = withText(root, text);
         assertNotNull("no " + text + " in " + texts(root), v);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -165,37 +135,11 @@ public class OrdersTest extends AppTestBase {
         click(v);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    static List<NumberPicker> wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                wheels(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     /** Opens a picker from a field, turns its first wheel by offset as a finger does, and confirms; returns what the wheel showed. */
     static String pick(Activity a, int field, int offset) {
         click(a, field);
         View p = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker w = wheels(p, new ArrayList<>()).get(0);
+        NumberPicker w = wheels(p).get(0);
         int old = w.getValue();
         w.setValue(old + offset);
         try {
@@ -219,7 +163,7 @@ public class OrdersTest extends AppTestBase {
         RecyclerView rv = choose.findViewById(R.id.rvAddress);
         waitUntil(() -> rows(rv) > 0);
         clickText(rv, start);
-        waitUntil(() -> find(layout(rv), end) != null);
+        waitUntil(() -> withText(layout(rv), end) != null);
         clickText(rv, end);
         click(choose, R.id.tv_right);
         assertTrue(choose.isFinishing());
@@ -250,7 +194,7 @@ public class OrdersTest extends AppTestBase {
         idle();
         pick(edit, R.id.tv_contact_agreement, 0);
         assertEquals("汽运运输合同模板", ((TextView) edit.findViewById(R.id.tv_contact_agreement)).getText().toString());
-        waitUntil(() -> find(edit.findViewById(R.id.tv_goods_type), "煤炭") != null || pickedGoods(edit));
+        waitUntil(() -> withText(edit.findViewById(R.id.tv_goods_type), "煤炭") != null || pickedGoods(edit));
         type(edit, R.id.tv_goods_name, goods);
         type(edit, R.id.tv_goods_weight, "30");
         type(edit, R.id.tv_shipping_price, "50");
@@ -309,7 +253,7 @@ public class OrdersTest extends AppTestBase {
         ChooseAddressActivity choose = open(ChooseAddressActivity.class, new Intent().putExtra("transport_mode", TransportType.TRUCKS));
         click(choose, R.id.tv_right);
         assertFalse(choose.isFinishing());
-        assertEquals(0, api("GET", "tp-truck/originalOrder/getAmount", null).getAsJsonObject("datas").get("truckAmount").getAsInt());
+        assertEquals(0, json(api("GET", "tp-truck/originalOrder/getAmount", null)).getAsJsonObject("datas").get("truckAmount").getAsInt());
     }
 
     @Test

@@ -25,13 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.prinelia.df.datav.WaybillTest.fragment;
-import static com.prinelia.df.datav.WaybillTest.get;
 import static com.prinelia.df.datav.WaybillTest.layout;
 import static com.prinelia.df.datav.WaybillTest.menu;
 import static com.prinelia.df.datav.WaybillTest.pump;
 import static com.prinelia.df.datav.WaybillTest.rowWith;
 import static com.prinelia.df.datav.WaybillTest.rows;
-import static com.prinelia.df.datav.WaybillTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -47,12 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,57 +62,13 @@ public class UnreachedScreensTest extends AppTestBase {
     private static void pick(Activity a, int rowId, String label) {
         click(a, rowId);
         Dialog d = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(d.getWindow().getDecorView(), wheels);
-        NumberPicker first = wheels.get(0);
+        NumberPicker first = wheels(d.getWindow().getDecorView()).get(0);
         int old = first.getValue();
         int index = java.util.Arrays.asList(first.getDisplayedValues()).indexOf(label);
         first.setValue(index);
         shadowOf(first).getOnValueChangeListener().onValueChange(first, old, index);
-        find(d.getWindow().getDecorView(), "确定").performClick();
+        withText(d.getWindow().getDecorView(), "确定").performClick();
         idle();
-    }
-
-    private static void wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                wheels(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** GET on the stand-in with the logged-in user's token (to read what reached it). */
-    private static String get(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-        c.setRequestProperty("df-token", MyApplication.dfToken);
-        try (InputStream in = c.getInputStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String lastToast() {
-        return texts(ShadowToast.getLatestToast().getView()).toString();
     }
 
     private HuoPanFabuActivity fillCargoForm(String name) {
@@ -130,7 +82,7 @@ public class UnreachedScreensTest extends AppTestBase {
         pick(a, R.id.llEndArea, "安徽省");
         type(a, R.id.etEndPort, "马鞍山港");
         click(a, R.id.llDateEnd);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         return a;
     }
 
@@ -140,9 +92,9 @@ public class UnreachedScreensTest extends AppTestBase {
         HuoPanFabuActivity a = fillCargoForm("十号煤");
         click(a, R.id.tv_pusherfleet);
         click(a, R.id.tvFabu);
-        waitUntil(() -> ShadowToast.getLatestToast() != null && lastToast().contains("发布成功"));
+        waitUntil(() -> ShadowToast.getLatestToast() != null && toast().contains("发布成功"));
 
-        String mine = get("iot/roadOrder/myPallet/v4_6_0?platform=0&state=0&pageFrom=1&pageSize=50");
+        String mine = get("iot/roadOrder/myPallet?platform=0&state=0&pageFrom=1&pageSize=50");
         assertTrue(mine, mine.contains("\"fromAreaCode\":\"320101\",\"fromStation\":\"南京港\",\"goodsName\":\"十号煤\""));
         assertTrue(mine, mine.contains("\"shipType\":[{\"groupNo\":\"3\",\"name\":\"单机船\"},{\"groupNo\":\"1\",\"name\":\"拖船船队\"}]"));
         String id = mine.replaceAll("(?s).*\"id\":(\\d+)[^{}]*十号煤.*", "$1");
@@ -160,8 +112,8 @@ public class UnreachedScreensTest extends AppTestBase {
         click(a, R.id.tv_tugboatfleet);
         click(a, R.id.tv_pusherfleet);
         click(a, R.id.tvFabu);
-        assertTrue(lastToast(), lastToast().contains("请选择船型要求"));
-        String mine = get("iot/roadOrder/myPallet/v4_6_0?platform=0&state=0&pageFrom=1&pageSize=50");
+        assertTrue(toast(), toast().contains("请选择船型要求"));
+        String mine = get("iot/roadOrder/myPallet?platform=0&state=0&pageFrom=1&pageSize=50");
         assertTrue(mine, !mine.contains("十号矿"));
     }
 
@@ -212,25 +164,6 @@ public class UnreachedScreensTest extends AppTestBase {
         assertTrue(texts(started[0].getWindow().getDecorView()).contains("定位详情"));
     }
 
-    /** Calls the stand-in as the logged-in user (fixtures for records other screens make). */
-    private static String api(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "/v4_6_0").openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("df-token", MyApplication.dfToken);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(json.getBytes("UTF-8"));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static String idOf(String reply) {
         return reply.replaceAll("(?s).*\"datas\":\"?(\\d+).*", "$1");
     }
@@ -261,7 +194,7 @@ public class UnreachedScreensTest extends AppTestBase {
             layout(a);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return shown(a).contains(text);
-        }, () -> shown(a) + (ShadowToast.getLatestToast() == null ? "" : lastToast()));
+        }, () -> shown(a) + (ShadowToast.getLatestToast() == null ? "" : toast()));
     }
 
     private static void layout(Activity a) {
@@ -331,18 +264,18 @@ public class UnreachedScreensTest extends AppTestBase {
             click(j, R.id.llAddTeam);
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         ViewGroup rows = j.findViewById(R.id.ll_team_list);
         assertEquals(1, rows.getChildCount());
         ((TextView) rows.getChildAt(0).findViewById(R.id.etTotal)).setText("900");
         ((TextView) find(j.findViewById(R.id.eiv_name), android.widget.EditText.class)).setText("王船长");
         ((TextView) find(j.findViewById(R.id.eiv_phone), android.widget.EditText.class)).setText("13710100012");
         click(j, R.id.tvSubmit);
-        assertTrue(lastToast(), lastToast().contains("装载吨数不可大于货盘剩余的吨数"));
+        assertTrue(toast(), toast().contains("装载吨数不可大于货盘剩余的吨数"));
         ((TextView) rows.getChildAt(0).findViewById(R.id.etTotal)).setText("300");
         click(j, R.id.tvSubmit);
         waitUntil(j::isFinishing);
-        assertTrue(lastToast(), lastToast().contains("接单成功"));
+        assertTrue(toast(), toast().contains("接单成功"));
 
         switchTo("13710100011");
         HuoPanOrderStateActivity owner = openOrder(kept);
@@ -366,7 +299,7 @@ public class UnreachedScreensTest extends AppTestBase {
         waitUntil(mine::isFinishing);
         HuoPanOrderStateActivity gone = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", dropped));
         waitUntil(gone::isFinishing);
-        assertTrue(lastToast(), lastToast().contains("货盘不存在"));
+        assertTrue(toast(), toast().contains("货盘不存在"));
     }
 
     @Test
@@ -391,7 +324,7 @@ public class UnreachedScreensTest extends AppTestBase {
         MyShapeActivity s = start(MyShapeActivity.class, nextOf(m, MyShapeActivity.class));
         type(s, R.id.et_phone_number, "13710100016");
         click(s, R.id.tv_share);
-        waitUntil(() -> ShadowToast.getLatestToast() != null && lastToast().contains("共享成功"));
+        waitUntil(() -> ShadowToast.getLatestToast() != null && toast().contains("共享成功"));
         waitShown(s, "13710100016");
 
         switchTo("13710100016");
@@ -419,7 +352,7 @@ public class UnreachedScreensTest extends AppTestBase {
         String id = addShip("苏货1018");
         RegisteredShipActivity list = start(RegisteredShipActivity.class, null);
         waitShown(list, "苏货1018");
-        View row = find(list.getWindow().getDecorView(), "苏货1018");
+        View row = withText(list.getWindow().getDecorView(), "苏货1018");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -440,11 +373,11 @@ public class UnreachedScreensTest extends AppTestBase {
         waitUntil(() -> server.store().smsCode("13710100019") != null);
         type(a, R.id.etVerificationCode, server.store().smsCode("13710100019"));
         click(a, R.id.tvSubmit);
-        assertTrue(lastToast(), lastToast().contains("请确认已阅读并同意用户协议和隐私政策后继续"));
+        assertTrue(toast(), toast().contains("请确认已阅读并同意用户协议和隐私政策后继续"));
         click(a, R.id.ivCheckBox);
         click(a, R.id.tvSubmit);
-        waitUntil(a::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : lastToast());
-        assertTrue(lastToast(), lastToast().contains("注册成功"));
+        waitUntil(a::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : toast());
+        assertTrue(toast(), toast().contains("注册成功"));
         String again = post("portal/shipper/add", "application/json", "{\"applicantUserPhone\":\"13710100019\",\"code\":\"1\"}");
         assertTrue(again, again.contains("该手机号已注册"));
     }
@@ -460,15 +393,15 @@ public class UnreachedScreensTest extends AppTestBase {
         type(a, R.id.et_pswd1, "abc12345");
         type(a, R.id.et_pswd2, "abc12346");
         click(a, R.id.tvSubmit);
-        assertTrue(lastToast(), lastToast().contains("两次输入的密码请保持一致"));
+        assertTrue(toast(), toast().contains("两次输入的密码请保持一致"));
         type(a, R.id.et_pswd2, "abc12345");
         click(a, R.id.tvSubmit);
-        assertTrue(lastToast(), lastToast().contains("请上传身份证人像面"));
+        assertTrue(toast(), toast().contains("请上传身份证人像面"));
         a.onItemChanged(1007, server.baseUrl() + "static/banner.png"); // the two ID photo uploads report back
         a.onItemChanged(1008, server.baseUrl() + "static/banner.png");
         click(a, R.id.ivCheckBox);
         click(a, R.id.tvSubmit);
-        waitUntil(a::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : lastToast());
+        waitUntil(a::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : toast());
         String again = post("portal/shipmaster/add", "application/json", "{\"phone\":\"13710100022\",\"code\":\"1\"}");
         assertTrue(again, again.contains("该手机号已注册"));
     }
@@ -483,15 +416,14 @@ public class UnreachedScreensTest extends AppTestBase {
         } else {
             click(date, R.id.cl_select);
             View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            List<NumberPicker> wheels = new ArrayList<>();
-            wheels(d, wheels);
+            List<NumberPicker> wheels = wheels(d);
             for (int i = 0; i < ymd.length; i++) {
                 NumberPicker w = wheels.get(i);
                 int old = w.getValue();
                 w.setValue(ymd[i]);
                 shadowOf(w).getOnValueChangeListener().onValueChange(w, old, ymd[i]);
             }
-            find(d, "确定").performClick();
+            withText(d, "确定").performClick();
         }
         click(date, R.id.tv_search);
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(date).getResultIntent());
@@ -532,7 +464,7 @@ public class UnreachedScreensTest extends AppTestBase {
     }
 
     private static void type(View page, int id, String text) {
-        ((TextView) page.findViewById(id)).setText(text);
+        type(page.findViewById(id), text);
     }
 
     @Test
@@ -551,7 +483,7 @@ public class UnreachedScreensTest extends AppTestBase {
             click(info.findViewById(R.id.tv_ship_type_action));
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         click(((UploadImgView) info.findViewById(R.id.uiv_upload_img)).photoImage);
         ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
         Uri png = Uri.parse("content://com.prinelia.test.images/ship1023.png");
@@ -560,8 +492,8 @@ public class UnreachedScreensTest extends AppTestBase {
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(png));
         type(page(add, ShipMoreInfoFragment.class), R.id.et_ship_owner, "王大海");
         click(add, R.id.tv_send);
-        waitUntil(add::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : lastToast());
-        String mine = get("iot/transport/get/v4_6_0?id=" + get("iot/transport/get/v4_6_0?getType=my&pageFrom=1&pageSize=50")
+        waitUntil(add::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : toast());
+        String mine = get("iot/transport/get?id=" + get("iot/transport/get?getType=my&pageFrom=1&pageSize=50")
                 .replaceAll("(?s).*\"id\":(\\d+),\"transportNumber\":\"苏货1023\".*", "$1"));
         assertTrue(mine, mine.contains("\"transportNumber\":\"苏货1023\"") && mine.contains("\"transportCode\":\"101\"")
                 && mine.contains("\"contact\":\"王船长\"") && mine.contains("\"shipOwnerName\":\"王大海\"")
@@ -576,8 +508,8 @@ public class UnreachedScreensTest extends AppTestBase {
         click(mod, R.id.tv_revise);
         type(modInfo, R.id.et_ship_linkman_phone, "13710100024");
         click(mod, R.id.tv_send);
-        waitUntil(mod::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : lastToast());
-        String ship = get("iot/transport/get/v4_6_0?id=" + id);
+        waitUntil(mod::isFinishing, () -> ShadowToast.getLatestToast() == null ? "" : toast());
+        String ship = get("iot/transport/get?id=" + id);
         assertTrue(ship, ship.contains("\"contactPhone\":\"13710100024\"") && ship.contains("\"transportNumber\":\"皖货1023\""));
     }
 
@@ -596,7 +528,7 @@ public class UnreachedScreensTest extends AppTestBase {
             layout(port);
             return texts(results).contains("马鞍山") && !texts(results).contains("南京");
         });
-        View row = find(results, "马鞍山");
+        View row = withText(results, "马鞍山");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }

@@ -13,14 +13,6 @@ import com.prinelia.df.datav.ui.activity.shipper.ShipperMainActivity;
 
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
-import static com.prinelia.df.datav.WaybillTest.get;
 import static com.prinelia.df.datav.WaybillTest.pump;
 import static com.prinelia.df.datav.WaybillTest.row;
 import static com.prinelia.df.datav.WaybillTest.rows;
@@ -34,21 +26,7 @@ public class WalletTest extends AppTestBase {
     /** Pays settlement 67 at the stand-in as the logged-in user (fixture for the record screens). */
     private static void paySettlement67(String phone) {
         get("settle/pay/code");
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "settle/pay/v4_6_0").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("df-token", MyApplication.dfToken);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"cmd\":\"onlinePay\",\"verificationCode\":\"" + server.store().payCode(phone) + "\",\"orderIds\":[67]}").getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("\"code\":0"));
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        assertTrue(api("POST", "settle/pay", "{\"cmd\":\"onlinePay\",\"verificationCode\":\"" + server.store().payCode(phone) + "\",\"orderIds\":[67]}").contains("\"code\":0"));
     }
 
     @Test

@@ -34,12 +34,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -67,20 +63,6 @@ public class WaybillTest extends AppTestBase {
             throw new AssertionError(e);
         }
         fail("condition not met in time");
-    }
-
-    /** GET on the stand-in with the logged-in user's token (reads stored state). */
-    static String get(String pathAndQuery) {
-        try {
-            String[] parts = pathAndQuery.split("\\?", 2);
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + parts[0] + "/v4_6_0" + (parts.length > 1 ? "?" + parts[1] : "")).openConnection();
-            c.setRequestProperty("df-token", MyApplication.dfToken);
-            try (InputStream in = c.getInputStream()) {
-                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @SuppressWarnings("unchecked")
@@ -138,21 +120,6 @@ public class WaybillTest extends AppTestBase {
             }
         }
         return -1;
-    }
-
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** Clicks the view or the nearest parent that listens for clicks. */

@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.concurrent.Callable;
 
@@ -87,21 +85,6 @@ public class WeChatTest extends AppTestBase {
         return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Pay polling waits 0+1+3+5+7 s of real time. */
     private static void waitLong(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 40000;
@@ -120,9 +103,7 @@ public class WeChatTest extends AppTestBase {
         registerShipper("13717000091", "abc12345");
         String query = "unionid=standin-unionid-wx91&userPhone=13717000091&code=&password="
                 + URLEncoder.encode(StringUtils.encryptPassword("abc12345"), "UTF-8");
-        try (InputStream in = new URL(server.baseUrl() + "portal/user/wxBind/v4_6_0?" + query).openStream()) {
-            in.read();
-        }
+        http(null, "GET", "portal/user/wxBind?" + query, null);
         ActivityController<LoginActivity> login = weChatLogin("wx91");
         waitUntil(() -> MyApplication.userInfo != null);
         assertEquals(ShipperMainActivity.class.getName(), nextStarted(login.get()).getComponent().getClassName());
