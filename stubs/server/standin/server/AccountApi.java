@@ -84,6 +84,9 @@ class AccountApi {
             return ok("");
         });
         routes.put("portal/user/wxUnbind", r -> {
+            if (r.user.unionid == null) {
+                return fail(-1, "未绑定微信");
+            }
             r.user.unionid = null;
             return ok("");
         });
@@ -182,8 +185,11 @@ class AccountApi {
             count.addProperty("recheckReject", 0);
             JsonObject d = new JsonObject();
             d.add("count", count);
+            JsonObject rec = Store.copy(u.record);
+            JsonObject bank = s.find("bankTypes", "num", Store.str(rec, "bankType"));
+            rec.addProperty("bankTypeName", bank == null ? null : Store.str(bank, "bankType"));
             JsonArray list = new JsonArray();
-            list.add(u.record);
+            list.add(rec);
             d.add("list", list);
             return ok(d);
         });

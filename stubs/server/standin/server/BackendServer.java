@@ -305,14 +305,19 @@ public class BackendServer {
             return true;
         }
         if (route.equals("ministry-wlhy-exg/sdkPostion/initSendInfo")) {
-            synchronized (store) {
-                JsonObject rec = store.add("locationReports");
-                rec.add("report", r.body);
+            // the envelope carries the encrypted session key and report data; without them it is refused
+            JsonElement payload = r.obj().get("payload");
+            boolean valid = payload != null && payload.isJsonObject() && Store.str(payload.getAsJsonObject(), "encryptedKey") != null
+                    && Store.str(payload.getAsJsonObject(), "encryptedData") != null;
+            if (valid) {
+                synchronized (store) {
+                    store.add("locationReports").add("report", r.body);
+                }
             }
             JsonObject o = new JsonObject();
-            o.addProperty("code", 0);
-            o.addProperty("msg", "success");
-            o.addProperty("success", true);
+            o.addProperty("code", valid ? 0 : -1);
+            o.addProperty("msg", valid ? "success" : "缺少加密密钥或数据");
+            o.addProperty("success", valid);
             o.add("data", new JsonObject());
             send(ex, 200, "application/json;charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8), null);
             return true;

@@ -22,6 +22,9 @@ import static standin.server.BackendServer.page;
 
 class IotApi {
 
+    /** The take-order tab labels (OrderListActivity) by state + 1, states -1 to 6. */
+    private static final String[] TAKE_STATES = {"已失效", null, "待接单", "进行中", "待确认", "已拒绝", "已完成", "待结算"};
+
     static void register(Map<String, BackendServer.Api> routes, Store s) {
         // ships
         routes.put("iot/transport/get", r -> {
@@ -93,8 +96,9 @@ class IotApi {
                 boolean visible = o.get("userId").getAsLong() == r.user.id || sharedTo(s, o, r.user.phone) != null;
                 if (visible && eq(o, "id", r.p("id")) && eq(o, "transportNumber", r.p("transportNumber"))) {
                     JsonObject v = new JsonObject();
+                    v.addProperty("shipType", 0);
                     for (String k : new String[]{"id", "transportNumber", "transportCode", "contact", "contactPhone", "loadingTons", "mmsi", "supplementaryInfo",
-                            "gpsId", "serialNumber", "leftCameraNo", "centerCameraNo", "rightCameraNo"}) {
+                            "gpsId", "serialNumber", "leftCameraNo", "centerCameraNo", "rightCameraNo", "shipType"}) {
                         if (o.has(k)) {
                             v.add(k, o.get(k));
                         }
@@ -105,6 +109,16 @@ class IotApi {
                     v.addProperty("terminalStatus", 0);
                     v.addProperty("vehicleStatus", 0);
                     v.addProperty("tripState", busy(s, Store.str(o, "id")) ? "1" : "0");
+                    JsonObject g = latest(s, "mmsi", Store.str(o, "mmsi"));
+                    if (g != null) {
+                        for (String k : new String[]{"direction", "speed", "onlineStatus", "terminalStatus"}) {
+                            v.add(k, g.get(k));
+                        }
+                        v.add("lat", g.getAsJsonObject("loc").get("y"));
+                        v.add("lng", g.getAsJsonObject("loc").get("x"));
+                        v.add("location", g.get("reportLocation"));
+                        v.addProperty("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(g.get("reportTime").getAsLong())));
+                    }
                     rows.add(v);
                 }
             }
@@ -297,7 +311,8 @@ class IotApi {
             d.addProperty("singlePrice", Store.str(o, "singlePrice"));
             d.addProperty("remark", Store.str(o, "remark"));
             List<JsonObject> took = takesOf(s, o);
-            d.addProperty("status", o.has("status") ? Store.str(o, "status") : took.isEmpty() ? "0" : "1");
+            String status = o.has("status") ? Store.str(o, "status") : took.isEmpty() ? "0" : "1";
+            d.addProperty("status", status);
             d.addProperty("ownerId", Store.str(o, "userId"));
             if (!took.isEmpty()) {
                 JsonObject t = took.get(0);
@@ -309,7 +324,7 @@ class IotApi {
                 d.addProperty("etd", Store.str(t, "etd"));
                 d.addProperty("startTime", Store.str(t, "startTime"));
             }
-            d.addProperty("statusStr", stateStr(o.get("state").getAsInt()));
+            d.addProperty("statusStr", new String[]{"待接单", "待审核", "进行中", "待验收", null, "已完成"}[Integer.parseInt(status)]);
             boolean own = o.get("userId").getAsLong() == r.user.id;
             d.addProperty("canClose", own && o.get("state").getAsInt() == 2 ? 1 : 0);
             d.addProperty("canDelete", own && takesOf(s, o).isEmpty() ? 1 : 0);
@@ -325,7 +340,7 @@ class IotApi {
                 return fail(-1, o == null ? "货盘不存在" : "已有接单，不能删除");
             }
             s.table("cargoOrders").remove(o);
-            return ok("");
+            return ok("删除成功");
         });
         routes.put("iot/roadOrder/updateStatus", r -> {
             JsonObject o = s.find("cargoOrders", "id", r.p("id"));
@@ -347,6 +362,8 @@ class IotApi {
                 return fail(-1, "货盘不存在");
             }
             JsonObject d = Store.copy(o);
+            // the detail bean holds the ship types as a JSON string
+            d.addProperty("shipType", Store.str(o, "shipType"));
             List<JsonObject> takes = takesOf(s, o);
             JsonArray vos = new JsonArray();
             for (JsonObject t : takes) {
@@ -407,13 +424,14 @@ class IotApi {
         routes.put("iot/roadOrder/myWaybillStateCount", r -> {
             List<JsonObject> takes = takes(s, r.user, r.p("orderId"));
             JsonObject d = new JsonObject();
-            d.addProperty("waitConfirm", ShipperApi.count(takes, "1"));
-            d.addProperty("processing", ShipperApi.count(takes, "2", "6"));
-            d.addProperty("completed", ShipperApi.count(takes, "5"));
+            // each count is the rows of the tab that lists that state (OrderListActivity)
+            d.addProperty("waitOrders", ShipperApi.count(takes, "1"));
+            d.addProperty("processing", ShipperApi.count(takes, "2"));
             d.addProperty("refused", ShipperApi.count(takes, "4"));
-            d.addProperty("isDelete", ShipperApi.count(takes, "3"));
+            d.addProperty("waitConfirm", ShipperApi.count(takes, "3"));
             d.addProperty("pendingSettle", ShipperApi.count(takes, "6"));
-            d.addProperty("waitOrders", 0);
+            d.addProperty("completed", ShipperApi.count(takes, "5"));
+            d.addProperty("isDelete", ShipperApi.count(takes, "-1"));
             return ok(d);
         });
         routes.put("iot/roadOrder/orderTakePublicDetail", r -> {
@@ -906,7 +924,7 @@ class IotApi {
         v.addProperty("roadOrderNum", Store.str(t, "roadOrderNum"));
         v.addProperty("orderStatus", Store.str(t, "state"));
         v.addProperty("state", Store.str(t, "state"));
-        v.addProperty("stateStr", Store.str(t, "state"));
+        v.addProperty("stateStr", TAKE_STATES[Integer.parseInt(Store.str(t, "state")) + 1]);
         v.addProperty("shipId", unit == null ? null : Store.str(unit, "id"));
         v.addProperty("shipName", shipName(t));
         v.addProperty("shipownerName", Store.str(t, "carrierName"));

@@ -244,6 +244,10 @@ class ShipperApi {
                 return fail(-1, "当前状态不可调整运价");
             }
             BigDecimal adjust = new BigDecimal(r.p("adjustmentAmt", "0"));
+            // types 1 定额少, 3 扣款 and 4 损耗扣款 lower the total; 2 定额多 and 5 损耗补款 raise it
+            if (r.p("adjustType", "").matches("[134]")) {
+                adjust = adjust.negate();
+            }
             BigDecimal total = new BigDecimal(Store.str(o, "totalAdjustmentPrice") == null ? "0" : Store.str(o, "totalAdjustmentPrice")).add(adjust);
             o.addProperty("totalAdjustmentPrice", money(total));
             o.addProperty("adjustType", r.p("adjustType"));

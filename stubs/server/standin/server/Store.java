@@ -77,33 +77,6 @@ public class Store {
         }
     }
 
-    /** Publishes a new app version in the version record. Only tests call this. */
-    public synchronized void releaseVersion(int version, int isForce) {
-        seedObject("version").addProperty("version", version);
-        seedObject("version").addProperty("isForce", isForce);
-    }
-
-    /** The pay order number of the latest VIP order. Only tests call this. */
-    public synchronized String lastPayOrderNum() {
-        List<JsonObject> orders = table("vipOrders");
-        return orders.isEmpty() ? null : str(orders.get(orders.size() - 1), "payOrderNum");
-    }
-
-    /** Sets an original order's state (kind "ship" or "truck"), as the platform's review and the carriers do. Only tests call this. */
-    public synchronized void setOrderState(String kind, String originalOrderNum, int state) {
-        find(kind + "Orders", "originalOrderNum", originalOrderNum).addProperty("state", state);
-    }
-
-    /** A carrier takes a ship order (a copy of the first seed take record). Only tests call this. */
-    public synchronized void takeShipOrder(String originalOrderNum) {
-        JsonObject take = copy(table("takeInfos").get(0));
-        take.addProperty("id", nextId("takeInfos"));
-        JsonObject order = find("shipOrders", "originalOrderNum", originalOrderNum);
-        take.addProperty("originalOrderId", str(order, "id"));
-        table("takeInfos").add(take);
-        order.addProperty("assignState", 0);
-    }
-
     List<JsonObject> table(String name) {
         List<JsonObject> t = tables.get(name);
         if (t == null) {

@@ -1,5 +1,7 @@
 package location.upload;
 
+import com.hdgq.locationlib.constant.Constants;
+
 import location.model.LabelPair;
 
 import java.util.ArrayList;
@@ -18,6 +20,15 @@ public class UploadConfig {
     }
 
     private static String getServerUrl() {
-        return System.getProperty("datav.location.url", "http://127.0.0.1:8765/ministry-wlhy-exg/sdkPostion/initSendInfo");
+
+        switch (Constants.environment) {
+            case "debug":
+                return System.getProperty("datav.location.url", "http://127.0.0.1:8765/ministry-wlhy-exg/sdkPostion/initSendInfo");
+            case "release":
+                //正式环境
+                return "http://wlhy.mot.gov.cn/ministry-wlhy-exg/sdkPostion/initSendInfo";
+            default:
+                return "";
+        }
     }
 }

@@ -28,10 +28,6 @@ public final class Response<T> {
         return body;
     }
 
-    public Throwable getException() {
-        return throwable;
-    }
-
     public boolean isSuccessful() {
         return throwable == null;
     }

@@ -107,7 +107,7 @@ public class MyApplication extends Application {
         return userInfo;
     }
 
-    private void registerWxApp() {
+    public void registerWxApp() {
         //通过WXAPIFactory工厂，获取IWXAPI的实例
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         //将应用的appid注册到微信

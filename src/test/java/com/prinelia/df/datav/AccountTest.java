@@ -278,6 +278,7 @@ public class AccountTest extends AccountTestSupport {
         assertTrue(fileSize(r.getAsJsonObject("identityCardPhotoBack").get("url").getAsString()) > 0);
         shadowOf(cert).receiveResult(edit, android.app.Activity.RESULT_OK, new Intent());
         waitUntil(() -> "认证中".equals(text(cert, R.id.tv_state)));
+        assertEquals("示例银行", text(cert, R.id.tv_bank_type));
     }
 
     @Test

@@ -75,7 +75,7 @@ abstract class AccountTestSupport extends AppTestBase {
                 + server.store().smsCode(phone) + "\",\"password\":\"" + StringUtils.encryptPassword(password)
                 + "\",\"applicantUserName\":\"李四\",\"memberName\":\"远航物流有限公司\",\"unifiedSocietyCreditNumber\":\"91310000MA1FL0000X\""
                 + ",\"legalPerson\":\"王五\",\"identityCardNum\":\"110101199001011234\",\"type\":\"1\",\"state\":\"" + state + "\""
-                + ",\"bankType\":1,\"bankTypeName\":\"测试银行\",\"identityCardPhotoBack\":" + photo
+                + ",\"bankType\":1,\"identityCardPhotoBack\":" + photo
                 + ",\"identityCardPhotoFront\":" + photo + ",\"businessLicensePhoto\":" + photo + "}");
     }
 

@@ -53,7 +53,8 @@ public class LegacyCargoTest extends AppTestBase {
     static String cargo(String token, int isAssign, String goodsName, String typeId, String weight, String fromCode) {
         JsonObject o = json(http(token, "POST", "iot/roadOrder/add", "{\"goodsName\":\"" + goodsName + "\",\"goodsTypeId\":\"" + typeId
                 + "\",\"weight\":\"" + weight + "\",\"fromArea\":\"江苏省\",\"fromAreaCode\":\"" + fromCode + "\",\"toArea\":\"安徽省马鞍山市\",\"toAreaCode\":\"3405\""
-                + ",\"fromStation\":\"南京港\",\"toStation\":\"马鞍山港\",\"startDate\":\"1704038400000\",\"endDate\":\"1704124799000\",\"singlePrice\":\"30\",\"isAssign\":" + isAssign + "}"));
+                + ",\"fromStation\":\"南京港\",\"toStation\":\"马鞍山港\",\"startDate\":\"1704038400000\",\"endDate\":\"1704124799000\",\"singlePrice\":\"30\",\"isAssign\":" + isAssign
+                + (isAssign == 0 ? ",\"shipType\":[{\"groupNo\":\"1\",\"name\":\"拖船船队\"}]" : "") + "}"));
         return o.get("datas").getAsString();
     }
 
@@ -184,6 +185,7 @@ public class LegacyCargoTest extends AppTestBase {
         String me = tokenOf("13708000021");
         String a = cargo(me, 1, "我的货一", "1", "100", "3201");
         String b = cargo(me, 1, "我的货二", "1", "100", "3201");
+        String c = cargo(me, 0, "我的公开货", "1", "100", "3201");
         take(tokenOf(CARRIER), b, "40", "1", "");
         login("13708000021");
         MyGoodsActivity mine = start(MyGoodsActivity.class, null);
@@ -210,6 +212,9 @@ public class LegacyCargoTest extends AppTestBase {
         click(mine, R.id.tv_finish);
         waitUntil(() -> rows(rv).contains("我的货二") && !rows(rv).contains("我的货一"));
         assertTrue(texts(mine.findViewById(R.id.tv_finish)).contains("已完成(1)"));
+
+        OrdersDetailActivity third = start(OrdersDetailActivity.class, new Intent().putExtra("intent_type_orderid", c).putExtra("intent_type_isencryption", "1"));
+        waitUntil(() -> texts(third.getWindow().getDecorView()).contains("拖船船队"));
     }
 
     @Test
@@ -340,7 +345,7 @@ public class LegacyCargoTest extends AppTestBase {
         login("13708000051");
         Intent list = new Intent().putExtra("goodsId", goods).putExtra("isAssign", 0);
         OrderListActivity orders = start(OrderListActivity.class, list);
-        waitUntil(() -> texts(orders.getWindow().getDecorView()).toString().contains("(1)"));
+        waitUntil(() -> texts(orders.getWindow().getDecorView()).contains("待审核(1)"));
         RecyclerView rv = orders.findViewById(R.id.at_price_rc);
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         click(row(rv, 0).findViewById(R.id.cl_detail));
@@ -390,7 +395,7 @@ public class LegacyCargoTest extends AppTestBase {
     }
 
     @Test
-    public void completedVoyageShowsItsTimeAndTrackOnTheMap() {
+    public void completedVoyageShowsItsTimeAndTrackOnTheMap() throws Exception {
         String me = tokenOf("13708000071");
         String goods = cargo(me, 1, "轨迹货", "1", "100", "3201");
         String carrier = tokenOf(CARRIER);
@@ -413,6 +418,7 @@ public class LegacyCargoTest extends AppTestBase {
         }
         RecyclerView done = rv;
         waitUntil(() -> done.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(done, 0)).contains("已完成"));
         click(row(done, 0).findViewById(R.id.cl_locus));
         Status5InfoActivity track = open(orders, Status5InfoActivity.class);
         waitUntil(() -> texts(track.findViewById(R.id.tv_time_all_detail)).contains("3060"));
@@ -422,5 +428,13 @@ public class LegacyCargoTest extends AppTestBase {
         waitUntil(() -> System.currentTimeMillis() > until);
         assertNotNull(map.getMap());
         assertNull(toast());
+        // A notice of type 120 passes only the take id; its presenter then holds one subscription per request: time used, track.
+        Status5InfoActivity.startWithOrder(orders, "已完成", takeId);
+        Status5InfoActivity byNotice = open(orders, Status5InfoActivity.class);
+        java.lang.reflect.Field p = com.prinelia.df.datav.ui.common.BaseMVPActivity.class.getDeclaredField("presenter");
+        java.lang.reflect.Field d = com.prinelia.df.datav.presenter.BasePresenter.class.getDeclaredField("disposables");
+        p.setAccessible(true);
+        d.setAccessible(true);
+        waitUntil(() -> ((io.reactivex.disposables.CompositeDisposable) d.get(p.get(byNotice))).size() == 2);
     }
 }

@@ -38,7 +38,12 @@ public class LegacyMeTest extends AppTestBase {
         waitRows(main, "绑定管理");
         clickText(frag(main, PersonCenterFragment.class).getView(), "绑定管理");
         BindWeChatActivity bind = start(BindWeChatActivity.class, nextStarted(main));
-        assertTrue(shown(bind).contains("已绑定"));
+        assertTrue(!shown(bind).contains("已绑定"));
+        click(bind, R.id.tv_unbind);
+        click(dialog().findViewById(R.id.dialog_ios_bt_ok));
+        waitUntil(() -> "未绑定微信".equals(toast()));
+        http(null, "GET", "portal/user/wxBind?unionid=u11&userPhone=13719000011&code=&password="
+                + com.prinelia.df.datav.model.util.StringUtils.encryptPassword("abc12345"), null);
         click(bind, R.id.tv_unbind);
         click(dialog().findViewById(R.id.dialog_ios_bt_ok));
         waitUntil(() -> shown(bind).contains("未绑定"));
@@ -64,7 +69,7 @@ public class LegacyMeTest extends AppTestBase {
         ((TextView) other.findViewById(R.id.et_invitation_code)).setText(code);
         click(other, R.id.iv_submit);
         waitUntil(() -> "邀请成功".equals(toast()));
-        waitUntil(() -> form.getVisibility() == View.GONE);
+        waitUntil(() -> !other.findViewById(R.id.et_invitation_code).isShown());
     }
 
     @Test

@@ -245,6 +245,8 @@ public class LegacyShipsTest extends AppTestBase {
         MyShipDetailActivity detail = start(MyShipDetailActivity.class, new Intent().putExtra("id", id).putExtra("getType", "my"));
         waitShown(detail, "苏货9201");
         assertTrue(shown(detail).contains("李四-13900000009"));
+        MyShipDetailActivity byOrder = start(MyShipDetailActivity.class, new Intent().putExtra("id", monitoredShip()).putExtra("type", 1));
+        waitShown(byOrder, "马鞍山港");
         EditText mobile = detail.findViewById(R.id.et_mobile);
         mobile.setText("1371900");
         click(detail, R.id.tv_share_add);
@@ -273,7 +275,7 @@ public class LegacyShipsTest extends AppTestBase {
         waitUntil(() -> tall(hall).contains("苏货9020"));
         click(row(root(hall), "苏货9020").findViewById(R.id.tv_ship_info));
         ShipSourceInfoActivity info = start(ShipSourceInfoActivity.class, nextStarted(hall));
-        assertTrue(info.findViewById(R.id.tv_location_mine).isShown());
+        assertTrue(info.findViewById(R.id.tv_location_mine).isShown() && !info.findViewById(R.id.tv_call).isShown());
         click(info, R.id.tv_location_mine);
         Intent locate = nextStarted(info);
         assertEquals(MyShipDetailActivity.class.getName(), locate.getComponent().getClassName());
@@ -295,7 +297,7 @@ public class LegacyShipsTest extends AppTestBase {
         waitUntil(() -> tall(hall).contains("皖货9025"));
         click(row(root(hall), "皖货9025").findViewById(R.id.tv_ship_info));
         ShipSourceInfoActivity info = start(ShipSourceInfoActivity.class, nextStarted(hall));
-        assertTrue(info.findViewById(R.id.tv_call).isShown());
+        assertTrue(info.findViewById(R.id.tv_call).isShown() && !info.findViewById(R.id.tv_delete).isShown());
         click(info, R.id.tv_call);
         assertEquals("tel:13900009025", nextStarted(info).getData().toString());
     }

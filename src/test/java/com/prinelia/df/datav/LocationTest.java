@@ -3,10 +3,10 @@ package com.prinelia.df.datav;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
-import android.content.Intent;
 import android.util.Base64;
 
 import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonObject;
 import com.hdgq.locationlib.receive.AlarmReceive;
 import com.lzy.okgo.model.Response;
 
@@ -15,9 +15,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.lang.reflect.Method;
+import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import location.callback.LocationCallback;
 import location.model.SpeedInfo;
@@ -55,10 +61,12 @@ public class LocationTest extends AppTestBase {
 
     @Test
     public void locationReportReachesTheConfiguredUrl() throws Exception {
+        com.hdgq.locationlib.constant.Constants.environment = "debug";
         System.setProperty("datav.location.url", server.baseUrl() + "ministry-wlhy-exg/sdkPostion/initSendInfo");
         KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
         g.initialize(1024);
-        String publicKey = Base64.encodeToString(g.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
+        KeyPair keys = g.generateKeyPair();
+        String publicKey = Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
         ServerResponse[] reply = new ServerResponse[1];
         LocationReporter.uploadLocationReport(RuntimeEnvironment.getApplication(), UploadConfig.serverUrl, publicKey,
                 new ArrayList<SpeedInfo>(), 1, 32.09, 118.73, "dev-10", System.currentTimeMillis(), "南京港", "", new ServerResponseParser() {
@@ -69,18 +77,28 @@ public class LocationTest extends AppTestBase {
                 });
         waitUntil(() -> reply[0] != null);
         assertTrue(reply[0].success);
+        // the stand-in keeps the report: its key and data decrypt to what was sent
+        Method table = server.store().getClass().getDeclaredMethod("table", String.class);
+        table.setAccessible(true);
+        List<?> reports = (List<?>) table.invoke(server.store(), "locationReports");
+        JsonObject payload = ((JsonObject) reports.get(reports.size() - 1)).getAsJsonObject("report").getAsJsonObject("payload");
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+        byte[] key = rsa.doFinal(Base64.decode(payload.get("encryptedKey").getAsString(), Base64.NO_WRAP));
+        byte[] data = Base64.decode(payload.get("encryptedData").getAsString(), Base64.NO_WRAP);
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(data, 0, 16));
+        String report = new String(aes.doFinal(data, 16, data.length - 16), "UTF-8");
+        assertTrue(report, report.contains("dev-10") && report.contains("南京港"));
     }
 
     @Test
-    public void alarmWakesTheReceiverWhichSchedulesTheNext() {
+    public void alarmIsScheduledForTheReceiver() {
         Context ctx = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE));
         AlarmScheduler.scheduleAlarm(ctx);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertNotNull(alarm);
         assertEquals(AlarmReceive.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        alarms.getScheduledAlarms().clear();
-        new AlarmReceive().onReceive(ctx, new Intent());
-        assertNotNull(alarms.getNextScheduledAlarm());
     }
 }

@@ -90,7 +90,7 @@ public class OrdersTest extends AppTestBase {
                 + "\"unloadingContact\":\"赵六\",\"unloadingContactPhone\":\"13800000002\"}")).get("datas").getAsString();
         String num = (kind.equals("ship") ? "SO" : "TO") + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id;
         if (state != 0) {
-            server.store().setOrderState(kind, num, state);
+            standin.server.TestPayments.setOrderState(server.store(), kind, num, state);
         }
         return num;
     }
@@ -219,6 +219,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("平板", ((TextView) edit.findViewById(R.id.tv_load_car_type)).getText().toString());
         assertEquals("13米", pick(edit, R.id.tv_load_car_length, 1));
         assertEquals("13米", ((TextView) edit.findViewById(R.id.tv_load_car_length)).getText().toString());
+        assertEquals(1, ((com.flyco.tablayout.CommonTabLayout) edit.findViewById(R.id.tab_dump_fee)).getCurrentTab());
         click(edit, R.id.tv_submit);
         waitUntil(edit::isFinishing);
         assertTrue(toast().contains("订单创建成功，运营人员正在快马加鞭审核中"));
@@ -229,6 +230,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("无锡物流园", o.get("fromStation").getAsString());
         assertEquals("合肥货运站", o.get("toStation").getAsString());
         assertEquals("张三", o.get("shipperName").getAsString());
+        assertEquals(0, o.get("isSelfDischarging").getAsInt());
     }
 
     @Test
@@ -322,6 +324,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(BillType.ORDER_BILL, go.getSerializableExtra("screen_dialog_type"));
         assertEquals(TransportType.TRUCKS, go.getSerializableExtra("transport_mode"));
         ScreenDialog screen = open(ScreenDialog.class, go);
+        assertFalse(screen.findViewById(R.id.clWayBill).isShown());
         type(screen, R.id.etOrderGoodsName, "玉米");
         click(screen, R.id.btnSure);
         assertTrue(screen.isFinishing());
@@ -337,7 +340,7 @@ public class OrdersTest extends AppTestBase {
     public void shipOrdersReviewTakeAndEndEarlyFromRows() throws Exception {
         loginAs("13715000005", "abc12345");
         String num = order("ship", "黄沙J29", 10);
-        server.store().takeShipOrder(num);
+        standin.server.TestPayments.takeShipOrder(server.store(), num);
         ShipperMainActivity main = ordersTab();
         ViewPager pages = main.findViewById(R.id.viewpager);
         pages.setCurrentItem(1);
@@ -394,8 +397,9 @@ public class OrdersTest extends AppTestBase {
         JsonObject o = stored("truck", "小麦J26");
         assertEquals(0, o.get("state").getAsInt());
         assertEquals("88", o.get("weight").getAsString());
+        assertEquals(0, o.get("isSelfDischarging").getAsInt());
 
-        server.store().setOrderState("truck", num, 20);
+        standin.server.TestPayments.setOrderState(server.store(), "truck", num, 20);
         shadowOf(detail).receiveResult(go, Activity.RESULT_OK, new Intent());
         idle();
         waitUntil(() -> "88.00".equals(((TextView) detail.findViewById(R.id.tv_goods_weight)).getText().toString()));

@@ -179,7 +179,7 @@ public class SettlementTest extends AppTestBase {
         View root = dialog.getWindow().getDecorView();
         click(withText(root, "确定"));
         assertEquals("请选择调整类型", ShadowToast.getTextOfLatestToast());
-        click(withText(root, "定额多"));
+        click(withText(root, "定额少"));
         click(withText(root, "确定"));
         assertEquals("请输入调整金额", ShadowToast.getTextOfLatestToast());
         assertTrue(settlement("66").contains("\"totalAmount\":\"1200.00\""));
@@ -187,8 +187,8 @@ public class SettlementTest extends AppTestBase {
         assertNotNull(amount);
         amount.setText("100");
         click(withText(root, "确定"));
-        pump(() -> settlement("66").contains("\"totalAmount\":\"1300.00\"") && !dialog.isShowing());
-        assertTrue(settlement("66").contains("\"adjustType\":\"2\""));
+        pump(() -> settlement("66").contains("\"totalAmount\":\"1100.00\"") && !dialog.isShowing());
+        assertTrue(settlement("66").contains("\"adjustType\":\"1\""));
     }
 
     @SuppressWarnings("unchecked")

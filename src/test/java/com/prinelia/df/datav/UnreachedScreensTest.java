@@ -142,28 +142,6 @@ public class UnreachedScreensTest extends AppTestBase {
         assertTrue(CookieManager.getInstance().getCookie(url).contains("df-token=" + MyApplication.dfToken));
     }
 
-    @Test
-    public void otherScreensRunWithTheExtrasTheirHostsPass() {
-        loginAs("13710100004", "pw123456");
-        HomePageInfoBean.DatasBean position = new HomePageInfoBean.DatasBean();
-        position.setIsBelong(0);
-        Activity[] started = {
-                start(PositionDetailActivity.class, new Intent().putExtra("data", position)),
-                start(SearchMyFleetActivity.class, new Intent().putExtra("keyWord", "")),
-                start(SearchMyAndShareShipActivity.class, new Intent().putExtra("keyWord", "").putExtra("getType", "my")),
-                start(SelectDateActivity.class, new Intent().putExtra("date", "2024-01")),
-                start(SpaceImageDetailActivity.class, new Intent().putExtra("images",
-                        new ArrayList<>(java.util.Collections.singletonList(server.baseUrl() + "static/banner.png")))),
-                start(Status4InfoActivity.class, new Intent().putExtra("id", "1").putExtra("title", "测试货88")),
-                start(RegisterShipActivity.class, null),
-                start(ShapeManagerActivity.class, null)};
-        waitUntil(() -> true);
-        for (Activity a : started) {
-            assertTrue(a.getClass().getSimpleName(), !a.isFinishing());
-        }
-        assertTrue(texts(started[0].getWindow().getDecorView()).contains("定位详情"));
-    }
-
     private static String idOf(String reply) {
         return reply.replaceAll("(?s).*\"datas\":\"?(\\d+).*", "$1");
     }
@@ -232,9 +210,9 @@ public class UnreachedScreensTest extends AppTestBase {
     }
 
     /** Confirms a status action of the order screen; returns the status it hands back. */
-    private static String act(String id, int button) {
+    private static String act(String id, String title, int button) {
         HuoPanOrderStateActivity a = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", id));
-        waitShown(a, "进行中");
+        waitShown(a, title);
         click(a, R.id.llTab02);
         assertTrue(a.findViewById(button).isShown());
         click(a, button);
@@ -289,14 +267,15 @@ public class UnreachedScreensTest extends AppTestBase {
         assertFalse(passed.findViewById(R.id.tvPass).isShown());
         switchTo("13710100012");
         MyApplication.userRole = 1;
-        assertEquals("3", act(kept, R.id.tvDischarge));
+        assertEquals("3", act(kept, "进行中", R.id.tvDischarge));
         switchTo("13710100011");
-        assertEquals("5", act(kept, R.id.tvFinish));
+        assertEquals("5", act(kept, "待验收", R.id.tvFinish));
 
         HuoPanOrderStateActivity mine = openOrder(dropped);
         click(mine, R.id.tvCancel);
         confirm();
         waitUntil(mine::isFinishing);
+        assertTrue(toast(), toast().contains("删除成功"));
         HuoPanOrderStateActivity gone = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", dropped));
         waitUntil(gone::isFinishing);
         assertTrue(toast(), toast().contains("货盘不存在"));

@@ -42,7 +42,7 @@ public class UpdateTest extends AppTestBase {
 
     @After
     public void restoreVersion() {
-        server.store().releaseVersion(1, 0);
+        standin.server.TestPayments.releaseVersion(server.store(), 1, 0);
     }
 
     private static UpdateProgressDialog updateDialog() {
@@ -76,7 +76,7 @@ public class UpdateTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        server.store().releaseVersion(461, 0);
+        standin.server.TestPayments.releaseVersion(server.store(), 461, 0);
         start(ShipperMainActivity.class, null);
         UpdateProgressDialog dialog = updateDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("测试版本"));
@@ -111,7 +111,7 @@ public class UpdateTest extends AppTestBase {
     @Test
     public void forcedVersionCannotBeClosedAndStaysWhileDownloading() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        server.store().releaseVersion(462, 1);
+        standin.server.TestPayments.releaseVersion(server.store(), 462, 1);
         start(ShipperMainActivity.class, null);
         Dialog dialog = updateDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.iv_close).getVisibility());
@@ -123,7 +123,7 @@ public class UpdateTest extends AppTestBase {
 
     @Test
     public void sameVersionShowsNothing() {
-        server.store().releaseVersion(460, 0);
+        standin.server.TestPayments.releaseVersion(server.store(), 460, 0);
         MyApplication.loginFlag = true;
         start(ShipperMainActivity.class, null);
         waitUntil(() -> !MyApplication.loginFlag);

@@ -231,10 +231,10 @@ public class WaybillTest extends AppTestBase {
     public void trajectoryDrawsTrackAndCurrentTruckPosition() {
         ShipperMainActivity main = waybillTab("13716033006");
         pump(() -> fragment(main.getSupportFragmentManager(), TrucksWayBillItemFragment.class, 0) != null
-                && rowWith(fragment(main.getSupportFragmentManager(), TrucksWayBillItemFragment.class, 0).getView(), "QY6062") >= 0);
+                && rowWith(fragment(main.getSupportFragmentManager(), TrucksWayBillItemFragment.class, 0).getView(), "QY20240101001") >= 0);
         settle();
         View list = fragment(main.getSupportFragmentManager(), TrucksWayBillItemFragment.class, 0).getView();
-        click(row(list, rowWith(list, "QY6062")).findViewById(R.id.tvLookTrajectory));
+        click(row(list, rowWith(list, "QY20240101001")).findViewById(R.id.tvLookTrajectory));
         Intent intent = nextStarted(main);
         assertEquals(WayBillTrajectoryActivity.class.getName(), intent.getComponent().getClassName());
         start(WayBillTrajectoryActivity.class, intent);

@@ -100,6 +100,12 @@ public class WeChatTest extends AppTestBase {
 
     @Test
     public void weChatLoginWithABoundUnionidSignsIn() throws Exception {
+        // the first session: no WeChat API until the terms are agreed on the splash
+        MyApplication.wxApi = null;
+        RuntimeEnvironment.getApplication().getSharedPreferences("myPreference", 0).edit().putBoolean("isFirstUse", true).commit();
+        start(com.prinelia.df.datav.ui.activity.SplashActivity.class, null);
+        assertTrue(MyApplication.wxApi == null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         registerShipper("13717000091", "abc12345");
         String query = "unionid=standin-unionid-wx91&userPhone=13717000091&code=&password="
                 + URLEncoder.encode(StringUtils.encryptPassword("abc12345"), "UTF-8");
@@ -147,7 +153,7 @@ public class WeChatTest extends AppTestBase {
         weChatAnswers(WXPayEntryActivity.class, new PayResp());
         waitLong(() -> dialogShows("请确认是否完成支付"));
 
-        assertTrue(standin.server.TestPayments.markPaid(server.store(), server.store().lastPayOrderNum()));
+        assertTrue(standin.server.TestPayments.markPaid(server.store(), standin.server.TestPayments.lastPayOrderNum(server.store())));
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成支付"));
         waitUntil(buy::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(buy).getResultCode());

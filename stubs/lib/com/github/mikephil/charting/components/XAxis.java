@@ -17,10 +17,6 @@ public class XAxis extends AxisBase {
         mPosition = pos;
     }
 
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return mAvoidFirstLastClipping;
-    }
-
     public void setAvoidFirstLastClipping(boolean enabled) {
         mAvoidFirstLastClipping = enabled;
     }

@@ -54,10 +54,6 @@ public class LineDataSet implements ILineDataSet {
         return mLabel;
     }
 
-    public Mode getMode() {
-        return mMode;
-    }
-
     public void setMode(Mode mode) {
         mMode = mode;
     }
@@ -185,10 +181,6 @@ public class LineDataSet implements ILineDataSet {
 
     public void setFormLineWidth(float formLineWidth) {
         mFormLineWidth = formLineWidth;
-    }
-
-    public float getFormSize() {
-        return mFormSize;
     }
 
     public void setFormSize(float formSize) {

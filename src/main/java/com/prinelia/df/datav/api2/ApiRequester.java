@@ -252,7 +252,7 @@ public class ApiRequester {
 
     public void searchGoods(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, int i, int i2, CallbackObserver callback) {
         Map hashMap = new HashMap();
-        // Each optional filter is replaced by "" when n.a holds for it, so every key is always
+        // Each optional filter is replaced by "" when StringUtils.isEmpty holds for it, so every key is always
         // present. state is the exception and is sent exactly as passed.
         hashMap.put("fromStationId", com.blankj.utilcode.util.StringUtils.isEmpty(str) ? "" : str);
         hashMap.put("toStationId", com.blankj.utilcode.util.StringUtils.isEmpty(str2) ? "" : str2);
@@ -1006,7 +1006,7 @@ public class ApiRequester {
         identityCardPhotoBackBean.setUrl(str9);
         RequestRegisterCargoBean requestRegisterCargoBean = new RequestRegisterCargoBean();
         requestRegisterCargoBean.setMemberName(str);
-        // When n.a(str2) holds, the credit number is set to null rather than to str2 as given.
+        // When StringUtils.isEmpty(str2) holds, the credit number is set to null rather than to str2 as given.
         if (com.blankj.utilcode.util.StringUtils.isEmpty(str2)) {
             requestRegisterCargoBean.setUnifiedSocietyCreditNumber(null);
         } else {

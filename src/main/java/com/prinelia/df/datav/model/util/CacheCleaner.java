@@ -117,23 +117,6 @@ public class CacheCleaner implements CookieStore {
         return result;
     }
 
-    public synchronized boolean removeCookie(HttpUrl url, Cookie cookie) {
-        Map<String, Cookie> hostCookies = cookies.get(url.host());
-        if (hostCookies == null || hostCookies.remove(key(cookie)) == null) {
-            return false;
-        }
-        persist(url.host());
-        return true;
-    }
-
-    public synchronized boolean removeCookie(HttpUrl url) {
-        if (cookies.remove(url.host()) == null) {
-            return false;
-        }
-        persist(url.host());
-        return true;
-    }
-
     public synchronized boolean removeAllCookie() {
         cookies.clear();
         prefs.edit().clear().apply();

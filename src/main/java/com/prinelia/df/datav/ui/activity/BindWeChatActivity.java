@@ -14,8 +14,8 @@ import com.prinelia.df.datav.ui.common.BaseActivity;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 
 /**
- * 绑定管理: shows the logged-in account with its WeChat binding and unbinds it through
- * BindPresenter.unbindAccount (reply 1013). Opened from PersonCenterFragment after the login check.
+ * 绑定管理: shows the logged-in account and unbinds its WeChat through BindPresenter.unbindAccount
+ * (reply 1013), whose reply decides what is shown. Opened from PersonCenterFragment after the login check.
  */
 public class BindWeChatActivity extends BaseActivity implements View.OnClickListener, UserCallback {
 
@@ -43,7 +43,6 @@ public class BindWeChatActivity extends BaseActivity implements View.OnClickList
         if (MyApplication.userInfo != null && MyApplication.userInfo.getDatas() != null) {
             binding.tvPhone.setText(MyApplication.userInfo.getDatas().getPhone());
         }
-        showBound(true);
     }
 
     private void showBound(boolean bound) {

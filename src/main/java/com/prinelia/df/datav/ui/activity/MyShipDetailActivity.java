@@ -225,7 +225,7 @@ public class MyShipDetailActivity extends BaseActivity implements HomePageDataCa
 
     @Override
     public void onHomePageItemLoaded(HomePageInfoBean.DatasBean bean) {
-
+        presenter.requestHomePage(Long.valueOf(shipId), tenant, roleId, phone, 0);
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.annotation.RequiresApi;
 import cn.jpush.android.api.JPushInterface;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prinelia.df.datav.MyApplication;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.ui.customview.ColoredClickSpan;
 import com.prinelia.df.datav.model.util.ConfirmDialog;
@@ -105,9 +106,10 @@ public class SplashActivity extends BaseActivity {
                             // commit writes synchronously, so the flag is stored before the
                             // countdown can leave this screen.
                             first.edit().putBoolean("isFirstUse", false).commit();
-                            // On first use, JPush starts only after the user agrees.
+                            // On first use, JPush and WeChat start only after the user agrees.
                             JPushInterface.setDebugMode(false);
                             JPushInterface.init(SplashActivity.this);
+                            ((MyApplication) getApplication()).registerWxApp();
                             countdownTimer = new Countdown(2000, 1000);
                             countdownTimer.start();
                             break;

@@ -145,16 +145,15 @@ public class Status5InfoActivity extends BaseMVPActivity<Status5Presenter> imple
             totalTimeText.setText(status5InfoBeanDatasBean.getUseTotalTime());
         }
 
-        // The track is requested here only when mmsi and both times are present. It uses the mmsi,
-        // gpsId and serialNumber held before this call.
-        if (!TextUtils.isEmpty(mmsi) && !TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-            presenter.loadStatus5(mmsi, startTime, endTime,gpsId, serialNumber);
-        }
         status5InfoBeanDatasBean.getShipId();
-        // Response values replace the intent values only after the request check above.
+        // Response values replace the intent values before the request check below.
         mmsi = status5InfoBeanDatasBean.getMmsi();
         gpsId = status5InfoBeanDatasBean.getGpsId();
         serialNumber = status5InfoBeanDatasBean.getSerialNumber();
+        // The track is requested here only when mmsi and both times are present.
+        if (!TextUtils.isEmpty(mmsi) && !TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
+            presenter.loadStatus5(mmsi, startTime, endTime,gpsId, serialNumber);
+        }
 
     }
 

@@ -168,7 +168,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
     private String carCategoryId = "";//车型
     private String carLengthId = "";//车长
     private int settleType = 0;//结算方式 0:重量 1:车次
-    private int selfDischargeType = 0;//卸车费选项 0：是 1：否
+    private int selfDischargeType = 1;//卸车费选项 0：是 1：否
     private String orderId = "";//订单Id  如为空是新增订单，否则是修改订单
 
     private String[] settlementWayTitles = {"重量", "车次"};
@@ -264,7 +264,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
             startTime = Long.valueOf(orderData.getStartDate());
             endTime = Long.valueOf(orderData.getEndDate());
             settleType = orderData.getSettleType();
-            selfDischargeType = orderData.getIsSelfDischarging();
+            selfDischargeType = 1 - orderData.getIsSelfDischarging();
             // This applies the same labels and visibility as the tab handler for the stored mode,
             // then fills the fields and the cost.
             if(1 == settleType){
@@ -315,10 +315,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
             }
         });
 
-        // The second tab (否) is shown whenever selfDischargeType is not 1.
-        if(1 != selfDischargeType){
-            tab_dump_fee.setCurrentTab(1);
-        }
+        tab_dump_fee.setCurrentTab(selfDischargeType);
         // The settlement tab is set from settleType only when it is not the default first tab.
         if(0 != settleType){
             tab_settlement_way.setCurrentTab(settleType);

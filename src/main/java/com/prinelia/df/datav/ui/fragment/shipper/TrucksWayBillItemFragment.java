@@ -66,7 +66,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
 
     private ScreenDataBean screenData = new ScreenDataBean();// 筛选条件
     /**
-     * Starts true so the first visible dispatch calls c() instead of loadData. applyFilter can set
+     * Starts true so the first visible dispatch calls autoRefresh() instead of loadData. applyFilter can set
      * it back to true.
      */
     private boolean isFirstLoad = true; // 是否是第一次加载
@@ -173,7 +173,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Every pull-down also posts MessageEvent(10013) on EventBus.c() after loadData.
+                // Every pull-down also posts MessageEvent(10013) on EventBus.getDefault() after loadData.
                 // Load-more posts nothing.
                 pageIndex = 1;
                 loadData();
@@ -230,7 +230,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
             public void onButtonClick(IosCommentDialog dialog, View view) {
                 if (view.getId() == R.id.dialog_ios_bt_ok) {
                     // Only OK sends confirmDelivery. finishPageRefresh then shows a toast and
-                    // calls c().
+                    // calls autoRefresh().
                     presenter.confirmDelivery(sureReceiveBean);
                 }
             }
@@ -258,8 +258,8 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
         smartRefresh.finishLoadMore();
 
         int count = bean.getCount();
-        // count is read before this check. A null page returns after e() and a() and never reaches
-        // the x() check.
+        // count is read before this check. A null page returns after finishRefresh() and finishLoadMore()
+        // and never reaches the finishLoadMoreWithNoMoreData() check.
         if (bean.getDatas() == null) {
             return;
         }
@@ -270,7 +270,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
             adapter.addData(datas);
         }
 
-        // With pageSize 5 and count 12, page 3 gives 15 >= 12 and calls x(), while page 2 gives 10
+        // With pageSize 5 and count 12, page 3 gives 15 >= 12 and calls finishLoadMoreWithNoMoreData(), while page 2 gives 10
         // and does not.
         if (pageIndex * pageSize >= count) {
             smartRefresh.finishLoadMoreWithNoMoreData();
@@ -282,7 +282,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
      */
     public void applyScreenData(ScreenDataBean screenData) {
         this.screenData = screenData;
-        // The filter is stored at once, and c() runs 500 ms later on the looper of the calling
+        // The filter is stored at once, and finishRefreshing() runs 500 ms later on the looper of the calling
         // thread. This must therefore be called from a thread that has a Looper.
         new Handler().postDelayed(() -> finishRefreshing(), 500);
     }
@@ -297,7 +297,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
     public void applyFilter(ScreenDataBean screenData, boolean isFirstLoad, boolean isClickedBtn) {
         this.screenData = screenData;
         this.isFirstLoad = isFirstLoad;
-        // Only a button press calls c() right away. Otherwise the filter waits for the next
+        // Only a button press calls finishRefreshing() right away. Otherwise the filter waits for the next
         // visible dispatch or refresh.
         if (isClickedBtn) {
             finishRefreshing();
@@ -310,7 +310,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
         if (!isVisible) {
             return;
         }
-        // If a() returns true for isOrderJumpToTruckWayBill, false is passed to i() for that key
+        // If getBoolean returns true for isOrderJumpToTruckWayBill, false is put for that key
         // and this dispatch loads nothing.
         jumpedFromOrder = SPUtils.getInstance().getBoolean("isOrderJumpToTruckWayBill");
         if (jumpedFromOrder) {
@@ -320,7 +320,7 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
         }
 
         // A repeat showing reloads page 1 directly. The first showing, or one after applyFilter
-        // set isFirstLoad, calls c() and clears the flag.
+        // set isFirstLoad, calls autoRefresh() and clears the flag.
         if (!isFirstLoad) {
             pageIndex = 1;
             loadData();
