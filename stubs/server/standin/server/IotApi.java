@@ -24,6 +24,8 @@ class IotApi {
 
     /** The take-order tab labels (OrderListActivity) by state + 1, states -1 to 6. */
     private static final String[] TAKE_STATES = {"已失效", null, "待接单", "进行中", "待确认", "已拒绝", "已完成", "待结算"};
+    /** The cargo order titles (HuoPanOrderStateActivity) by status 0 to 5. */
+    private static final String[] ORDER_STATUSES = {"待接单", "待审核", "进行中", "待验收", null, "已完成"};
 
     static void register(Map<String, BackendServer.Api> routes, Store s) {
         // ships
@@ -324,7 +326,7 @@ class IotApi {
                 d.addProperty("etd", Store.str(t, "etd"));
                 d.addProperty("startTime", Store.str(t, "startTime"));
             }
-            d.addProperty("statusStr", new String[]{"待接单", "待审核", "进行中", "待验收", null, "已完成"}[Integer.parseInt(status)]);
+            d.addProperty("statusStr", ORDER_STATUSES[Integer.parseInt(status)]);
             boolean own = o.get("userId").getAsLong() == r.user.id;
             d.addProperty("canClose", own && o.get("state").getAsInt() == 2 ? 1 : 0);
             d.addProperty("canDelete", own && takesOf(s, o).isEmpty() ? 1 : 0);

@@ -269,6 +269,17 @@ public abstract class AppTestBase {
         return ShadowToast.getLatestToast() == null ? null : String.join("|", toastTexts());
     }
 
+    /** A private field of the object's own class, read by reflection. */
+    protected static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -117,16 +117,6 @@ public class LegacyCargoTest extends AppTestBase {
         return start(type, next);
     }
 
-    static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Ticks the goods type in the screen's DropPop (opened from its anchor) and confirms. */
     static void chooseType(Object screen, View anchor, String type) {
         waitUntil(() -> !((java.util.List<?>) field(screen, "goodsTypes")).isEmpty());

@@ -71,7 +71,6 @@ public class LegacyShipsTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-
     /** Clicks the list row that shows the text. */
     static void clickRow(Activity a, String text) {
         View v = withText(root(a), text);
@@ -138,16 +137,6 @@ public class LegacyShipsTest extends AppTestBase {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Lays the screen out tall enough for every row of a longer list, and returns what it shows. */
