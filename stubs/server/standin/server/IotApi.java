@@ -22,7 +22,7 @@ import static standin.server.BackendServer.page;
 
 class IotApi {
 
-    /** The take-order tab labels (OrderListActivity) by state + 1, states -1 to 6. */
+    /** The take-order tab labels (OrderListActivity) by state + 1, states -1 to 6; state 1 reads 待审核 in review mode (isAssign not 1). */
     private static final String[] TAKE_STATES = {"已失效", null, "待接单", "进行中", "待确认", "已拒绝", "已完成", "待结算"};
     /** The cargo order titles (HuoPanOrderStateActivity) by status 0 to 5. */
     private static final String[] ORDER_STATUSES = {"待接单", "待审核", "进行中", "待验收", null, "已完成"};
@@ -325,6 +325,11 @@ class IotApi {
                 d.addProperty("carrierPhone", Store.str(t, "carrierPhone"));
                 d.addProperty("etd", Store.str(t, "etd"));
                 d.addProperty("startTime", Store.str(t, "startTime"));
+                if ("5".equals(status)) {
+                    // ends when the order was completed; time used in minutes, as getUseTotalTime gives it
+                    d.addProperty("endTime", Store.str(o, "completeTime"));
+                    d.addProperty("totalTime", String.valueOf((Long.parseLong(Store.str(o, "completeTime")) - Long.parseLong(Store.str(t, "startTime"))) / 60000));
+                }
             }
             d.addProperty("statusStr", ORDER_STATUSES[Integer.parseInt(status)]);
             boolean own = o.get("userId").getAsLong() == r.user.id;
@@ -354,6 +359,9 @@ class IotApi {
                 return fail(-1, "货盘不存在");
             }
             o.addProperty("status", r.p("status"));
+            if ("5".equals(r.p("status"))) {
+                o.addProperty("completeTime", String.valueOf(System.currentTimeMillis()));
+            }
             return ok("");
         });
         routes.put("iot/roadOrder/close", r -> cargoState(s, r, r.p("id"), 2, -1));
@@ -493,6 +501,12 @@ class IotApi {
                 t.addProperty("refuseReason", r.p("refuseReason"));
             }
             s.notice(t.get("userId").getAsLong(), "2", "您的接单" + Store.str(t, "roadOrderNum") + "状态已更新", about(o == null ? new JsonObject() : o, t));
+            // the taker hears its ship is under way (10); the cargo owner, that a pound bill awaits confirmation (20) or the take is done (120)
+            if (state.equals("2")) {
+                s.notice(t.get("userId").getAsLong(), "10", "您的船舶" + shipName(t) + "接单成功", about(o == null ? new JsonObject() : o, t));
+            } else if (o != null && (state.equals("3") || state.equals("5"))) {
+                s.notice(o.get("userId").getAsLong(), state.equals("3") ? "20" : "120", "运单" + Store.str(t, "roadOrderNum") + (state.equals("3") ? "已成立，请确认磅单" : "已完成"), about(o, t));
+            }
             return ok("");
         });
         routes.put("iot/roadOrder/picDetail", r -> {
@@ -876,6 +890,9 @@ class IotApi {
             return fail(-1, "当前状态不可操作");
         }
         o.addProperty("state", to);
+        if (to == 5) {
+            s.notice(o.get("userId").getAsLong(), "40", "您的货盘" + Store.str(o, "originalOrderNum") + "已完成", about(o, new JsonObject()));
+        }
         return ok("");
     }
 
@@ -926,7 +943,7 @@ class IotApi {
         v.addProperty("roadOrderNum", Store.str(t, "roadOrderNum"));
         v.addProperty("orderStatus", Store.str(t, "state"));
         v.addProperty("state", Store.str(t, "state"));
-        v.addProperty("stateStr", TAKE_STATES[Integer.parseInt(Store.str(t, "state")) + 1]);
+        v.addProperty("stateStr", "1".equals(Store.str(t, "state")) && !"1".equals(Store.str(t, "isAssign")) ? "待审核" : TAKE_STATES[Integer.parseInt(Store.str(t, "state")) + 1]);
         v.addProperty("shipId", unit == null ? null : Store.str(unit, "id"));
         v.addProperty("shipName", shipName(t));
         v.addProperty("shipownerName", Store.str(t, "carrierName"));
@@ -946,7 +963,11 @@ class IotApi {
         JsonObject a = new JsonObject();
         a.addProperty("orderId", Store.str(order, "id"));
         a.addProperty("takeId", Store.str(take, "id"));
-        a.addProperty("isAssign", Store.str(take, "isAssign"));
+        a.addProperty("isAssign", Store.str(take.has("isAssign") ? take : order, "isAssign"));
+        JsonObject single = first(take, "single");
+        JsonObject unit = single != null ? single : first(take, "fleet");
+        a.addProperty("shipId", unit == null ? null : Store.str(unit, "id"));
+        a.addProperty("isFleet", single == null && unit != null ? "1" : "0");
         a.addProperty("fromStation", Store.str(order, "fromStation"));
         a.addProperty("toStation", Store.str(order, "toStation"));
         return a;

@@ -166,16 +166,6 @@ public class Store {
         return code;
     }
 
-    /** The SMS code last sent to a phone, as printed on the console (for a person or a test). */
-    public synchronized String smsCode(String phone) {
-        return smsCodes.get(phone);
-    }
-
-    /** The pay code last sent to a phone, as printed on the console. */
-    public synchronized String payCode(String phone) {
-        return payCodes.get(phone);
-    }
-
     boolean checkCode(Map<String, String> codes, String key, String code) {
         if (key == null || code == null || !code.equals(codes.get(key))) {
             return false;

@@ -37,10 +37,6 @@ public class PDFView extends View {
         return new Configurator(stream);
     }
 
-    public int getPageCount() {
-        return pageCount;
-    }
-
     public void loadPages() {
         invalidate();
     }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
+import standin.server.SentCodes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -128,7 +129,7 @@ public class AccountTest extends AccountTestSupport {
         String phone = "13740000025";
         post("portal/user/code", "application/json", "{\"type\":\"sms\",\"phone\":\"" + phone + "\"}");
         post("portal/shipmaster/add", "application/json", "{\"phone\":\"" + phone + "\",\"username\":\"船东\",\"code\":\""
-                + server.store().smsCode(phone) + "\",\"password\":\"" + StringUtils.encodePassword("abc12345") + "\"}");
+                + SentCodes.smsCode(server.store(), phone) + "\",\"password\":\"" + StringUtils.encodePassword("abc12345") + "\"}");
         LoginActivity login = loginScreen(phone, true);
         type(login, R.id.et_pwd, "abc12345");
         click(login, R.id.tv_login);

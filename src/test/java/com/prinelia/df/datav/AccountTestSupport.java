@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
+import standin.server.SentCodes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,8 +50,8 @@ abstract class AccountTestSupport extends AppTestBase {
     /** Asks the stand-in for an SMS code for the phone, as a screen's "get code" button does. */
     static String smsCodeAfter(Activity a, int buttonId, String phone) {
         click(a, buttonId);
-        waitUntil(() -> server.store().smsCode(phone) != null);
-        return server.store().smsCode(phone);
+        waitUntil(() -> SentCodes.smsCode(server.store(), phone) != null);
+        return SentCodes.smsCode(server.store(), phone);
     }
 
     /** Taps an image slot and answers the system picker with a small PNG behind a content Uri; waits for the upload. */
@@ -72,7 +73,7 @@ abstract class AccountTestSupport extends AppTestBase {
         post("portal/user/code", "application/json", "{\"type\":\"sms\",\"phone\":\"" + phone + "\"}");
         String photo = "{\"name\":\"p\",\"url\":\"" + server.baseUrl() + "files/0/p.png\"}";
         post("portal/shipper/add", "application/json", "{\"applicantUserPhone\":\"" + phone + "\",\"code\":\""
-                + server.store().smsCode(phone) + "\",\"password\":\"" + StringUtils.encryptPassword(password)
+                + SentCodes.smsCode(server.store(), phone) + "\",\"password\":\"" + StringUtils.encryptPassword(password)
                 + "\",\"applicantUserName\":\"李四\",\"memberName\":\"远航物流有限公司\",\"unifiedSocietyCreditNumber\":\"91310000MA1FL0000X\""
                 + ",\"legalPerson\":\"王五\",\"identityCardNum\":\"110101199001011234\",\"type\":\"1\",\"state\":\"" + state + "\""
                 + ",\"bankType\":1,\"identityCardPhotoBack\":" + photo

@@ -35,6 +35,7 @@ import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.activity.LoginActivity;
 
 import standin.server.BackendServer;
+import standin.server.SentCodes;
 
 import static org.junit.Assert.fail;
 
@@ -110,7 +111,7 @@ public abstract class AppTestBase {
     /** A company shipper registered at the stand-in, as registration (J11) leaves one. */
     protected static void registerShipper(String phone, String password) {
         post("portal/user/code", "application/x-www-form-urlencoded", "type=sms&phone=" + phone);
-        String code = server.store().smsCode(phone);
+        String code = SentCodes.smsCode(server.store(), phone);
         post("portal/shipper/add", "application/json", "{\"applicantUserPhone\":\"" + phone + "\",\"code\":\"" + code
                 + "\",\"password\":\"" + StringUtils.encryptPassword(password)
                 + "\",\"applicantUserName\":\"张三\",\"memberName\":\"测试物流有限公司\",\"type\":1,\"state\":1}");

@@ -24,6 +24,7 @@ import com.prinelia.df.datav.ui.activity.WayBIllUpActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -338,6 +339,7 @@ public class LegacyCargoTest extends AppTestBase {
         waitUntil(() -> texts(orders.getWindow().getDecorView()).contains("待审核(1)"));
         RecyclerView rv = orders.findViewById(R.id.at_price_rc);
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(rv, 0)).contains("待审核"));
         click(row(rv, 0).findViewById(R.id.cl_detail));
         OrderDetailActivity detail = open(orders, OrderDetailActivity.class);
         waitUntil(() -> detail.findViewById(R.id.tvSubmit).getVisibility() == View.VISIBLE);
@@ -418,13 +420,14 @@ public class LegacyCargoTest extends AppTestBase {
         waitUntil(() -> System.currentTimeMillis() > until);
         assertNotNull(map.getMap());
         assertNull(toast());
-        // A notice of type 120 passes only the take id; its presenter then holds one subscription per request: time used, track.
+        // A notice of type 120 passes only the take id: the time-used reply brings the mmsi, the track request
+        // with it gets the stand-in's answer (as the app's HTTP log shows), and no no-track dialog comes up.
+        ShadowLog.clear();
         Status5InfoActivity.startWithOrder(orders, "已完成", takeId);
-        Status5InfoActivity byNotice = open(orders, Status5InfoActivity.class);
-        java.lang.reflect.Field p = com.prinelia.df.datav.ui.common.BaseMVPActivity.class.getDeclaredField("presenter");
-        java.lang.reflect.Field d = com.prinelia.df.datav.presenter.BasePresenter.class.getDeclaredField("disposables");
-        p.setAccessible(true);
-        d.setAccessible(true);
-        waitUntil(() -> ((io.reactivex.disposables.CompositeDisposable) d.get(p.get(byNotice))).size() == 2);
+        open(orders, Status5InfoActivity.class);
+        waitUntil(() -> ShadowLog.getLogsForTag("okhttp=======》").stream().anyMatch(l -> l.msg.startsWith("<-- 200") && l.msg.contains("getGpsHiFleet") && l.msg.contains("mmsi=413000001")));
+        idle();
+        Dialog none = ShadowDialog.getLatestDialog();
+        assertTrue(none == null || !none.isShowing());
     }
 }

@@ -9,11 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinelia.df.datav.ui.activity.GoodHallActivity;
 import com.prinelia.df.datav.ui.activity.LoginActivity;
 import com.prinelia.df.datav.ui.activity.MainActivity;
-import com.prinelia.df.datav.ui.activity.MyShipDetailActivity;
 import com.prinelia.df.datav.ui.activity.NewsCenterActivity;
 import com.prinelia.df.datav.ui.activity.OrderDetailActivity;
 import com.prinelia.df.datav.ui.activity.OrderListActivity;
-import com.prinelia.df.datav.ui.activity.Status5InfoActivity;
 import com.prinelia.df.datav.ui.activity.WayBIllUpActivity;
 import com.prinelia.df.datav.ui.activity.shipper.ShipperMainActivity;
 import com.prinelia.df.datav.ui.customview.AutoScrollRecyclerView;
@@ -130,10 +128,13 @@ public class LegacyShellTest extends AppTestBase {
         String me = tokenOf("13708000121");
         String carrier = tokenOf(CARRIER);
         String goods = cargo(me, 0, "消息货", "1", "100", "3201");
-        String first = take(carrier, goods, "1", "1", "");
+        String first = take(carrier, goods, "1", "1", ",\"settleTonnage\":\"0.9\"");
         for (int i = 0; i < 10; i++) {
             take(carrier, goods, "1", "1", "");
         }
+        // the first take's pound bill awaits confirmation (notice 20), then the cargo completes (40)
+        http(carrier, "POST", "iot/roadOrder/updateTakeOrderState", "{\"takeId\":\"" + first + "\",\"state\":\"3\"}");
+        http(me, "POST", "iot/roadOrder/complete", "{\"id\":\"" + goods + "\"}");
         LegacyCargoTest.login("13708000121");
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.cl_message);
@@ -144,24 +145,24 @@ public class LegacyShellTest extends AppTestBase {
 
         SmartRefreshLayout refresh = news.findViewById(R.id.srl_content);
         refresh.autoLoadMore();
-        waitUntil(() -> rv.getAdapter().getItemCount() == 15);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 13);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(refresh.autoLoadMore());
 
-        View last = row(rv, 10);
+        View last = row(rv, 12);
         assertTrue(texts(last).contains("接单提醒"));
         click(last.findViewById(R.id.tv_detail));
         Intent next = nextStarted(news);
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(first, next.getStringExtra("takeOrderId"));
 
-        // the seeded notices every user sees, oldest last: types 40, 20, 120, 10
-        Class<?>[] targets = {OrderListActivity.class, WayBIllUpActivity.class, Status5InfoActivity.class, MyShipDetailActivity.class};
-        for (int i = 0; i < targets.length; i++) {
-            click(row(rv, 11 + i).findViewById(R.id.tv_detail));
-            Intent target = nextStarted(news);
-            assertEquals(targets[i].getName(), target.getComponent().getClassName());
-            assertFalse(start(targets[i].asSubclass(android.app.Activity.class), target).isFinishing());
-        }
+        // newest first: 40 opens the cargo's takes, 20 the first take's pound bill
+        click(row(rv, 0).findViewById(R.id.tv_detail));
+        OrderListActivity takes = open(news, OrderListActivity.class);
+        waitUntil(() -> texts(takes.getWindow().getDecorView()).contains("测试货88"));
+        assertEquals(7, ((com.flyco.tablayout.SlidingTabLayout) takes.findViewById(R.id.slidingTabLayout)).getTabCount());
+        click(row(rv, 1).findViewById(R.id.tv_detail));
+        WayBIllUpActivity bill = open(news, WayBIllUpActivity.class);
+        waitUntil(() -> "0.9".equals(((TextView) bill.findViewById(R.id.tv_ton)).getText().toString()));
     }
 }

@@ -390,6 +390,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(TrucksOrderEditActivity.class.getName(), go.getComponent().getClassName());
         TrucksOrderEditActivity edit = open(TrucksOrderEditActivity.class, go);
         assertEquals("小麦J26", ((TextView) edit.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertFalse(edit.findViewById(R.id.tab_settlement_way).isShown());
         type(edit, R.id.tv_goods_weight, "88");
         click(edit, R.id.tv_submit);
         waitUntil(() -> edit.isFinishing() || toast().contains("请"));
@@ -493,7 +494,7 @@ public class OrdersTest extends AppTestBase {
         Intent show = nextStarted(edit);
         assertEquals(PDFViewActivity.class.getName(), show.getComponent().getClassName());
         PDFView view = open(PDFViewActivity.class, show).findViewById(R.id.view_pdf);
-        waitUntil(() -> view.getPageCount() == 2);
+        waitUntil(() -> Integer.valueOf(2).equals(field(view, "pageCount")));
     }
 
     @Test

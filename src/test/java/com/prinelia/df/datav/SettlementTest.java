@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import standin.server.SentCodes;
 
 import static com.prinelia.df.datav.WaybillTest.fragment;
 import static com.prinelia.df.datav.WaybillTest.layout;
@@ -117,7 +118,7 @@ public class SettlementTest extends AppTestBase {
         click(pay.findViewById(R.id.tvPayment));
         pump(() -> ShadowDialog.getLatestDialog() instanceof SmsCodeDialog);
         Dialog sms = ShadowDialog.getLatestDialog();
-        ((EditText) sms.findViewById(R.id.etCode)).setText(server.store().payCode(phone));
+        ((EditText) sms.findViewById(R.id.etCode)).setText(SentCodes.payCode(server.store(), phone));
         pump(() -> settlement("61").contains("\"state\":1") && !sms.isShowing());
         assertTrue(get("settle/wallet/refreshLedger").contains("\"datas\":\"48800.00\""));
         assertTrue(get("settle/wallet/log/get?pageFrom=1&pageSize=10").contains("\"amount\":\"-1200.00\""));
@@ -144,7 +145,7 @@ public class SettlementTest extends AppTestBase {
         pump(() -> true);
         assertTrue(sms.isShowing());
         assertEquals(hint, ((TextView) sms.findViewById(R.id.tvHint)).getText().toString());
-        String right = server.store().payCode(phone);
+        String right = SentCodes.payCode(server.store(), phone);
         code.setText(right.equals("000000") ? "111111" : "000000");
         pump(() -> ((TextView) sms.findViewById(R.id.tvHint)).getText().toString().equals("验证码错误"));
         assertTrue(sms.isShowing());

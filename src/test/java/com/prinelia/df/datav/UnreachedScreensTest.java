@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
+import standin.server.SentCodes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -222,7 +223,7 @@ public class UnreachedScreensTest extends AppTestBase {
     }
 
     @Test
-    public void cargoOrderActionsFollowOwnerAndRoleThroughTakePassAndDelete() {
+    public void cargoOrderActionsFollowOwnerAndRoleThroughTakePassAndDelete() throws Exception {
         loginAs("13710100011", "pw123456");
         String kept = publishCargo("十号砂");
         String dropped = publishCargo("十号石");
@@ -270,6 +271,17 @@ public class UnreachedScreensTest extends AppTestBase {
         assertEquals("3", act(kept, "进行中", R.id.tvDischarge));
         switchTo("13710100011");
         assertEquals("5", act(kept, "待验收", R.id.tvFinish));
+        // Taken three days before it was completed: 已完成 shows the start, the end and the minutes used.
+        long taken = System.currentTimeMillis() - 3 * 86400000L - 30000;
+        java.lang.reflect.Method find = server.store().getClass().getDeclaredMethod("find", String.class, String.class, String.class);
+        find.setAccessible(true);
+        ((com.google.gson.JsonObject) find.invoke(server.store(), "takes", "orderId", kept)).addProperty("startTime", String.valueOf(taken));
+        HuoPanOrderStateActivity done = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", kept));
+        waitShown(done, "已完成");
+        assertEquals(com.prinelia.df.datav.model.util.DateUtils.formatDate(taken), text(done, R.id.tv_date_from_detail));
+        assertEquals(com.prinelia.df.datav.model.util.DateUtils.formatDate(System.currentTimeMillis()), text(done, R.id.tv_date_end_detail));
+        assertEquals("4320", text(done, R.id.tv_date_use_detail));
+        assertTrue(done.findViewById(R.id.tv_date_use_detail).isShown());
 
         HuoPanOrderStateActivity mine = openOrder(dropped);
         click(mine, R.id.tvCancel);
@@ -349,8 +361,8 @@ public class UnreachedScreensTest extends AppTestBase {
         RegisterActivity a = start(RegisterActivity.class, null);
         type(a, R.id.etPhoneNumber, "13710100019");
         click(a, R.id.tvCodeGet);
-        waitUntil(() -> server.store().smsCode("13710100019") != null);
-        type(a, R.id.etVerificationCode, server.store().smsCode("13710100019"));
+        waitUntil(() -> SentCodes.smsCode(server.store(), "13710100019") != null);
+        type(a, R.id.etVerificationCode, SentCodes.smsCode(server.store(), "13710100019"));
         click(a, R.id.tvSubmit);
         assertTrue(toast(), toast().contains("请确认已阅读并同意用户协议和隐私政策后继续"));
         click(a, R.id.ivCheckBox);
@@ -367,8 +379,8 @@ public class UnreachedScreensTest extends AppTestBase {
         type(a, R.id.et_contacts, "王船长");
         type(a, R.id.et_phone, "13710100022");
         click(a, R.id.tv_code_get);
-        waitUntil(() -> server.store().smsCode("13710100022") != null);
-        type(a, R.id.et_code, server.store().smsCode("13710100022"));
+        waitUntil(() -> SentCodes.smsCode(server.store(), "13710100022") != null);
+        type(a, R.id.et_code, SentCodes.smsCode(server.store(), "13710100022"));
         type(a, R.id.et_pswd1, "abc12345");
         type(a, R.id.et_pswd2, "abc12346");
         click(a, R.id.tvSubmit);

@@ -12,6 +12,7 @@ import com.prinelia.df.datav.ui.activity.shipper.IntoActivity;
 import com.prinelia.df.datav.ui.activity.shipper.ShipperMainActivity;
 
 import org.junit.Test;
+import standin.server.SentCodes;
 
 import static com.prinelia.df.datav.WaybillTest.pump;
 import static com.prinelia.df.datav.WaybillTest.row;
@@ -26,7 +27,7 @@ public class WalletTest extends AppTestBase {
     /** Pays settlement 67 at the stand-in as the logged-in user (fixture for the record screens). */
     private static void paySettlement67(String phone) {
         get("settle/pay/code");
-        assertTrue(api("POST", "settle/pay", "{\"cmd\":\"onlinePay\",\"verificationCode\":\"" + server.store().payCode(phone) + "\",\"orderIds\":[67]}").contains("\"code\":0"));
+        assertTrue(api("POST", "settle/pay", "{\"cmd\":\"onlinePay\",\"verificationCode\":\"" + SentCodes.payCode(server.store(), phone) + "\",\"orderIds\":[67]}").contains("\"code\":0"));
     }
 
     @Test

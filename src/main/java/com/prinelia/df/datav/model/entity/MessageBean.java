@@ -31,7 +31,7 @@ public class MessageBean {
         private String orderId;
         private String takeId;
         private String shipId;
-        private String isAssign;
+        private int isAssign;
         private String isFleet;
         private String fromStation;
         private String toStation;
@@ -60,7 +60,7 @@ public class MessageBean {
             return shipId;
         }
 
-        public String getIsAssign() {
+        public int getIsAssign() {
             return isAssign;
         }
 

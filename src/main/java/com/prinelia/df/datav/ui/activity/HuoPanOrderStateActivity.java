@@ -467,7 +467,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
             } else if ("5".equals(detail.getStatus())) {
                 //完成
                 dateFromView.setText(DateUtils.formatDate(Long.parseLong(detail.getStartTime())));
-                dateEndView.setText(DateUtils.formatDate(Long.parseLong(detail.getStartTime())));
+                dateEndView.setText(DateUtils.formatDate(Long.parseLong(detail.getEndTime())));
                 dateUseView.setText(detail.getTotalTime());
                 dateLayout.setVisibility(View.VISIBLE);
             }

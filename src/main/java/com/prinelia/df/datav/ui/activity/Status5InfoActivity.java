@@ -119,8 +119,8 @@ public class Status5InfoActivity extends BaseMVPActivity<Status5Presenter> imple
     }
 
     /**
-     * Only the title and order id are sent. initData then fetches the times, and initObserver sees
-     * no mmsi.
+     * Only the title and order id are sent. initData then fetches the times, and the mmsi comes
+     * with that reply in showUseTotalTime, which requests the track or shows the no-track dialog.
      */
     public static void startWithOrder(Context context, String title, String id) {
         Intent intent = new Intent(context, Status5InfoActivity.class);
@@ -153,6 +153,9 @@ public class Status5InfoActivity extends BaseMVPActivity<Status5Presenter> imple
         // The track is requested here only when mmsi and both times are present.
         if (!TextUtils.isEmpty(mmsi) && !TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
             presenter.loadStatus5(mmsi, startTime, endTime,gpsId, serialNumber);
+        } else if (TextUtils.isEmpty(mmsi) && TextUtils.isEmpty(getIntent().getStringExtra("mmsi"))) {
+            // Neither the intent nor this reply has an mmsi (initObserver left the dialog to here).
+            showNoTrackDialog();
         }
 
     }
@@ -264,10 +267,13 @@ public class Status5InfoActivity extends BaseMVPActivity<Status5Presenter> imple
 
     @Override
     public void initObserver() {
-        // Without mmsi no track is requested. Otherwise, missing times defer the request to
-        // showUseTotalTime.
+        // Without mmsi no track is requested here. When initData asked for the use time, its reply
+        // may still bring the mmsi, so showUseTotalTime decides on the dialog; otherwise it shows
+        // now. With mmsi, missing times defer the request to showUseTotalTime.
         if (TextUtils.isEmpty(mmsi)) {
-            showNoTrackDialog();
+            if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime) && !TextUtils.isEmpty(totalTime)) {
+                showNoTrackDialog();
+            }
         } else {
             if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
                 presenter.loadStatus5(mmsi, startTime, endTime,gpsId, serialNumber);
