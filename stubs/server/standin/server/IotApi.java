@@ -500,7 +500,6 @@ class IotApi {
             if (r.p("refuseReason") != null) {
                 t.addProperty("refuseReason", r.p("refuseReason"));
             }
-            s.notice(t.get("userId").getAsLong(), "2", "您的接单" + Store.str(t, "roadOrderNum") + "状态已更新", about(o == null ? new JsonObject() : o, t));
             // the taker hears its ship is under way (10); the cargo owner, that a pound bill awaits confirmation (20) or the take is done (120)
             if (state.equals("2")) {
                 s.notice(t.get("userId").getAsLong(), "10", "您的船舶" + shipName(t) + "接单成功", about(o == null ? new JsonObject() : o, t));
@@ -529,7 +528,7 @@ class IotApi {
         routes.put("iot/notice/get", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject n : s.table("notices")) {
-                if (n.get("userId").getAsLong() == r.user.id || n.get("userId").getAsLong() == 0) {
+                if (n.get("userId").getAsLong() == r.user.id) {
                     rows.add(n);
                 }
             }
