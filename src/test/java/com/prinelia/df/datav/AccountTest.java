@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
+
 import standin.server.SentCodes;
 
 import static org.junit.Assert.assertEquals;

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
+
 import standin.server.SentCodes;
 
 import static org.junit.Assert.assertEquals;

@@ -69,10 +69,15 @@ public class LegacyCargoTest extends AppTestBase {
 
     /** A stored record of the stand-in (read or set by a test as the other party leaves it). */
     static JsonObject record(String table, String id) {
+        return record(table, "id", id);
+    }
+
+    /** The first stored record of the stand-in whose key holds the value. */
+    static JsonObject record(String table, String key, String value) {
         try {
             Method find = server.store().getClass().getDeclaredMethod("find", String.class, String.class, String.class);
             find.setAccessible(true);
-            return (JsonObject) find.invoke(server.store(), table, "id", id);
+            return (JsonObject) find.invoke(server.store(), table, key, value);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -435,10 +435,8 @@ public class LegacyShipsTest extends AppTestBase {
     @Test
     public void freightPriceHistoryChartsThePricesOfARouteForThePeriod() throws Exception {
         // the seeded prices of the route: one posted three days ago, one today
-        java.lang.reflect.Method find = server.store().getClass().getDeclaredMethod("find", String.class, String.class, String.class);
-        find.setAccessible(true);
-        ((com.google.gson.JsonObject) find.invoke(server.store(), "carriageHistory", "id", "1")).addProperty("createTime", System.currentTimeMillis() - 3 * 86400000L);
-        ((com.google.gson.JsonObject) find.invoke(server.store(), "carriageHistory", "id", "2")).addProperty("createTime", System.currentTimeMillis());
+        LegacyCargoTest.record("carriageHistory", "1").addProperty("createTime", System.currentTimeMillis() - 3 * 86400000L);
+        LegacyCargoTest.record("carriageHistory", "2").addProperty("createTime", System.currentTimeMillis());
         loginAs("13719000029", "abc12345");
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.ll_yunjia);

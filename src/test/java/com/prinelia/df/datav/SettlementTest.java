@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
 import standin.server.SentCodes;
 
 import static com.prinelia.df.datav.WaybillTest.fragment;

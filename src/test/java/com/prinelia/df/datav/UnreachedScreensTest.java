@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
+
 import standin.server.SentCodes;
 
 import static org.junit.Assert.assertEquals;
@@ -223,7 +224,7 @@ public class UnreachedScreensTest extends AppTestBase {
     }
 
     @Test
-    public void cargoOrderActionsFollowOwnerAndRoleThroughTakePassAndDelete() throws Exception {
+    public void cargoOrderActionsFollowOwnerAndRoleThroughTakePassAndDelete() {
         loginAs("13710100011", "pw123456");
         String kept = publishCargo("十号砂");
         String dropped = publishCargo("十号石");
@@ -273,9 +274,7 @@ public class UnreachedScreensTest extends AppTestBase {
         assertEquals("5", act(kept, "待验收", R.id.tvFinish));
         // Taken three days before it was completed: 已完成 shows the start, the end and the minutes used.
         long taken = System.currentTimeMillis() - 3 * 86400000L - 30000;
-        java.lang.reflect.Method find = server.store().getClass().getDeclaredMethod("find", String.class, String.class, String.class);
-        find.setAccessible(true);
-        ((com.google.gson.JsonObject) find.invoke(server.store(), "takes", "orderId", kept)).addProperty("startTime", String.valueOf(taken));
+        LegacyCargoTest.record("takes", "orderId", kept).addProperty("startTime", String.valueOf(taken));
         HuoPanOrderStateActivity done = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", kept));
         waitShown(done, "已完成");
         assertEquals(com.prinelia.df.datav.model.util.DateUtils.formatDate(taken), text(done, R.id.tv_date_from_detail));

@@ -12,6 +12,7 @@ import com.prinelia.df.datav.ui.activity.shipper.IntoActivity;
 import com.prinelia.df.datav.ui.activity.shipper.ShipperMainActivity;
 
 import org.junit.Test;
+
 import standin.server.SentCodes;
 
 import static com.prinelia.df.datav.WaybillTest.pump;
