@@ -497,6 +497,9 @@ class IotApi {
                 o.addProperty("surplusWeight", String.valueOf(Store.num(o, "surplusWeight") + Store.num(t, "takeTonnage")));
             }
             t.addProperty("state", state);
+            if (state.equals("5") && !t.has("endTime")) {
+                t.addProperty("endTime", String.valueOf(System.currentTimeMillis()));
+            }
             if (r.p("refuseReason") != null) {
                 t.addProperty("refuseReason", r.p("refuseReason"));
             }

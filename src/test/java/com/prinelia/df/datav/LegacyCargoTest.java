@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prinelia.df.datav.model.entity.SelectShipXBean;
+import com.prinelia.df.datav.model.util.DateUtils;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.activity.GoodHallActivity;
 import com.prinelia.df.datav.ui.activity.MyGoodsActivity;
+import com.prinelia.df.datav.ui.activity.NewsCenterActivity;
 import com.prinelia.df.datav.ui.activity.OrderDetailActivity;
 import com.prinelia.df.datav.ui.activity.OrderListActivity;
 import com.prinelia.df.datav.ui.activity.OrdersDetailActivity;
@@ -398,10 +400,11 @@ public class LegacyCargoTest extends AppTestBase {
         String carrier = tokenOf(CARRIER);
         JsonObject ship = json(http(carrier, "POST", "iot/transport/add", "{\"transportNumber\":\"测试货88\",\"mmsi\":\"413000001\",\"loadingTons\":\"1000\"}"));
         String takeId = take(carrier, goods, "50", ship.get("datas").getAsString(), "");
-        JsonObject t = record("takes", takeId);
-        t.addProperty("state", "5");
-        t.addProperty("startTime", "1704067200000");
-        t.addProperty("endTime", "1704250800000");
+        // the voyage began when the ship's seeded positions start; the carrier completes it, and the owner hears of it (120)
+        record("takes", takeId).addProperty("startTime", "1704067200000");
+        http(carrier, "POST", "iot/roadOrder/updateTakeOrderState", "{\"takeId\":\"" + takeId + "\",\"state\":\"5\"}");
+        String end = record("takes", takeId).get("endTime").getAsString();
+        String used = String.valueOf((Long.parseLong(end) - 1704067200000L) / 60000);
         login("13708000071");
         OrderListActivity orders = start(OrderListActivity.class, new Intent().putExtra("goodsId", goods).putExtra("isAssign", 1));
         com.flyco.tablayout.SlidingTabLayout tabs = orders.findViewById(R.id.slidingTabLayout);
@@ -418,18 +421,24 @@ public class LegacyCargoTest extends AppTestBase {
         assertTrue(texts(row(done, 0)).contains("已完成"));
         click(row(done, 0).findViewById(R.id.cl_locus));
         Status5InfoActivity track = open(orders, Status5InfoActivity.class);
-        waitUntil(() -> texts(track.findViewById(R.id.tv_time_all_detail)).contains("3060"));
+        waitUntil(() -> texts(track.findViewById(R.id.tv_time_all_detail)).contains(used));
         com.amap.api.maps.MapView map = track.findViewById(R.id.at_ship_detail_map);
         // The served AMap runs here but keeps what it draws to itself: an empty or failed track would show its toast.
         long until = System.currentTimeMillis() + 1500;
         waitUntil(() -> System.currentTimeMillis() > until);
         assertNotNull(map.getMap());
         assertNull(toast());
-        // A notice of type 120 passes only the take id: the time-used reply brings the mmsi, the track request
-        // with it gets the stand-in's answer (as the app's HTTP log shows), and no no-track dialog comes up.
+        // The 120 notice passes only the take id: the time-used reply brings the times and the mmsi, the track
+        // request with it gets the stand-in's answer (as the app's HTTP log shows), and no no-track dialog comes up.
         ShadowLog.clear();
-        Status5InfoActivity.startWithOrder(orders, "已完成", takeId);
-        open(orders, Status5InfoActivity.class);
+        NewsCenterActivity news = start(NewsCenterActivity.class, null);
+        RecyclerView notices = news.findViewById(R.id.rv_content);
+        waitUntil(() -> notices.getAdapter().getItemCount() == 2);
+        click(row(notices, 0).findViewById(R.id.tv_detail));
+        Status5InfoActivity fromNotice = open(news, Status5InfoActivity.class);
+        waitUntil(() -> texts(fromNotice.findViewById(R.id.tv_time_all_detail)).contains(used));
+        assertEquals(DateUtils.formatDateMinute(Long.parseLong(end)), ((TextView) fromNotice.findViewById(R.id.tv_time_end_detail)).getText().toString());
+        assertFalse(((TextView) fromNotice.findViewById(R.id.tv_time_start_detail)).getText().toString().isEmpty());
         waitUntil(() -> ShadowLog.getLogsForTag("okhttp=======》").stream().anyMatch(l -> l.msg.startsWith("<-- 200") && l.msg.contains("getGpsHiFleet") && l.msg.contains("mmsi=413000001")));
         idle();
         Dialog none = ShadowDialog.getLatestDialog();
