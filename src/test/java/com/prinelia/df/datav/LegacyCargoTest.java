@@ -401,10 +401,11 @@ public class LegacyCargoTest extends AppTestBase {
         JsonObject ship = json(http(carrier, "POST", "iot/transport/add", "{\"transportNumber\":\"测试货88\",\"mmsi\":\"413000001\",\"loadingTons\":\"1000\"}"));
         String takeId = take(carrier, goods, "50", ship.get("datas").getAsString(), "");
         // the voyage began when the ship's seeded positions start; the carrier completes it, and the owner hears of it (120)
-        record("takes", takeId).addProperty("startTime", "1704067200000");
+        long start = 1704067200000L;
+        record("takes", takeId).addProperty("startTime", String.valueOf(start));
         http(carrier, "POST", "iot/roadOrder/updateTakeOrderState", "{\"takeId\":\"" + takeId + "\",\"state\":\"5\"}");
         String end = record("takes", takeId).get("endTime").getAsString();
-        String used = String.valueOf((Long.parseLong(end) - 1704067200000L) / 60000);
+        String used = String.valueOf((Long.parseLong(end) - start) / 60000);
         login("13708000071");
         OrderListActivity orders = start(OrderListActivity.class, new Intent().putExtra("goodsId", goods).putExtra("isAssign", 1));
         com.flyco.tablayout.SlidingTabLayout tabs = orders.findViewById(R.id.slidingTabLayout);
@@ -437,8 +438,8 @@ public class LegacyCargoTest extends AppTestBase {
         click(row(notices, 0).findViewById(R.id.tv_detail));
         Status5InfoActivity fromNotice = open(news, Status5InfoActivity.class);
         waitUntil(() -> texts(fromNotice.findViewById(R.id.tv_time_all_detail)).contains(used));
-        assertEquals(DateUtils.formatDateMinute(Long.parseLong(end)), ((TextView) fromNotice.findViewById(R.id.tv_time_end_detail)).getText().toString());
-        assertFalse(((TextView) fromNotice.findViewById(R.id.tv_time_start_detail)).getText().toString().isEmpty());
+        assertEquals(DateUtils.formatDateMinute(start), text(fromNotice, R.id.tv_time_start_detail));
+        assertEquals(DateUtils.formatDateMinute(Long.parseLong(end)), text(fromNotice, R.id.tv_time_end_detail));
         waitUntil(() -> ShadowLog.getLogsForTag("okhttp=======》").stream().anyMatch(l -> l.msg.startsWith("<-- 200") && l.msg.contains("getGpsHiFleet") && l.msg.contains("mmsi=413000001")));
         idle();
         Dialog none = ShadowDialog.getLatestDialog();
