@@ -208,8 +208,8 @@ public class LegacyCargoTest extends AppTestBase {
         assertEquals(5, record("cargoOrders", b).get("state").getAsInt());
 
         click(mine, R.id.tv_finish);
-        waitUntil(() -> rows(rv).contains("我的货二") && !rows(rv).contains("我的货一"));
-        assertTrue(texts(mine.findViewById(R.id.tv_finish)).contains("已完成(1)"));
+        waitUntil(() -> rows(rv).contains("我的货二") && !rows(rv).contains("我的货一")
+                && texts(mine.findViewById(R.id.tv_finish)).contains("已完成(1)"));
 
         OrdersDetailActivity third = start(OrdersDetailActivity.class, new Intent().putExtra("intent_type_orderid", c).putExtra("intent_type_isencryption", "1"));
         waitUntil(() -> texts(third.getWindow().getDecorView()).contains("拖船船队"));

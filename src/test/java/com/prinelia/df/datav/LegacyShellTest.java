@@ -140,8 +140,8 @@ public class LegacyShellTest extends AppTestBase {
         click(main, R.id.cl_message);
         NewsCenterActivity news = open(main, NewsCenterActivity.class);
         RecyclerView rv = news.findViewById(R.id.rv_content);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 10);
-        assertEquals(0, json(http(MyApplication.dfToken, "GET", "iot/notice/unreadCount", null)).get("datas").getAsInt());
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10
+                && json(http(MyApplication.dfToken, "GET", "iot/notice/unreadCount", null)).get("datas").getAsInt() == 0);
 
         SmartRefreshLayout refresh = news.findViewById(R.id.srl_content);
         refresh.autoLoadMore();
