@@ -273,12 +273,13 @@ public class UnreachedScreensTest extends AppTestBase {
         switchTo("13710100011");
         assertEquals("5", act(kept, "待验收", R.id.tvFinish));
         // Taken three days before it was completed: 已完成 shows the start, the end and the minutes used.
-        long taken = System.currentTimeMillis() - 3 * 86400000L - 30000;
+        long completed = LegacyCargoTest.record("cargoOrders", kept).get("completeTime").getAsLong();
+        long taken = completed - 3 * 86400000L;
         LegacyCargoTest.record("takes", "orderId", kept).addProperty("startTime", String.valueOf(taken));
         HuoPanOrderStateActivity done = start(HuoPanOrderStateActivity.class, new Intent().putExtra("id", kept));
         waitShown(done, "已完成");
         assertEquals(com.prinelia.df.datav.model.util.DateUtils.formatDate(taken), text(done, R.id.tv_date_from_detail));
-        assertEquals(com.prinelia.df.datav.model.util.DateUtils.formatDate(System.currentTimeMillis()), text(done, R.id.tv_date_end_detail));
+        assertEquals(com.prinelia.df.datav.model.util.DateUtils.formatDate(completed), text(done, R.id.tv_date_end_detail));
         assertEquals("4320", text(done, R.id.tv_date_use_detail));
         assertTrue(done.findViewById(R.id.tv_date_use_detail).isShown());
 
