@@ -246,6 +246,10 @@ class IotApi {
             o.addProperty("state", 2);
             o.addProperty("userId", r.user.id);
             o.addProperty("createTime", System.currentTimeMillis());
+            if (Store.str(o, "startDate") == null || Store.str(o, "startDate").isEmpty()) {
+                // a form that picks no start date loads from when the cargo is published
+                o.addProperty("startDate", Store.str(o, "createTime"));
+            }
             JsonObject type = s.find("goodsTypes", "id", Store.str(o, "goodsTypeId"));
             o.addProperty("goodsTypeName", type == null ? null : Store.str(type, "goodsTypeName"));
             return ok(o.get("id").getAsString());

@@ -24,6 +24,8 @@ import com.prinelia.df.datav.ui.activity.SpaceImageDetailActivity;
 import com.prinelia.df.datav.ui.activity.Status4InfoActivity;
 import com.prinelia.df.datav.ui.activity.HuoPanDetailActivity;
 import com.prinelia.df.datav.ui.activity.HuoPanFabuActivity;
+import com.prinelia.df.datav.ui.activity.MainActivity;
+import com.prinelia.df.datav.model.util.DateUtils;
 import com.prinelia.df.datav.ui.activity.ShoppingActivity;
 import com.prinelia.df.datav.ui.common.ApiUrls;
 import com.prinelia.df.datav.ui.activity.HuoPanJiedanActivity;
@@ -89,21 +91,41 @@ public class UnreachedScreensTest extends AppTestBase {
     }
 
     @Test
-    public void publishedCargoReachesRoadOrderAddAndShowsInItsDetail() throws Exception {
+    public void publishedCargoReachesRoadOrderAddAndShowsInItsDetailAndTheLegacyHome() throws Exception {
         loginAs("13710100001", "pw123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HuoPanFabuActivity a = fillCargoForm("十号煤");
         click(a, R.id.tv_pusherfleet);
+        click(a, R.id.iv_up_contract_photo);
+        ArrayList<String> photos = new ArrayList<>();
+        for (String name : new String[]{"contract1.png", "contract2.png"}) {
+            java.io.File f = new java.io.File(a.getCacheDir(), name);
+            java.nio.file.Files.write(f.toPath(), android.util.Base64.decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==", 0));
+            photos.add(f.getPath());
+        }
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("imageResult", photos));
+        assertEquals("2", ((TextView) a.findViewById(R.id.tv_image_up_icon)).getText().toString());
         click(a, R.id.tvFabu);
         waitUntil(() -> ShadowToast.getLatestToast() != null && toast().contains("发布成功"));
 
         String mine = get("iot/roadOrder/myPallet?platform=0&state=0&pageFrom=1&pageSize=50");
         assertTrue(mine, mine.contains("\"fromAreaCode\":\"320101\",\"fromStation\":\"南京港\",\"goodsName\":\"十号煤\""));
         assertTrue(mine, mine.contains("\"shipType\":[{\"groupNo\":\"3\",\"name\":\"单机船\"},{\"groupNo\":\"1\",\"name\":\"拖船船队\"}]"));
+        assertTrue(mine, mine.matches("(?s).*\"contractAddressJson\":\\[\"" + server.baseUrl() + "files/\\d+/[^\"]+\",\"" + server.baseUrl() + "files/\\d+/[^\"]+\"].*"));
         String id = mine.replaceAll("(?s).*\"id\":(\\d+)[^{}]*十号煤.*", "$1");
         Intent open = new Intent().putExtra("id", id);
         HuoPanDetailActivity detail = start(HuoPanDetailActivity.class, open);
         waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("十号煤"));
         assertTrue(texts(detail.getWindow().getDecorView()).toString().contains("马鞍山港"));
+
+        // the form picks no start date: the cargo loads from when it was published, shown in the older module's home
+        String start = mine.replaceAll("(?s).*十号煤[^{}]*\"startDate\":\"(\\d+)\".*", "$1");
+        MainActivity home = start(MainActivity.class, null);
+        waitUntil(() -> texts(home.getWindow().getDecorView()).contains("十号煤"));
+        assertTrue(texts(home.getWindow().getDecorView()).contains("装货开始日期：" + DateUtils.formatDate(Long.parseLong(start))));
     }
 
     @Test

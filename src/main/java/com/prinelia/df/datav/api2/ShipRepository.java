@@ -62,7 +62,7 @@ public class ShipRepository {
         // mmsi goodsTypeId, callSign goodsName, flag weight, owner/operator/buildYear the start area
         // code, area and port, length/width/draft the end ones, grossTonnage the end date,
         // netTonnage the (empty) start date, portOfRegistry and remark the contact and phone,
-        // ownerShipNo the remark.
+        // ownerShipNo the remark, and imgList the uploaded contract photo ids.
         PublishOrderOpenBean bean = new PublishOrderOpenBean();
         bean.setGoodsTypeId(mmsi);
         bean.setGoodsName(callSign);
@@ -86,6 +86,7 @@ public class ShipRepository {
             shipTypes.add(shipType);
         }
         bean.setShipType(shipTypes);
+        bean.setContractAddressJson(imgList);
         ApiObserver observer = new ApiObserver(callback, requestCode);
         ApiRequester.getInstance().publishOpenOrderWithCallback(bean, observer);
     }

@@ -241,6 +241,10 @@ public class PublishOrderOpenBean {
         this.shipType = shipType;
     }
 
+    public void setContractAddressJson(List<String> contractAddressJson) {
+        this.contractAddressJson = contractAddressJson;
+    }
+
     public void setShippingContact(String shippingContact) {
         this.shippingContact = shippingContact;
     }
@@ -283,6 +287,11 @@ public class PublishOrderOpenBean {
      * May be null. It is stored and returned by reference.
      */
     private List<ShipTypeBean> shipType;
+
+    /**
+     * Ids of the uploaded contract photos.
+     */
+    private List<String> contractAddressJson;
 
     /**
      * groupNo/name pair. Both are plain text and may be null.
