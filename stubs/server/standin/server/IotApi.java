@@ -312,7 +312,7 @@ class IotApi {
             d.addProperty("arrivalPort", Store.str(o, "toStation"));
             d.addProperty("departureArea", Store.str(o, "fromArea"));
             d.addProperty("arrivalArea", Store.str(o, "toArea"));
-            d.addProperty("loadingDate", o.has("startDate") && !Store.str(o, "startDate").isEmpty() ? Store.str(o, "startDate") : Store.str(o, "createTime"));
+            d.addProperty("loadingDate", Store.str(o, "startDate"));
             d.addProperty("expirationDate", Store.str(o, "endDate"));
             d.addProperty("singlePrice", Store.str(o, "singlePrice"));
             d.addProperty("remark", Store.str(o, "remark"));

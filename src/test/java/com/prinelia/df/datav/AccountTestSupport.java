@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,8 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the account tests (issue 4): dialogs, SMS codes, the image picker and certification records at the stand-in. */
 abstract class AccountTestSupport extends AppTestBase {
-    private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==", Base64.DEFAULT);
-
     static CommonDialog commonDialog(FragmentActivity a) {
         idle();
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {

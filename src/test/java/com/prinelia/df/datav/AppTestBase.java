@@ -46,6 +46,8 @@ import static org.junit.Assert.fail;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static final BackendServer server = startServer();
+    /** A 4×4 PNG, for image pickers. */
+    protected static final byte[] PNG = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==", android.util.Base64.DEFAULT);
 
     private static BackendServer startServer() {
         try {

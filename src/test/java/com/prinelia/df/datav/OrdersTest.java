@@ -472,8 +472,7 @@ public class OrdersTest extends AppTestBase {
         clickText(rv, "添加附件");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片");
         Uri png = Uri.parse("content://com.prinelia.test.images/a.png");
-        shadowOf(edit.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(android.util.Base64.decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==", 0)));
+        shadowOf(edit.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(PNG));
         assertEquals("image/*", answerPicker(edit, png).getType());
         waitUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
 

@@ -101,8 +101,7 @@ public class UnreachedScreensTest extends AppTestBase {
         ArrayList<String> photos = new ArrayList<>();
         for (String name : new String[]{"contract1.png", "contract2.png"}) {
             java.io.File f = new java.io.File(a.getCacheDir(), name);
-            java.nio.file.Files.write(f.toPath(), android.util.Base64.decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==", 0));
+            java.nio.file.Files.write(f.toPath(), PNG);
             photos.add(f.getPath());
         }
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -500,8 +499,7 @@ public class UnreachedScreensTest extends AppTestBase {
         click(((UploadImgView) info.findViewById(R.id.uiv_upload_img)).photoImage);
         ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
         Uri png = Uri.parse("content://com.prinelia.test.images/ship1023.png");
-        shadowOf(add.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(android.util.Base64.decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==", 0)));
+        shadowOf(add.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(PNG));
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(png));
         type(page(add, ShipMoreInfoFragment.class), R.id.et_ship_owner, "王大海");
         click(add, R.id.tv_send);
