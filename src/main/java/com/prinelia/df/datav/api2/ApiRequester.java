@@ -463,7 +463,7 @@ public class ApiRequester {
     public void loadFleetList(CallbackObserver callback, String str, Integer num, Integer num2) {
         if (MyApplication.userInfo != null) {
             String valueOf = String.valueOf(MyApplication.userInfo.getDatas().getUserId());
-            String valueOf2 = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            String valueOf2 = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             String valueOf3 = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             String phone = MyApplication.userInfo.getDatas().getPhone();
             this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
@@ -526,7 +526,7 @@ public class ApiRequester {
     public void loadMyFleet(CallbackObserver callback, String str, Integer num, Integer num2) {
         if (MyApplication.userInfo != null) {
             String valueOf = String.valueOf(MyApplication.userInfo.getDatas().getUserId());
-            String valueOf2 = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            String valueOf2 = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             String valueOf3 = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             String phone = MyApplication.userInfo.getDatas().getPhone();
             this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
@@ -578,8 +578,8 @@ public class ApiRequester {
         // Creates a fleet. The tenant and shipper name always come from the logged-in user, never
         // from the caller.
         if (MyApplication.userInfo != null) {
-            String valueOf = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
-            String valueOf2 = String.valueOf(MyApplication.userInfo.getDatas().getUsername()) != null ? String.valueOf(MyApplication.userInfo.getDatas().getUsername()) : "";
+            String valueOf = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            String valueOf2 = MyApplication.userInfo.getDatas().getUsername() != null ? String.valueOf(MyApplication.userInfo.getDatas().getUsername()) : "";
             Map hashMap = new HashMap();
             hashMap.put("fleetName", str);
             hashMap.put("tugId", str2);
@@ -867,8 +867,8 @@ public class ApiRequester {
 
     public void submitFleetOrder(CallbackObserver callback, String str, String str2, String str3, List<Map<String, Object>> list) {
         if (MyApplication.userInfo != null) {
-            String valueOf = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
-            String valueOf2 = String.valueOf(MyApplication.userInfo.getDatas().getUsername()) != null ? String.valueOf(MyApplication.userInfo.getDatas().getUsername()) : "";
+            String valueOf = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            String valueOf2 = MyApplication.userInfo.getDatas().getUsername() != null ? String.valueOf(MyApplication.userInfo.getDatas().getUsername()) : "";
             this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
             Map hashMap = new HashMap();
             // Same body as submitFleetInfo plus the fleet id, sent to modifyFleet instead of
@@ -941,7 +941,7 @@ public class ApiRequester {
 
     public void loadTenantData(CallbackObserver callback, String str, String str2, String str3) {
         if (MyApplication.userInfo != null) {
-            String valueOf = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            String valueOf = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             this.service = (ApiService) ApiClient.getInstance().createService(ApiService.class);
             Map hashMap = new HashMap();
             // Exactly one of centerShip and transportCode is sent, depending on str. str must not
