@@ -79,8 +79,8 @@ public class CalendarListBean implements Serializable {
     }
 
     /**
-     * Requires datas to be non-null; if it was never set, building the string throws
-     * NullPointerException. Only desc is quoted; the other fields are printed raw.
+     * A datas list that was never set prints as null. Only desc is quoted; the other
+     * fields are printed raw.
      */
     @Override
     public String toString() {
@@ -92,7 +92,7 @@ public class CalendarListBean implements Serializable {
                 ", pageSize=" + pageSize +
                 ", pages=" + pages +
                 ", success=" + success +
-                ", datas=" + datas.toString() +
+                ", datas=" + datas +
                 '}';
     }
 
