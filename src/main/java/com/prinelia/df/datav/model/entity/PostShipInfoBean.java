@@ -95,11 +95,11 @@ public class PostShipInfoBean {
     }
 
     /**
-     * Unboxes the Integer field, so calling this before setTransportType has stored a value throws
-     * NullPointerException.
+     * Unboxes the Integer field, and reads 0 before setTransportType has stored a value, like the
+     * other primitive fields.
      */
     public int getTransportType() {
-        return transportType;
+        return transportType == null ? 0 : transportType;
     }
 
     public void setContact(String contact) {
