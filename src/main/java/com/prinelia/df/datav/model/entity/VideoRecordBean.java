@@ -120,7 +120,7 @@ public class VideoRecordBean {
          * cannot be stored in another's slot, and shared handling has to treat each type
          * separately.
          */
-        public static class CenterBean {
+        public static class CenterBean implements Serializable {
 
             private String cameraNo;
             private String url;
@@ -142,7 +142,7 @@ public class VideoRecordBean {
             }
         }
 
-        public static class RightBean {
+        public static class RightBean implements Serializable {
 
             private String cameraNo;
             private String url;
@@ -163,7 +163,7 @@ public class VideoRecordBean {
                 this.url = url;
             }
         }
-        public static class LeftBean {
+        public static class LeftBean implements Serializable {
 
             private String cameraNo;
             private String url;
