@@ -58,6 +58,7 @@ public class DateUtils {
             date = formatter.parse(loginTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         return String.valueOf(date.getTime());
     }
