@@ -26,7 +26,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.prinelia.df.datav.MyApplication;
 
 import log.core.output.Logger2;
 
@@ -36,6 +35,7 @@ public class DownloadHelper {
     private Context context;
     private DownloadManager downloadManager;
     private long downloadId;
+    private DownloadProgressObserver progressObserver;
     private ProgressBar progressBar;
     private TextView progressText;
     private String fileName;
@@ -84,15 +84,22 @@ public class DownloadHelper {
                     //下载完成安装APK
                     installApk();
                     try{
-                        MyApplication.baseContext.unregisterReceiver(completeReceiver);
+                        context.unregisterReceiver(completeReceiver);
                     } catch (IllegalArgumentException e){
                         // 广播未注册时忽略
                     }
+                    context.getContentResolver().unregisterContentObserver(progressObserver);
 
                     break;
                 case DownloadManager.STATUS_FAILED:
                     //下载失败
                     Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+                    try{
+                        context.unregisterReceiver(completeReceiver);
+                    } catch (IllegalArgumentException e){
+                        // 广播未注册时忽略
+                    }
+                    context.getContentResolver().unregisterContentObserver(progressObserver);
                     break;
             }
         }
@@ -226,7 +233,8 @@ public class DownloadHelper {
             downloadId = downloadManager.enqueue(request);
 
             ContentResolver contentResolver = context.getContentResolver();
-            contentResolver.registerContentObserver(Uri.parse("content://downloads/"), true, new DownloadProgressObserver(progressHandler, context, downloadId));
+            progressObserver = new DownloadProgressObserver(progressHandler, context, downloadId);
+            contentResolver.registerContentObserver(Uri.parse("content://downloads/"), true, progressObserver);
 
             context.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         }
