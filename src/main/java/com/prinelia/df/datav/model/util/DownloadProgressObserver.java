@@ -37,6 +37,7 @@ public class DownloadProgressObserver extends ContentObserver {
         DownloadManager downloadManager=(DownloadManager)context.getSystemService(
                 Context.DOWNLOAD_SERVICE);
         Cursor cursor=downloadManager.query(query);
+        try {
         while (cursor.moveToNext()) {
             //已经下载的字节数
             int mDownload_so_far=cursor.getInt(cursor.getColumnIndexOrThrow(
@@ -44,6 +45,9 @@ public class DownloadProgressObserver extends ContentObserver {
             //总需下载的字节数
             int mDownload_all = cursor.getInt(cursor.getColumnIndexOrThrow(
                     DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+            if (mDownload_all <= 0) {
+                continue;
+            }
             //计算百分比
             BigDecimal bigDecimal1 = new BigDecimal(mDownload_so_far);
             BigDecimal bigDecimal2 = new BigDecimal(mDownload_all);
@@ -68,7 +72,9 @@ public class DownloadProgressObserver extends ContentObserver {
             handler.sendMessage(msg);
 
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
     }
 
 }
