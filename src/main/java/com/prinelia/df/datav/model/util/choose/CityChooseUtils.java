@@ -182,6 +182,7 @@ public class CityChooseUtils extends BaseChooser {
                 provinces = cityData.getDataList();
                 cities = cityData.getChildLists();
                 areas = cityData.getGrandChildLists();
+                if (activity == null) return;
                 createPicker();
             }
 
