@@ -21,6 +21,8 @@ public class WeChatPay extends AbstractPayPlatform {
 
     private IWXAPI api;
 
+    private Disposable payInfoDisposable;
+
     public WeChatPay(Context context) {
         super(context);
         api = WXAPIFactory.createWXAPI(getContext(), null);
@@ -67,7 +69,7 @@ public class WeChatPay extends AbstractPayPlatform {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                payInfoDisposable = d;
             }
         }, 10), orderId);
     }
@@ -77,6 +79,10 @@ public class WeChatPay extends AbstractPayPlatform {
     public void destroy() {
         // super.destroy drops polling and the receiver first; then the SDK app is unregistered.
         super.destroy();
+        if (payInfoDisposable != null) {
+            payInfoDisposable.dispose();
+            payInfoDisposable = null;
+        }
         if (api != null) {
             api.unregisterApp();
             api = null;
