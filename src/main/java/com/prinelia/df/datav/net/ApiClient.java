@@ -55,7 +55,7 @@ public class ApiClient {
 
 
         okhttp3.logging.HttpLoggingInterceptor logInterceptor = new okhttp3.logging.HttpLoggingInterceptor(message -> Logger.e("okhttp=======》", message));
-        logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
 
 
         // The auth interceptor reads MyApplication.dfToken on each request, so a token set after
