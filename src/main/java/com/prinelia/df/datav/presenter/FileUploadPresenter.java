@@ -151,7 +151,8 @@ public class FileUploadPresenter implements ResultCallback {
 
     @Override
     public void onResultCode(int disposition, int errorType, Object msg) {
-        // Failures for 1004 and 1007 to 1009 are only logged and never reach the view. 1015 and
+        // Failures for 1004 are only logged and never reach the view. 1007 to 1009 are logged and
+        // reported through onItemSelected. 1015 and
         // 1016 show messages that differ only in the trailing digit. Other codes are ignored.
         switch (disposition) {
             case 1004:
@@ -161,6 +162,7 @@ public class FileUploadPresenter implements ResultCallback {
             case 1008:
             case 1009:
                 com.orhanobut.logger.Logger.d("系统出了点问题，请联系客服处理");
+                view.onItemSelected(disposition, "系统出了点问题，请联系客服处理");
                 break;
             case 1016:
                 view.onKeywordError("系统出了点问题，请联系客服处理1");
