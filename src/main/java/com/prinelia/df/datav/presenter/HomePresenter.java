@@ -89,6 +89,7 @@ public class HomePresenter implements ResultCallback {
     }
 
     public void loadVoyageList() {
+        cancelled = false;
         repository.queryVoyageList(this,1001);
     }
 
