@@ -79,9 +79,10 @@ public class ImageUploadPresenter implements ResultCallback {
                     view.onItemSelected(5101, "系统出了点问题，请联系客服处理");
                 }
                 break;
-            // Same checks as 5101, reported through onItemUpdated and onItemRemoved, with no catch
-            // around them.
+            // Same checks as 5101, reported through onItemUpdated and onItemRemoved, with the same
+            // catch around them.
             case 5102:
+                try {
                 FileBean bean = (FileBean) response;
                 if (null != bean) {
                     if (bean.getDatas().isEmpty() || !bean.isSuccess()) {
@@ -92,6 +93,9 @@ public class ImageUploadPresenter implements ResultCallback {
                     } else
                         view.onItemRemoved(5102, bean.getDatas());
                 } else {
+                    view.onItemUpdated(5102, "系统出了点问题，请联系客服处理");
+                }
+                } catch (Exception e) {
                     view.onItemUpdated(5102, "系统出了点问题，请联系客服处理");
                 }
                 break;
