@@ -32,10 +32,10 @@ public class InvitationPresenter extends BasePresenter<InvitationCodeView> {
                 if (view != null) {
                     if (request.isSuccess()) {
                         view.showInvitationCode(request.getDatas());
-                    } else if (request.getCode() == -1 || TextUtils.isEmpty(request.getDesc())) {
+                    } else if (request.getCode() == -1 && !TextUtils.isEmpty(request.getDesc())) {
                         ToastUtils.showShort(request.getDesc());
                     } else {
-                        view.onRequestError(new Throwable(request.getDesc()), requestCode);
+                        view.onRequestError(new Throwable(TextUtils.isEmpty(request.getDesc()) ? "加载失败，请稍后重试" : request.getDesc()), requestCode);
                     }
                 }
             }
