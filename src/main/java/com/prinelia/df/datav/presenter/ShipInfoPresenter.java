@@ -82,6 +82,7 @@ public class ShipInfoPresenter extends BasePresenter<ShipDetailView> implements 
         ApiRequester.getInstance().loadByInt(new CallbackObserver<ShipDetailInfoBean>(new ResponseCallback<ShipDetailInfoBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
 
             @Override
@@ -113,11 +114,13 @@ public class ShipInfoPresenter extends BasePresenter<ShipDetailView> implements 
     public void registerShip(PostShipInfoBean request) {
 
         List<Integer> tenants = new ArrayList<>();
-        String tenant = String.valueOf(MyApplication.userInfo.getDatas().getTenant());
-        tenant = tenant == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+        Object tenantValue = MyApplication.userInfo.getDatas().getTenant();
+        String tenant = tenantValue == null ? "" : String.valueOf(tenantValue);
         // Parsing through Float and then truncating accepts a decimal form, so "12.0" becomes 12.
         // A non-numeric value throws NumberFormatException.
-        tenants.add((int) Float.parseFloat(tenant));
+        if (!tenant.isEmpty()) {
+            tenants.add((int) Float.parseFloat(tenant));
+        }
         List<String> names = new ArrayList<>();
         names.add(MyApplication.userInfo.getDatas().getUsername());
         request.setShipperNames(names);
@@ -275,9 +278,11 @@ public class ShipInfoPresenter extends BasePresenter<ShipDetailView> implements 
         // Same as registerShip, but the id is set as a string and the request goes through
         // postShipInfo under request code 8.
         List<Integer> tenants = new ArrayList<>();
-        String tenant = String.valueOf(MyApplication.userInfo.getDatas().getTenant());
-        tenant = tenant == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
-        tenants.add((int) Float.parseFloat(tenant));
+        Object tenantValue = MyApplication.userInfo.getDatas().getTenant();
+        String tenant = tenantValue == null ? "" : String.valueOf(tenantValue);
+        if (!tenant.isEmpty()) {
+            tenants.add((int) Float.parseFloat(tenant));
+        }
         List<String> names = new ArrayList<>();
         names.add(MyApplication.userInfo.getDatas().getUsername());
         request.setShipperNames(names);
