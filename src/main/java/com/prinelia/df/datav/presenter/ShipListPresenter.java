@@ -39,14 +39,14 @@ public class ShipListPresenter extends BasePresenter<FindShipView> {
                                                     if (view != null) {
                                                         // errorCode 1 is replaced by a fixed message; other
                                                         // codes pass the original throwable.
-                                                        view.onRequestError(errorCode == 1 ? new Throwable("添加失败") : e, requestCode);
+                                                        view.onRequestError(errorCode == 1 ? new Throwable("加载失败，请稍后重试") : e, requestCode);
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onSubscribe(Disposable disposable) {
                                                     // Registered so BasePresenter can dispose it;
-                                                    // addShip does not register its subscription.
+                                                    // addShip registers its subscription the same way.
                                                     addDisposable(disposable);
                                                 }
 
@@ -84,7 +84,7 @@ public class ShipListPresenter extends BasePresenter<FindShipView> {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        addDisposable(disposable);
                     }
                 },
         1),status);
