@@ -53,8 +53,8 @@ public class ShipTypePresenter extends BasePresenter<ShipTypeView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DisposeShipTypeBean>() {
 
-                    // This subscription is not passed to addDisposable. onError does nothing, so
-                    // an exception during flattening, such as a null list, leads to no view call.
+                    // This subscription is not passed to addDisposable. onError reports an
+                    // exception during flattening, such as a null list, to the view with tag 1.
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
 
@@ -70,7 +70,9 @@ public class ShipTypePresenter extends BasePresenter<ShipTypeView> {
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-
+                        if (view != null) {
+                            view.onRequestError(e, 1);
+                        }
                     }
 
                     @Override
