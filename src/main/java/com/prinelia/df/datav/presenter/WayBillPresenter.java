@@ -13,7 +13,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 
 /**
- * These subscriptions are not passed to addDisposable.
+ * These subscriptions are passed to addDisposable.
  */
 public class WayBillPresenter extends BasePresenter<WayBillListView> {
     public void loadWayBills(int timeout) {
@@ -28,14 +28,16 @@ public class WayBillPresenter extends BasePresenter<WayBillListView> {
 
             @Override
             public void onFailure(int requestCode, int errorCode, Throwable e) {
-                // Passes errorCode where the other presenters pass requestCode; view is not
+                // Passes errorCode where the other presenters pass requestCode; view is
                 // null-checked.
-                view.onRequestError(e,errorCode);
+                if (view != null) {
+                    view.onRequestError(e,errorCode);
+                }
             }
 
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         },0));
     }
@@ -53,12 +55,14 @@ public class WayBillPresenter extends BasePresenter<WayBillListView> {
 
             @Override
             public void onFailure(int requestCode, int errorCode, Throwable e) {
-                view.onRequestError(e,errorCode);
+                if (view != null) {
+                    view.onRequestError(e,errorCode);
+                }
             }
 
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         },0));
     }
