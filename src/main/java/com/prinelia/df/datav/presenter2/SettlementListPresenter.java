@@ -56,7 +56,10 @@ public class SettlementListPresenter extends BasePresenter<SettlementListView> {
 
                     @Override
                     public void onFailure(int requestCode, int what, Throwable error) {
-
+                        if (view == null) {
+                            return;
+                        }
+                        view.onRequestError(error, what);
                     }
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -76,7 +79,7 @@ public class SettlementListPresenter extends BasePresenter<SettlementListView> {
         ApiRequester.getInstance().loadWithParams(map, new CallbackObserver<HttpResultBean>(new ResponseCallback<HttpResultBean>() {
             @Override
             public void onSuccess(int requestCode, HttpResultBean data) {
-                if (data == null) {
+                if (view == null || data == null) {
                     return;
                 }
                 if (data.getCode() == 0) {
@@ -134,12 +137,15 @@ public class SettlementListPresenter extends BasePresenter<SettlementListView> {
             @Override
             public void onFailure(int requestCode, int what, Throwable error) {
                 // Transport failures are forwarded to the view with their what code.
+                if (view == null) {
+                    return;
+                }
                 view.onRequestError(error, what);
             }
 
             @Override
             public void onSuccess(int requestCode, HttpResultBean data) {
-                if (data == null) {
+                if (view == null || data == null) {
                     return;
                 }
                 // Only the response code chooses between the two fixed messages. The server
