@@ -80,7 +80,9 @@ public class SettlementPresenter extends BasePresenter<SettlementListView> {
                 }
                 // A pass of 2 gets the settlement wording. Any other value gets the general
                 // wording.
-                view.showSettlementListMessage(pass == 2 ? "结算申请已提交" : "申请已提交");
+                if (view != null) {
+                    view.showSettlementListMessage(pass == 2 ? "结算申请已提交" : "申请已提交");
+                }
             }
 
             @Override
@@ -143,7 +145,9 @@ public class SettlementPresenter extends BasePresenter<SettlementListView> {
                     ToastUtils.showShort(data.getDesc());
                     return;
                 }
-                view.showSettlementListMessage("提交成功");
+                if (view != null) {
+                    view.showSettlementListMessage("提交成功");
+                }
             }
 
             @Override
