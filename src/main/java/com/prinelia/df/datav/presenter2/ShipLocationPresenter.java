@@ -23,6 +23,7 @@ public class ShipLocationPresenter extends BasePresenter<ShippingLocView> {
             public void onFailure(int requestCode, int responseCode, Throwable e) {
                 // The original Throwable is replaced by a fixed message, so the view never sees
                 // the underlying network error.
+                if (view == null) return;
                 view.onRequestError(new Throwable("暂无船舶定位信息，请稍后重试"), requestCode);
             }
 
@@ -51,6 +52,7 @@ public class ShipLocationPresenter extends BasePresenter<ShippingLocView> {
         ApiRequester.getInstance().loadPageByContext(orderNum, new CallbackObserver(new ResponseCallback<TakeOrderInfoBean>() {
             @Override
             public void onFailure(int requestCode, int responseCode, Throwable e) {
+                if (view == null) return;
                 view.onRequestError(new Throwable("数据异常，请稍后再试"), requestCode);
             }
 
