@@ -19,7 +19,9 @@ public class StringPresenter extends BasePresenter<StringView> {
         ApiRequester.getInstance().loadCurrentUserInfo(new CallbackObserver(new ResponseCallback<HttpResultBean<String>>() {
             @Override
             public void onFailure(int requestCode, int responseCode, Throwable e) {
-                
+                if (view != null) {
+                    view.onRequestError(e, requestCode);
+                }
             }
 
             @Override
@@ -40,11 +42,13 @@ public class StringPresenter extends BasePresenter<StringView> {
 
     public void loadStringSecondary() {
         // The secondary string comes from loadBargeList. As with the primary lookup, failures are
-        // ignored.
+        // passed to the view's onRequestError.
         ApiRequester.getInstance().loadBargeList(new CallbackObserver(new ResponseCallback<HttpResultBean<String>>() {
             @Override
             public void onFailure(int requestCode, int responseCode, Throwable e) {
-                
+                if (view != null) {
+                    view.onRequestError(e, requestCode);
+                }
             }
 
             @Override
