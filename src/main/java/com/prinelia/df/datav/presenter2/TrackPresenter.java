@@ -135,6 +135,9 @@ public class TrackPresenter extends BasePresenter<CarNowPositionView> {
 
             @Override
             public void onFailure(int requestCode, int what, Throwable error) {
+                if (view == null) {
+                    return;
+                }
                 // Transport failures are replaced by a fixed message and code 5012, so the
                 // original error never reaches the view.
                 view.onRequestError(new Throwable("未获取到船舶位置信息"), 5012);
