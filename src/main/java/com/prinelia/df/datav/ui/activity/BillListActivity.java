@@ -125,6 +125,9 @@ public class BillListActivity extends BaseMVPActivity<BillPresenter> implements 
     @Override
     public void onRequestError(Throwable e, int requestCode) {
         dismissProgressDialog();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         srlBill.finishRefresh();
         srlBill.finishLoadMore();
         CustomToast.showToastWithDuration(this, e.getMessage(), 1, "red");
