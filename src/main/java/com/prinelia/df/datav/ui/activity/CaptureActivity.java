@@ -533,7 +533,9 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
                 }
                 refreshLayout.finishRefresh();
                 photoList.clear();
-                photoList.addAll(result.getDatas());
+                if (result != null && result.getDatas() != null) {
+                    photoList.addAll(result.getDatas());
+                }
                 cameraAdapter.notifyDataSetChanged();
             } else {
                 refreshLayout.finishLoadMore();
@@ -544,7 +546,7 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
             // More pages remain while the list holds fewer items than result.getCount(). With a
             // count of 30 and pageSize 14, pages 1 and 2 leave 28 items and pass true, and page 3
             // brings 30 and passes false.
-            if (photoList.size() < result.getCount()) {
+            if (result != null && photoList.size() < result.getCount()) {
                 refreshLayout.setEnableLoadMore(true);
             } else {
                 refreshLayout.setEnableLoadMore(false);
