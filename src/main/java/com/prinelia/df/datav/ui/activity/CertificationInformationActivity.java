@@ -161,7 +161,7 @@ public class CertificationInformationActivity extends BaseMVPActivity<UserAuthPr
                 contactTitle.setText("联系人信息（企业联系人可与法定代表人为同一人）");
                 contactPhoneLabel.setText("联系人手机号");
                 tvCredentials.setText("法定代表人证件上传");
-                ((TextView) findViewById(R.id.tv_contacts)).setText(bean.getApplicantUserName().toString());
+                ((TextView) findViewById(R.id.tv_contacts)).setText(bean.getApplicantUserName() == null ? "" : bean.getApplicantUserName().toString());
                 businessLicenseImage.setVisibility(View.VISIBLE);
                 // The licence image is only loaded when a photo exists. Otherwise it keeps its
                 // layout content.
