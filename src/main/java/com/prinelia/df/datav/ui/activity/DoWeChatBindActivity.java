@@ -36,6 +36,7 @@ public class DoWeChatBindActivity extends BaseActivity implements View.OnClickLi
      */
     private boolean isCodeLogin = true;
     private BindPresenter presenter;
+    private CountDownTimer countDownTimer;
 
     @Override
     public int getLayoutId() {
@@ -99,7 +100,7 @@ public class DoWeChatBindActivity extends BaseActivity implements View.OnClickLi
      */
     private void startCountDown() {
         // 创建 CountDownTimer 实例，总时长为 60 秒，间隔为 1 秒
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             // 每隔 1 秒调用一次 onTick 方法
             @Override
@@ -134,6 +135,14 @@ public class DoWeChatBindActivity extends BaseActivity implements View.OnClickLi
         // initView looks up views, so it must follow setContentView.
         this.setContentView(R.layout.activity_do_we_chat_bind);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
