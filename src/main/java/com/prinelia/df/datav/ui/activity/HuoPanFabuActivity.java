@@ -221,9 +221,9 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
 
             // Normalizes the weight after every edit. A leading "." gets a "0" in front (".5"
             // becomes "0.5"). An integer part above 999999 replaces the whole text with
-            // "999999.999". A fraction above 999 loses its last typed digit ("12.3456" becomes
-            // "12.345"). Each change to s runs this watcher again, and "999999.999" passes every
-            // check unchanged, so the rewrites settle.
+            // "999999.999". A fraction of more than three digits loses its last typed digit
+            // ("12.0005" becomes "12.000"). Each change to s runs this watcher again, and
+            // "999999.999" passes every check unchanged, so the rewrites settle.
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() <= 0) {
@@ -245,7 +245,7 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
                                 // A trailing point still holds only an integer part, e.g.
                                 // "1000000." gives 1000000, which is clamped like a plain integer.
                                 if (s.toString().endsWith(".")) {
-                                    int yinShu = Integer.parseInt(s.toString().split("\\.")[0]);
+                                    double yinShu = Double.parseDouble(s.toString().split("\\.")[0]);
                                     if (yinShu > 999999) {
                                         s.clear();
                                         s.append("999999.999");
@@ -253,19 +253,20 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
                                 }
                             }
                         } else {
-                            // Both sides of the point are parsed as int, so "12.5" gives 12 and 5.
-                            int zhengShu = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int xiaoShu = Integer.parseInt(s.toString().split("\\.")[1]);
+                            // The integer part is parsed as a double and the fraction is checked by
+                            // its length, so "12.5" gives 12 and "5".
+                            double zhengShu = Double.parseDouble(s.toString().split("\\.")[0]);
+                            String xiaoShu = s.toString().split("\\.")[1];
                             if (zhengShu > 999999) {
                                 s.clear();
                                 s.append("999999.999");
                             }
-                            if (xiaoShu > 999) {
+                            if (xiaoShu.length() > 3) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
                     } else {
-                        int i = Integer.parseInt(s.toString());
+                        double i = Double.parseDouble(s.toString());
                         if (i > 999999) {
                             s.clear();
                             s.append("999999.999");
@@ -281,7 +282,8 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
             @Override
             public void onClick(View view) {
                 hideKeyboard(view);
-                areaPicker.show(view);
+                if (areaPicker != null)
+                    areaPicker.show(view);
             }
         });
 //        到达地区选择事件
@@ -290,7 +292,8 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
             @Override
             public void onClick(View view) {
                 hideKeyboard(view);
-                areaPicker.show(view);
+                if (areaPicker != null)
+                    areaPicker.show(view);
 
             }
         });
@@ -550,6 +553,8 @@ public class HuoPanFabuActivity extends BaseActivity implements OptionsCallback,
         OptionsPickerBuilder optionsPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 >= goodsTypes.size())
+                    return;
                 selectedTypeIndex = options1;
                 typeText.setText(goodsTypes.get(options1).getGoodsTypeName());
             }
