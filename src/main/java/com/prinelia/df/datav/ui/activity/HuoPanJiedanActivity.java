@@ -322,16 +322,16 @@ public class HuoPanJiedanActivity extends BaseMVPActivity<ShipPresenter> impleme
 
                         if (editable.toString().contains(".")){
                             if (!editable.toString().startsWith(".") && !editable.toString().endsWith(".")){
-                                int allNum = Integer.parseInt(editable.toString().split("\\.")[0]);
-                                int xiaoshuNum = Integer.parseInt(editable.toString().split("\\.")[1]);
+                                BigDecimal allNum = new BigDecimal(editable.toString().split("\\.")[0]);
+                                int xiaoshuNum = editable.toString().split("\\.")[1].length();
                                 // Example: "1234567.5" is replaced outright by "999999.999".
-                                if (allNum > 999999){
+                                if (allNum.compareTo(new BigDecimal(999999)) > 0){
                                     editable.clear();
                                     editable.append("999999.999");
                                 }
                                 // Example: typing a fourth decimal in "12.345" gives "12.3456",
                                 // and the last digit is dropped back to "12.345".
-                                if (xiaoshuNum > 999){
+                                if (xiaoshuNum > 3){
                                     editable.delete(editable.length() - 1,editable.length());
                                 }
                             }else if (editable.toString().startsWith(".")) {
@@ -343,15 +343,15 @@ public class HuoPanJiedanActivity extends BaseMVPActivity<ShipPresenter> impleme
                                 // Covers a trailing dot still being typed, for example "1234567."
                                 // is replaced by "999999.999".
                                 if (editable.toString().endsWith(".")){
-                                    int allNum = Integer.parseInt(editable.toString().split("\\.")[0]);
-                                    if (allNum > 999999){
+                                    BigDecimal allNum = new BigDecimal(editable.toString().split("\\.")[0]);
+                                    if (allNum.compareTo(new BigDecimal(999999)) > 0){
                                         editable.clear();
                                         editable.append("999999.999");
                                     }
                                 }
                             }
                         } else {
-                            if (Integer.parseInt(editable.toString()) > 999999){
+                            if (new BigDecimal(editable.toString()).compareTo(new BigDecimal(999999)) > 0){
                                 editable.clear();
                                 editable.append("999999.999");
                             }
