@@ -334,9 +334,9 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
             @Override
             public void onClick(View v) {
                 if (ClickThrottle.isFastClick()) return;
-                // Depends on homeInfo having been loaded by onHomePageLoaded. Sharing needs at
-                // least one camera number, otherwise a red toast is shown instead.
-                if (homeInfo.getLeftCameraNo() == null && homeInfo.getRightCameraNo() == null && homeInfo.getCenterCameraNo() == null) {
+                // Sharing needs homeInfo, loaded by onHomePageLoaded, and at least one camera
+                // number, otherwise a red toast is shown instead.
+                if (homeInfo == null || (homeInfo.getLeftCameraNo() == null && homeInfo.getRightCameraNo() == null && homeInfo.getCenterCameraNo() == null)) {
                     CustomToast.showToastWithDuration(HuoPanOrderStateActivity.this, "暂无可分享摄像头", 1, "red");
                 } else {
                     WeChatShareHelper.getInstance(HuoPanOrderStateActivity.this).shareMiniProgram(homeInfo);
@@ -370,7 +370,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         seePicView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickThrottle.isFastClick()) return;
+                if (ClickThrottle.isFastClick() || homeInfo == null) return;
                 Intent intent = new Intent(HuoPanOrderStateActivity.this, CaptureActivity.class);
                 // Uses the record's id and transport number, so it also depends on homeInfo being
                 // loaded.
@@ -496,7 +496,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
                 selectTab01();
                 //加载船舶信息
                 if (MyApplication.userInfo != null) {
-                    String tenant = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+                    String tenant = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
                     String roleId = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
                     String phone = MyApplication.userInfo.getDatas().getPhone();
                     presenter.loadPortDetail(Long.parseLong(detail.getShipId()), tenant, roleId, phone);
@@ -506,7 +506,7 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
             // carrier location line.
             if ("1".equals(detail.getStatus())) {
                 if (MyApplication.userInfo != null) {
-                    String tenant = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+                    String tenant = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
                     String roleId = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
                     String phone = MyApplication.userInfo.getDatas().getPhone();
                     presenter.loadPortDetail(Long.parseLong(detail.getShipId()), tenant, roleId, phone);
@@ -557,12 +557,12 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
             if ("1".equals(detail.getStatus())) {
                 userLocationDetailView.setText(homeInfo.getLocation());
             } else {
-                // The marker uses the terminal status unboxed to an int, so it must not be null
-                // whenever this branch runs.
-                addShipMarker(homeInfo.getShipType(), homeInfo.getTerminalStatus(), homeInfo.getLat(), homeInfo.getLng(), homeInfo.getDirection());
+                // The marker uses the terminal status unboxed to an int; a null status is passed
+                // as -1, which matches no icon.
+                addShipMarker(homeInfo.getShipType(), homeInfo.getTerminalStatus() == null ? -1 : homeInfo.getTerminalStatus(), homeInfo.getLat(), homeInfo.getLng(), homeInfo.getDirection());
                 // An empty weather string leaves the weather text untouched. Visibility of the
                 // weather block is decided separately below, from the temperature alone.
-                if (homeInfo.getWeatherInfo() == null || homeInfo.getWeatherInfo().getWeather().equals("")) {
+                if (homeInfo.getWeatherInfo() == null || "".equals(homeInfo.getWeatherInfo().getWeather())) {
 
                 } else {
                     WeatherIconHelper.getInstance().setWeatherIcon(this, homeInfo.getWeatherInfo().getWeather() == null ? "" : homeInfo.getWeatherInfo().getWeather());
@@ -702,6 +702,30 @@ public class HuoPanOrderStateActivity extends BaseActivity implements HuoPanCall
         // The request carries the current user id and role as strings; the reply arrives in
         // onDetailLoaded.
         presenter.loadPortCargo(Integer.valueOf(orderId), MyApplication.userId + "", MyApplication.userRole + "");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mapView != null) {
+            mapView.onPause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
     }
 
     @Override
