@@ -159,6 +159,10 @@ public class InvitationCodeActivity extends BaseMVPActivity<InvitationPresenter>
     public void showCopyDialog(){
 
         String invitationCode = code;
+        if (TextUtils.isEmpty(invitationCode)) {
+            presenter.loadInvitationCode();
+            return;
+        }
 
         String message = String.format(getString(R.string.invitation_hint_content), invitationCode, getString(R.string.app_name), ApiUrls.apkDownloadUrl);
 
