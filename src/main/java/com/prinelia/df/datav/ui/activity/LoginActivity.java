@@ -64,6 +64,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private IosCommentDialog statusDialog; //审核未通过弹窗
     private String openId = "";
     private boolean fromLogout = false;
+    private CountDownTimer countDownTimer;
 
     @Override
     public int getLayoutId() {
@@ -85,7 +86,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void startCountdown() {
-        new CountDownTimer(60 * 1000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -191,6 +195,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     dismissProgressDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
                 }
 
             }
@@ -465,6 +470,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onSaveError(String errorMsg) {
