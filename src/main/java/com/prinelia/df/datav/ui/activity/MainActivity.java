@@ -121,6 +121,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             String title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
             String alert = bundle.getString("cn.jpush.android.ALERT");
             ExtrasBean extrasBean = new Gson().fromJson(extrasJson, ExtrasBean.class);
+            if (extrasBean == null) {
+                extrasBean = new ExtrasBean();
+            }
             extrasBean.setTittle(title);
             extrasBean.setMessage(alert);
             EventBus.getDefault().post(extrasBean);
@@ -130,6 +133,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void initViews() {
         presenter=new HomeFragmentPresenter3(this,this);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment f : manager.getFragments()) {
+            if (f.getTag() != null && f.getTag().startsWith("mainbar.")) {
+                transaction.remove(f);
+            }
+        }
+        transaction.commitNow();
         indexFragment = new IndexFragment();
         shipFragment = new ShipManageFragment();
         personFragment = new PersonCenterFragment();
