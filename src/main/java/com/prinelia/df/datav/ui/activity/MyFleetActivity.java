@@ -413,7 +413,7 @@ public class MyFleetActivity extends BaseActivity implements FleetCallback, View
         UserInfoBean userInfo = MyApplication.userInfo;
         if (null != userInfo) {
             userId = String.valueOf(userInfo.getDatas().getUserId());
-            tenant = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" :
+            tenant = MyApplication.userInfo.getDatas().getTenant() == null ? "" :
                     String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             roleId = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             phone = MyApplication.userInfo.getDatas().getPhone();
