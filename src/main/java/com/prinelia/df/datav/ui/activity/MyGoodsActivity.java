@@ -125,6 +125,9 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
 
     @Override
     public void onRequestError(Throwable e, int type) {
+        dismissProgressDialog();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 
