@@ -137,7 +137,7 @@ public class MyShipDetailActivity extends BaseActivity implements HomePageDataCa
     private void initData() {
         if (MyApplication.userInfo != null) {
             userId = String.valueOf(MyApplication.userInfo.getDatas().getUserId());
-            tenant = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            tenant = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             roleId = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             phone = MyApplication.userInfo.getDatas().getPhone();
         }
@@ -295,7 +295,7 @@ public class MyShipDetailActivity extends BaseActivity implements HomePageDataCa
                         shipDetail.getDirection());
 
 
-            if (shipDetail.getWeatherInfo() != null && !shipDetail.getWeatherInfo().getWeather().equals("")) {
+            if (shipDetail.getWeatherInfo() != null && !"".equals(shipDetail.getWeatherInfo().getWeather())) {
                 WeatherIconHelper.getInstance().setWeatherIcon(MyShipDetailActivity.this,
                         shipDetail.getWeatherInfo().getWeather() == null ? "" : shipDetail.getWeatherInfo().getWeather()
                 );
@@ -563,6 +563,9 @@ public class MyShipDetailActivity extends BaseActivity implements HomePageDataCa
                     startActivity(intent1);
                     return;
                 } else {
+                    if (shipDetail == null) {
+                        return;
+                    }
                     // Only the user's own ship with at least one camera can be shared.
                     if (shipDetail.getIsBelong() == 0) {
                         CustomToast.showToastWithDuration(MyShipDetailActivity.this, "分享无权限", 1, "red");
