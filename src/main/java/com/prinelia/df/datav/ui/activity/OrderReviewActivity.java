@@ -46,6 +46,7 @@ import com.prinelia.df.datav.ui.customview.CommonDialog;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class OrderReviewActivity extends BaseMVPActivity<ShipLocationPresenter> implements ShippingLocView, GeocodeSearch.OnGeocodeSearchListener{
@@ -360,6 +361,10 @@ public class OrderReviewActivity extends BaseMVPActivity<ShipLocationPresenter> 
      * would have no size. Several points are fitted inside 140 px of padding, with animation.
      */
     private void fitCameraToPoints(List<LatLng> points){
+        points.removeAll(Collections.singleton(null));
+        if(points.isEmpty()){
+            return;
+        }
         if(points.size() == 1){
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(points.get(0), 13));
         }else{
