@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.prinelia.df.datav.R;
 import com.prinelia.df.datav.ui.common.BaseActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -66,8 +67,9 @@ public class PDFViewActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setRequestMethod("GET");
                     connection.setDoInput(true);
                     // Connecting and reading each give up after 10 seconds.
@@ -79,13 +81,24 @@ public class PDFViewActivity extends BaseActivity {
                     // Only HTTP 200 displays the document. Any other code, or an IOException,
                     // leaves the view empty, and the error is only logged.
                     if (responseCode == 200) {
-                       final InputStream inputStream = connection.getInputStream();
+                        ByteArrayOutputStream out = new ByteArrayOutputStream();
+                        InputStream inputStream = connection.getInputStream();
+                        try {
+                            byte[] buffer = new byte[8192];
+                            int n;
+                            while ((n = inputStream.read(buffer)) != -1) {
+                                out.write(buffer, 0, n);
+                            }
+                        } finally {
+                            inputStream.close();
+                        }
+                        final byte[] bytes = out.toByteArray();
                         // pdfView is a view, so it is configured on the main thread through the
                         // handler, not on the download thread.
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                PDFView.Configurator configurator = pdfView.fromStream(inputStream);
+                                PDFView.Configurator configurator = pdfView.fromBytes(bytes);
                                 configurator.enableSwipe(true);
                                 configurator.onPageChange(new OnPageChangeListener() {
                                     @Override
@@ -111,6 +124,10 @@ public class PDFViewActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();
