@@ -69,7 +69,7 @@ public class PlayHistoryListActivity extends BaseMVPActivity<PlayHistoryPresente
             // scroll offset.
             rvPlayHistory.scrollToPosition(0);
         } else {//上拉加载展示
-            if (historyBean != null && historyBean.getDatas() != null && historyBean.getDatas() != null) {
+            if (historyBean != null && historyBean.getDatas() != null && historyBean.getDatas().getList() != null) {
                 historyList.addAll(historyBean.getDatas().getList());
             }
             srlPlayHistory.finishLoadMore();
@@ -82,6 +82,13 @@ public class PlayHistoryListActivity extends BaseMVPActivity<PlayHistoryPresente
     @Override
     public void onRequestError(Throwable e, int code) {
         CustomToast.showToastWithDuration(this, e.getMessage(), 1, "red");
+        if (pageNo == 1) {
+            srlPlayHistory.finishRefresh();
+        } else {
+            srlPlayHistory.finishLoadMore();
+            pageNo--;
+        }
+        dismissProgressDialog();
     }
 
     @Override
