@@ -83,7 +83,7 @@ public class PositionDetailActivity extends BaseActivity {
         /**
          * 天气数据的处理
          * */
-        if (info.getWeatherInfo() != null&&!info.getWeatherInfo().getWeather().equals("")) {
+        if (info.getWeatherInfo() != null&&!"".equals(info.getWeatherInfo().getWeather())) {
             WeatherIconHelper.getInstance().setWeatherIcon(this, info.getWeatherInfo().getWeather() == null ? "" : info.getWeatherInfo().getWeather());
             String weatherText = info.getWeatherInfo().getWeather() == null ? "" : info.getWeatherInfo().getWeather();
             binding.tvWeather.setText(weatherText + " " + info.getWeatherInfo().getTemperature() + "℃");
