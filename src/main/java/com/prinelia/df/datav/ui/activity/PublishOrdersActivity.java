@@ -497,7 +497,13 @@ public class PublishOrdersActivity extends BaseMVPActivity<PublishOrderPresenter
                             CustomToast.showToastWithDuration(PublishOrdersActivity.this, "请输入船舶/船队指派吨数", 1, "red");
                             return;
                         }
-                        if(Double.parseDouble(shipInfoBean.getAssignTonnage())<=0){
+                        double assignTonnage;
+                        try {
+                            assignTonnage = Double.parseDouble(shipInfoBean.getAssignTonnage());
+                        } catch (NumberFormatException e) {
+                            assignTonnage = 0;
+                        }
+                        if(assignTonnage<=0){
                             CustomToast.showToastWithDuration(PublishOrdersActivity.this, "指派吨数需大于0", 1, "red");
                             return;
                         }
