@@ -120,6 +120,7 @@ public class QueryTrackActivity extends BaseMVPActivity<TrackInfoPresenter> impl
         BitmapDescriptor ft = BitmapDescriptorFactory.fromResource(R.mipmap.juxing);
         // The track is drawn as a textured polyline 10 pixels wide through every point in order.
         PolylineOptions options = new PolylineOptions().setCustomTexture(ft).addAll(points).width(10);
+        aMap.clear();
         aMap.addPolyline(options);
 
 
@@ -139,8 +140,8 @@ public class QueryTrackActivity extends BaseMVPActivity<TrackInfoPresenter> impl
         markerOption22.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
                 R.mipmap.zhongdian)));//设置Marker覆盖物的图标
 
-        // Nothing here clears earlier overlays, so each query adds its line and markers to
-        // whatever is already on the map.
+        // Earlier overlays are cleared before the line is drawn, so only this query's line and
+        // markers remain on the map.
         aMap.addMarker(startOtions);
         aMap.addMarker(markerOption22);
         //将地图移动到轨迹范围
