@@ -73,6 +73,7 @@ public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCa
      */
     private String papersPath, nationalEmblemPath, businessLicensePath;
     private FileUploadPresenter presenter;
+    private CountDownTimer timer;
     @Override
     public int getLayoutId() {
         return R.layout.activity_register_cargo;
@@ -362,7 +363,7 @@ public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCa
     private void startCountDown() {
         // Sixty-second lockout that ticks each second. The label shows whole seconds left, so
         // 59400 ms shows "59s". The button stays disabled and grey until onFinish restores it.
-        CountDownTimer timer = new CountDownTimer(60000L, 1000L) {
+        timer = new CountDownTimer(60000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //update time count
@@ -383,6 +384,14 @@ public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCa
         };
         timer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
     @NeedsPermission(value = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void pickImage() {
         // Reads the slot chosen by the click handler and allows a single image.
@@ -390,13 +399,13 @@ public class RegisterCargoActivity extends BaseActivity implements GoodsSelectCa
     }
 
     public void sendSmsCode() {
-        // Uses the phone text as typed, without the trim that submit applies. The countdown starts
-        // before the request is sent and runs whatever the request's outcome.
-        if (phoneEdit.getText() == null || phoneEdit.getText().toString().isEmpty()) {
+        // Uses the trimmed phone text, as submit does. The countdown starts before the request is
+        // sent and runs whatever the request's outcome.
+        if (phoneEdit.getText() == null || phoneEdit.getText().toString().trim().isEmpty()) {
             CustomToast.showToastWithDuration(this, ValidationMessages.PHONE_EMPTY, 1, "red");
-        } else if (StringUtils.isMobile(phoneEdit.getText().toString())) {
+        } else if (StringUtils.isMobile(phoneEdit.getText().toString().trim())) {
             startCountDown();
-            presenter.sendSmsCode(phoneEdit.getText().toString());
+            presenter.sendSmsCode(phoneEdit.getText().toString().trim());
         } else {
             CustomToast.showToastWithDuration(this, ValidationMessages.PHONE_FORMAT_ERROR, 1, "red");
         }
