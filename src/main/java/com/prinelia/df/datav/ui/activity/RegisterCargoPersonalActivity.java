@@ -84,6 +84,8 @@ public class RegisterCargoPersonalActivity extends BaseActivity implements Goods
 
     private boolean agreed = false;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_register_cargo_personal;
@@ -313,7 +315,7 @@ public class RegisterCargoPersonalActivity extends BaseActivity implements Goods
      * request succeeds.
      */
     private void startCountdown() {
-        new CountDownTimer(60000, 1000) { // 60秒倒计时
+        countDownTimer = new CountDownTimer(60000, 1000) { // 60秒倒计时
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 59 500 ms left shows "59s".
                 tvCodeGet.setText((millisUntilFinished / 1000) + "s");
@@ -348,10 +350,10 @@ public class RegisterCargoPersonalActivity extends BaseActivity implements Goods
      * toast, and no countdown starts.
      */
     public void sendSmsCode() {
-        if (etPhone.getText() != null && !etPhone.getText().toString().isEmpty()) {
-            if (StringUtils.isValidPhone(etPhone.getText().toString())) {
+        if (etPhone.getText() != null && !etPhone.getText().toString().trim().isEmpty()) {
+            if (StringUtils.isValidPhone(etPhone.getText().toString().trim())) {
                 startCountdown();
-                presenter.sendSmsCode(etPhone.getText().toString());
+                presenter.sendSmsCode(etPhone.getText().toString().trim());
             } else {
                 CustomToast.showToastWithDuration(this, ValidationMessages.invalidPhoneHint, 1, "red");
             }
@@ -508,6 +510,15 @@ public class RegisterCargoPersonalActivity extends BaseActivity implements Goods
             }
         });
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @SuppressLint("NeedOnRequestPermissionsResult")
