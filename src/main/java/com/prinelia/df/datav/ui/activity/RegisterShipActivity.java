@@ -80,6 +80,8 @@ public class RegisterShipActivity extends BaseActivity implements GoodsSelectCal
     private RelativeLayout rl_back;
     private boolean isAgree = false;//是否同意隐私政策
 
+    private CountDownTimer countDownTimer;
+
     /**
      * Holds which ID side is being picked, 1007 or 1008. It is set before the permission request
      * because openImagePicker may run later, after the rationale dialog or the system prompt, and
@@ -297,7 +299,7 @@ public class RegisterShipActivity extends BaseActivity implements GoodsSelectCal
     private void startCountDown() {
         // Runs for 60 s with a 1 s tick. The label uses integer seconds, so 59400 ms shows "59秒".
         // The button is disabled on every tick and enabled again only in onFinish.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvCode.setText(millisUntilFinished / 1000 + "秒");
@@ -326,12 +328,12 @@ public class RegisterShipActivity extends BaseActivity implements GoodsSelectCal
 
     public void sendSmsCode() {
 
-        // Unlike submit, this check uses the untrimmed text.
-        if (etPhone.getText() == null || etPhone.getText().toString().isEmpty()) {
+        // Like submit, this check uses the trimmed text.
+        if (etPhone.getText() == null || etPhone.getText().toString().trim().isEmpty()) {
             CustomToast.showToastWithDuration(this, ValidationMessages.inputPhoneHint, 1, "red");
             return;
         }
-        if (!StringUtils.isMobile(etPhone.getText().toString())) {
+        if (!StringUtils.isMobile(etPhone.getText().toString().trim())) {
             CustomToast.showToastWithDuration(this, ValidationMessages.invalidPhoneHint, 1, "red");
             return;
         }
@@ -339,7 +341,7 @@ public class RegisterShipActivity extends BaseActivity implements GoodsSelectCal
         //显示60秒倒计时
         startCountDown();
 
-        mPresenter.sendSmsCode(etPhone.getText().toString());
+        mPresenter.sendSmsCode(etPhone.getText().toString().trim());
     }
 
     @OnShowRationale({android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
@@ -408,6 +410,14 @@ public class RegisterShipActivity extends BaseActivity implements GoodsSelectCal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @SuppressLint("NeedOnRequestPermissionsResult")
