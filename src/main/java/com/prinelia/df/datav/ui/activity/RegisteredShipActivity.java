@@ -240,6 +240,7 @@ public class RegisteredShipActivity extends BaseActivity implements MyShapeCallb
         if (page == 1) {
             refreshLayout.finishRefresh();
         } else {
+            page--;
             refreshLayout.finishLoadMore();
         }
         dismissProgressDialog();
@@ -357,7 +358,7 @@ public class RegisteredShipActivity extends BaseActivity implements MyShapeCallb
 
         if (MyApplication.userInfo != null) {
             userId = String.valueOf(MyApplication.userInfo.getDatas().getUserId());
-            tenantId = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            tenantId = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             roleId = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             phone = MyApplication.userInfo.getDatas().getPhone();
 
@@ -365,6 +366,7 @@ public class RegisteredShipActivity extends BaseActivity implements MyShapeCallb
             keyword = searchEdit.getText().toString().trim();
             showProgressDialog("加载中", false);
             //查询船舶信息
+            page = 1;
             presenter.queryShapeInfo(shipScope, keyword, userId, tenantId, roleId, phone, pageSize, page, statusFilter);
         }
     }
