@@ -72,6 +72,7 @@ public class SearchActivity extends BaseActivity implements HomePageCallback, On
         searchEdit = findViewById(R.id.et_search_ship);
         searchIcon = findViewById(R.id.iv_search_ship);
         refreshLayout = findViewById(R.id.at_search_refresh);
+        refreshLayout.setOnRefreshListener(this);
 
         //禁止上拉加载
         refreshLayout.setEnableLoadMore(false);
@@ -173,7 +174,7 @@ public class SearchActivity extends BaseActivity implements HomePageCallback, On
         // The user fields are read once, at creation. If no user is logged in they stay empty
         // strings for every request.
         if(MyApplication.userInfo!=null) {
-            tenantId=String.valueOf(MyApplication.userInfo.getDatas().getTenant())==null?"":String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            tenantId=MyApplication.userInfo.getDatas().getTenant()==null?"":String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             roleId=String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             phone=MyApplication.userInfo.getDatas().getPhone();
         }
