@@ -211,6 +211,10 @@ public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeD
     @Override
     public void onWarning(String message) {
         // Shows the placeholder but leaves shipList and the list view untouched.
+        dismissProgressDialog();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if(page>1) page-=1;
         emptyLayout.setVisibility(View.VISIBLE);
         showMessage(message);
     }
@@ -282,15 +286,16 @@ public class SearchMyAndShareShipActivity extends BaseActivity implements ShapeD
     public void onResume() {
         super.onResume();
         // User fields are filled only here, so the first search for the keyword from the intent
-        // runs here and not in initView. It runs again on every return to this screen, using the
-        // current page.
+        // runs here and not in initView. It runs again on every return to this screen, restarting
+        // from page 1.
         if(MyApplication.userInfo!=null){
 
             userId=String.valueOf(MyApplication.userInfo.getDatas().getUserId());
-            tenant=String.valueOf(MyApplication.userInfo.getDatas().getTenant())==null?"":String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            tenant=MyApplication.userInfo.getDatas().getTenant()==null?"":String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             roleId=String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             phone=MyApplication.userInfo.getDatas().getPhone();
             if(!TextUtils.isEmpty(keyWord)) {
+                page=1;
                 showProgressDialog("加载中",false);
                 presenter.requestMyShape(searchType,keyWord, userId,tenant, roleId,phone,pageSize,page);
             }
