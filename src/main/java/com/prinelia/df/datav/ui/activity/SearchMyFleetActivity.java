@@ -201,7 +201,15 @@ public class SearchMyFleetActivity extends BaseActivity implements FleetCallback
 
     @Override
     public void onFleetError(String message) {
-        // Only reveals the placeholder. fleetList and the list view keep their current state.
+        // Ends the dialog and indicators and steps back a failed load-more page. fleetList and
+        // the list view keep their current state.
+        dismissProgressDialog();
+        if(page==1){
+            refreshLayout.finishRefresh();
+        }else{
+            page-=1;
+            refreshLayout.finishLoadMore();
+        }
         emptyLayout.setVisibility(View.VISIBLE);
         showMessage(message);
     }
@@ -278,14 +286,15 @@ public class SearchMyFleetActivity extends BaseActivity implements FleetCallback
     public void onResume() {
         super.onResume();
         // Credentials are read here, so the initial search for the intent keyword happens in
-        // onResume. It repeats on each resume with whatever page is current.
+        // onResume. It repeats on each resume from page 1.
         if(MyApplication.userInfo!=null){
 
             userId=String.valueOf(MyApplication.userInfo.getDatas().getUserId());
-            tenant=String.valueOf(MyApplication.userInfo.getDatas().getTenant())==null?"":String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            tenant=MyApplication.userInfo.getDatas().getTenant()==null?"":String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             roleId=String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             phone=MyApplication.userInfo.getDatas().getPhone();
             if(!TextUtils.isEmpty(keyWord)) {
+                page=1;
                 showProgressDialog("加载中",false);
                 presenter.addFleet(searchType,filterValue,keyWord, userId,tenant, roleId, phone,pageSize,page);
             }
