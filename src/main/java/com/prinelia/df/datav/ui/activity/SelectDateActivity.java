@@ -134,6 +134,10 @@ public class SelectDateActivity extends BaseMVPActivity implements View.OnClickL
 
         date = getIntent().getStringExtra("date");
         dateText.setText(date);
+        if (date != null && date.contains("-") && date.split("-").length > 2) {
+            startDate = DateUtils.toMillis(date + " 00:00:00");
+            endDate = DateUtils.toMillis(date + " 23:59:59");
+        }
 
     }
 
