@@ -179,7 +179,7 @@ public class ShapeManagerActivity extends BaseActivity implements View.OnClickLi
         // "", and requests are still sent with empty values.
         if (MyApplication.userInfo != null) {
             userId = String.valueOf(MyApplication.userInfo.getDatas().getUserId());
-            tenantId = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            tenantId = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             roleId = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             userPhone = MyApplication.userInfo.getDatas().getPhone();
         } else {
