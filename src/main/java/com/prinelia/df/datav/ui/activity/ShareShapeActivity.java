@@ -70,7 +70,7 @@ public class ShareShapeActivity extends BaseActivity implements  View.OnClickLis
         //获取数据
         if(MyApplication.userInfo!=null){
             userId = String.valueOf(MyApplication.userInfo.getDatas().getUserId());
-            if(String.valueOf(MyApplication.userInfo.getDatas().getTenant())==null){
+            if(MyApplication.userInfo.getDatas().getTenant()==null){
                 tenantId = "";
             }else {
                 tenantId = String.valueOf(MyApplication.userInfo.getDatas().getTenant());
