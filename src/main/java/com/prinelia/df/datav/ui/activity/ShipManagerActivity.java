@@ -104,8 +104,12 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
     // 我的船队回调接口
     @Override
     public void onRequestError(Throwable throwable, int type) {
-        // Null check covers an error arriving before initParams. Only the fleet layout is touched
-        // here, whatever type says.
+        // Null checks cover an error arriving before initParams. Both layouts are finished here,
+        // whatever type says.
+        if (shipRefresh != null) {
+            shipRefresh.finishRefresh();
+            shipRefresh.finishLoadMore();
+        }
         if (fleetRefresh != null) {
             fleetRefresh.finishRefresh();
             fleetRefresh.finishLoadMore();
