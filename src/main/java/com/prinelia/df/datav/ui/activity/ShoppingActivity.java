@@ -1,5 +1,6 @@
 package com.prinelia.df.datav.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -111,7 +112,11 @@ public class ShoppingActivity extends BaseActivity {
                     view.loadUrl(url, extraHeaders);
                 } else if (url.startsWith("weixin://") || url.startsWith("alipays://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("shopping", "No app to handle payment link", e);
+                    }
                 } else {
                     view.loadUrl(url);// 加载新的url
                 }
@@ -120,7 +125,7 @@ public class ShoppingActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return false;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
         });
         wv_shopping.loadUrl(ApiUrls.apiBaseUrl + "portal/maile/login");
