@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * This value is shared by all Countdown instances and never reset. goToMain runs on the tick
-     * that takes it from 1 to 0.
+     * that takes it from 1 to 0, or in onFinish if that tick is skipped.
      */
     private int remainingSeconds = 2;
 
@@ -156,6 +156,14 @@ public class SplashActivity extends BaseActivity {
         showAgreement();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     class Countdown extends CountDownTimer {
 
         public Countdown(long millisInFuture, long countDownInterval) {
@@ -164,7 +172,7 @@ public class SplashActivity extends BaseActivity {
 
         /**
          * With 2000 ms and 1000 ms ticks, two ticks reach zero. Navigation therefore happens here,
-         * and onFinish does nothing.
+         * and onFinish navigates only if the final tick was skipped.
          */
         @Override
         public void onTick(long millisUntilFinished) {
@@ -181,7 +189,10 @@ public class SplashActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-
+            if (remainingSeconds > 0) {
+                remainingSeconds = 0;
+                goToMain();
+            }
         }
     }
 
