@@ -147,7 +147,7 @@ public class Status4InfoActivity extends BaseMVPActivity<Status4Presenter> imple
             // whatever position it had.
             if (shipInfo.getLat() != null && shipInfo.getLng() != null) {
                 drawShipMarker(shipInfo.getShipType(),
-                        shipInfo.getTerminalStatus(),
+                        shipInfo.getTerminalStatus() == null ? -1 : shipInfo.getTerminalStatus(),
                         shipInfo.getLat(),
                         shipInfo.getLng(),
                         shipInfo.getDirection());
@@ -240,6 +240,9 @@ public class Status4InfoActivity extends BaseMVPActivity<Status4Presenter> imple
                     startActivity(new Intent(this, LoginActivity.class));
                     return;
                 }
+                if (shipInfo == null) {
+                    return;
+                }
                 // isBelong 0 means no permission. The camera check only runs for ships the user
                 // belongs to.
                 if (shipInfo.getIsBelong() == 0) {
@@ -263,6 +266,9 @@ public class Status4InfoActivity extends BaseMVPActivity<Status4Presenter> imple
                     startActivity(new Intent(this, LoginActivity.class));
                     return;
                 }
+                if (shipInfo == null) {
+                    return;
+                }
                 if (shipInfo.getIsBelong() == 0) {
                     CustomToast.showToastWithDuration(this, "摄像头显示无权限", 1, "red");
                     return;
@@ -280,6 +286,9 @@ public class Status4InfoActivity extends BaseMVPActivity<Status4Presenter> imple
                 break;
             // Unlike share and video, this opens without a throttle, login or permission check.
             case R.id.tv_see_pic:
+                if (shipInfo == null) {
+                    break;
+                }
                 Intent go_capture = new Intent(this, CaptureActivity.class);
                 go_capture.putExtra("transportId", shipInfo.getId());
                 go_capture.putExtra("transportName", shipInfo.getTransportNumber());
