@@ -182,10 +182,13 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
 
     @Override
     public void onRequestError(Throwable throwable, int action) {
-        // These are the same two calls as on success. The adapter contents and pageNum are left as
-        // they were.
+        // These are the same two calls as on success. The adapter contents are left as they were,
+        // and a failed later page is stepped back so the next load requests it again.
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @OnClick({R.id.rl_back, R.id.tv_right})
@@ -212,10 +215,11 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result without data, whatever its request code, clears both bounds to empty strings
-        // and starts no reload.
+        // and reloads the list.
         if (data == null) {
             startTime = "";
             endTime = "";
+            smartRefresh.autoRefresh();
         } else {
             if (requestCode == 1) {
                 startTime = data.getStringExtra("startTime");
