@@ -241,11 +241,13 @@ public class ChooseAddressActivity extends BaseMVPActivity<StationPresenter> imp
                     startId = "";
                 }
                 // Any edit that leaves the text different from the chosen name drops the selected
-                // name and id, so typed text is never returned as a station. The detail address
-                // and coordinates are left as they were.
+                // name, id, detail address and coordinates, so typed text is never returned as a
+                // station.
                 if (!s.toString().trim().equals(startStation)) {
                     startStation = "";
                     startId = "";
+                    startDetailAddress = "";
+                    startLatLng = null;
                 }
                 // Only the active field searches, and only while nothing is selected, so the
                 // setText after a pick starts no search of its own.
@@ -286,6 +288,8 @@ public class ChooseAddressActivity extends BaseMVPActivity<StationPresenter> imp
                 if (!s.toString().trim().equals(endStation)) {
                     endStation = "";
                     endId = "";
+                    endDetailAddress = "";
+                    endLatLng = null;
                 }
 
                 // This searches only while the end field is the active side and no end station is
