@@ -102,10 +102,25 @@ public class ShipperMainActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        homeFragment = new ShipperHomeFragment();
-        orderListFragment = new ShipperOrderListFragment();
-        wayBillListFragment = new ShipperWayBillListFragment();
-        mineFragment = new ShipperMineFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment restored = fm.findFragmentByTag(homeTag);
+        homeFragment = restored instanceof ShipperHomeFragment ? (ShipperHomeFragment) restored : new ShipperHomeFragment();
+        restored = fm.findFragmentByTag(orderTag);
+        orderListFragment = restored instanceof ShipperOrderListFragment ? (ShipperOrderListFragment) restored : new ShipperOrderListFragment();
+        restored = fm.findFragmentByTag(wayBillTag);
+        wayBillListFragment = restored instanceof ShipperWayBillListFragment ? (ShipperWayBillListFragment) restored : new ShipperWayBillListFragment();
+        restored = fm.findFragmentByTag(mineTag);
+        mineFragment = restored instanceof ShipperMineFragment ? (ShipperMineFragment) restored : new ShipperMineFragment();
+        FragmentTransaction restoreTransaction = fm.beginTransaction();
+        for (String restoredTag : new String[]{homeTag, orderTag, wayBillTag, mineTag}) {
+            Fragment f = fm.findFragmentByTag(restoredTag);
+            if (f != null) {
+                fragmentMap.put(restoredTag, f);
+                restoreTransaction.hide(f);
+            }
+        }
+        restoreTransaction.commitAllowingStateLoss();
+        fm.executePendingTransactions();
 
         switchTab(R.id.ll_home);
 
