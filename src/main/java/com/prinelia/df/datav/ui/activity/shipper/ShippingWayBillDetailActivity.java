@@ -110,7 +110,7 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
 
     /**
      * Maps a review code to a label and sets the color on tvState as a side effect. Only "0" to
-     * "5" are mapped; any other code returns "" and leaves the color id at 0.
+     * "5" are mapped; any other code returns "" and leaves the text color unchanged.
      */
     public String resolveStateText(String state,TextView tvState) {
 
@@ -145,7 +145,9 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
                 break;
         }
 
-        tvState.setTextColor(getResources().getColor(textColor));
+        if (textColor != 0) {
+            tvState.setTextColor(getResources().getColor(textColor));
+        }
         return text;
     }
 
@@ -179,6 +181,7 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
                 break;
             case R.id.tvLoadingList:
                 // wayBill is set only after the first successful load.
+                if (wayBill == null) return;
                 String loadingPic = wayBill.getLoadingPic();
                 if (TextUtils.isEmpty(loadingPic)) {
                     ToastUtils.showShort("暂无数据");
@@ -187,6 +190,7 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
                 showImages(loadingPic);
                 break;
             case R.id.tvUnLoadingList:
+                if (wayBill == null) return;
                 String unloadingPic = wayBill.getUnloadingPic();
                 if (TextUtils.isEmpty(unloadingPic)) {
                     ToastUtils.showShort("暂无数据");
@@ -200,6 +204,7 @@ public class ShippingWayBillDetailActivity extends BaseMVPActivity<WayBillPresen
                 break;
 
             case R.id.tvContract:
+                if (wayBill == null) return;
                 String flowUrl = wayBill.getFlowUrl();
                 if (TextUtils.isEmpty(flowUrl)) {
                     ToastUtils.showShort("暂无数据");
