@@ -920,9 +920,9 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                 s.clear();
                                 s.append("99999999.999");
                             }
-                            // The fraction is compared by numeric value, so a fourth digit is
-                            // dropped. Example: "1.1234" gives 1234 > 999 and becomes "1.123".
-                            if (floatPart > 999) {
+                            // The fraction is limited by digit count, so a fourth digit is
+                            // dropped. Example: "1.1234" has four decimals and becomes "1.123".
+                            if (s.toString().split("\\.")[1].length() > 3) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -990,7 +990,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                 s.clear();
                                 s.append("9999999.999");
                             }
-                            if (floatPart > 999) {
+                            if (s.toString().split("\\.")[1].length() > 3) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1054,7 +1054,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                 s.clear();
                                 s.append("99.99");
                             }
-                            if (floatPart > 99) {
+                            if (s.toString().split("\\.")[1].length() > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1109,7 +1109,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                 s.clear();
                                 s.append("99999999.999");
                             }
-                            if (floatPart > 999) {
+                            if (s.toString().split("\\.")[1].length() > 3) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1169,7 +1169,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                 s.clear();
                                 s.append("99999999.99");
                             }
-                            if (floatPart > 99) {
+                            if (s.toString().split("\\.")[1].length() > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1228,7 +1228,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                 s.clear();
                                 s.append("9999.99");
                             }
-                            if (floatPart > 99) {
+                            if (s.toString().split("\\.")[1].length() > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1285,7 +1285,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                     s.clear();
                                     s.append("999999.99");
                                 }
-                                if (floatPart > 99) {
+                                if (s.toString().split("\\.")[1].length() > 2) {
                                     s.delete(s.length() - 1, s.length());
                                 }
                             }
@@ -1384,7 +1384,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                 s.clear();
                                 s.append("999999.99");
                             }
-                            if (floatPart > 99) {
+                            if (s.toString().split("\\.")[1].length() > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1439,7 +1439,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                     s.clear();
                                     s.append("99999999.99");
                                 }
-                                if (floatPart > 99) {
+                                if (s.toString().split("\\.")[1].length() > 2) {
                                     s.delete(s.length() - 1, s.length());
                                 }
                             }
