@@ -336,7 +336,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                 // Changing s inside afterTextChanged fires this watcher again with the new text,
                 // so every rewrite below must end in text that no rule changes further. The cap
                 // "99999999.99" does: its integer part equals the limit rather than exceeding it,
-                // and 99 is not over 99.
+                // and its two decimals are within the limit.
                 if (s.length() > 0) {
                     // A leading dot gets a zero in front, so ".5" becomes "0.5" before the checks
                     // below split on the dot.
@@ -353,14 +353,14 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                         if (!s.toString().startsWith(".") && !s.toString().endsWith(".")) {
                             //输入的8位整数和2位小数
                             int intLong = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int decimalLong = Integer.parseInt(s.toString().split("\\.")[1]);
+                            int decimalLong = s.toString().split("\\.")[1].length();
                             if (intLong > 99999999) {
                                 s.clear();
                                 s.append("99999999.99");
                             }
                             // One digit is trimmed per pass, so "1.234" becomes "1.23". The
-                            // re-entered call then sees 23 and stops.
-                            if (decimalLong > 99) {
+                            // re-entered call then sees two decimals and stops.
+                            if (decimalLong > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         } else {
@@ -432,14 +432,14 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                         if (!s.toString().startsWith(".") && !s.toString().endsWith(".")) {
                             //输入的7位整数和2位小数
                             int intLong = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int decimalLong = Integer.parseInt(s.toString().split("\\.")[1]);
+                            int decimalLong = s.toString().split("\\.")[1].length();
                             // The freight price allows 7 integer digits, one fewer than weight and
                             // goods price, and is capped at 9999999.99.
                             if (intLong > 9999999) {
                                 s.clear();
                                 s.append("9999999.99");
                             }
-                            if (decimalLong > 99) {
+                            if (decimalLong > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         } else {
@@ -510,7 +510,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                         if (!s.toString().startsWith(".") && !s.toString().endsWith(".")) {
                             //输入的2位整数和2位小数
                             int intLong = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int decimalLong = Integer.parseInt(s.toString().split("\\.")[1]);
+                            int decimalLong = s.toString().split("\\.")[1].length();
                             // The loss ratio allows at most 2 integer digits, and anything above
                             // 99 becomes 99.99. This field takes no part in the cost, so no
                             // recalculation follows.
@@ -518,7 +518,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                                 s.clear();
                                 s.append("99.99");
                             }
-                            if (decimalLong > 99) {
+                            if (decimalLong > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         } else {
@@ -574,7 +574,7 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                             String text = s.toString().replace(".","");
                             s.clear();
                             s.append(text);
-                            if(Integer.parseInt(text) > 999999){
+                            if(!text.isEmpty() && Integer.parseInt(text) > 999999){
                                 s.clear();
                                 s.append("999999");
                             }
@@ -598,12 +598,12 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                             if (!s.toString().startsWith(".") && !s.toString().endsWith(".")) {
                                 //输入的8位整数和2位小数
                                 int intLong = Integer.parseInt(s.toString().split("\\.")[0]);
-                                int decimalLong = Integer.parseInt(s.toString().split("\\.")[1]);
+                                int decimalLong = s.toString().split("\\.")[1].length();
                                 if (intLong > 99999999) {
                                     s.clear();
                                     s.append("99999999.99");
                                 }
-                                if (decimalLong > 99) {
+                                if (decimalLong > 2) {
                                     s.delete(s.length() - 1, s.length());
                                 }
                             } else {
