@@ -1,6 +1,7 @@
 package com.prinelia.df.datav.ui.adapt;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,6 +24,11 @@ public class AppointShipRVAdapter<E extends BaseSelectShipRVBean> extends Select
         helper.setText(R.id.tv_ship_name, pos + "." + item.getSelectRVName());
         // Only DatasBean items have user info and a stored tonnage. The tonnage is restored before
         // this bind adds its watcher, so restoring it never reaches that watcher.
+        EditText etShipTon = (EditText) helper.getViewOrNull(R.id.et_ship_ton);
+        Object oldWatcher = etShipTon.getTag(R.id.et_ship_ton);
+        if (oldWatcher instanceof TextWatcher) {
+            etShipTon.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         if (item instanceof SelectShipXBean.DatasBean) {
             SelectShipXBean.DatasBean datasBean = (SelectShipXBean.DatasBean) item;
             helper.setText(R.id.tv_user_info, datasBean.getEncryptName() + " " +
@@ -30,7 +36,7 @@ public class AppointShipRVAdapter<E extends BaseSelectShipRVBean> extends Select
             ((EditText) helper.getViewOrNull(R.id.et_ship_ton)).setText(datasBean.getAssignTonnage());
         }
 
-        ((EditText) helper.getViewOrNull(R.id.et_ship_ton)).addTextChangedListener(new ThreeDecimalWatcher() {
+        ThreeDecimalWatcher watcher = new ThreeDecimalWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // ThreeDecimalWatcher's own handling runs before the text is read and stored back
@@ -41,6 +47,8 @@ public class AppointShipRVAdapter<E extends BaseSelectShipRVBean> extends Select
                     datasBean.setAssignTonnage(s.toString());
                 }
             }
-        });
+        };
+        etShipTon.addTextChangedListener(watcher);
+        etShipTon.setTag(R.id.et_ship_ton, watcher);
     }
 }
