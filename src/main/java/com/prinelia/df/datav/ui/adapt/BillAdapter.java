@@ -35,7 +35,7 @@ public class BillAdapter extends BaseQuickAdapter<BillBean.DatasBean, BaseViewHo
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText("结算单号" + item.getPayOrderNum());
         } else {
-            tvContent.setVisibility(View.VISIBLE);
+            tvContent.setVisibility(View.GONE);
         }
         // New params on every bind replace those from the layout. The hint sits below tv_content
         // when a pay order number exists, otherwise below tv_title, and aligns to the right of
@@ -44,7 +44,7 @@ public class BillAdapter extends BaseQuickAdapter<BillBean.DatasBean, BaseViewHo
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
-        layoutParams.topToTop = item.getPayOrderNum() != null && !TextUtils.isEmpty(item.getPayOrderNum()) ? R.id.tv_content : R.id.tv_title;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
         layoutParams.topToBottom = item.getPayOrderNum() != null && !TextUtils.isEmpty(item.getPayOrderNum()) ? R.id.tv_content : R.id.tv_title;
         layoutParams.rightToRight = R.id.cl_parent;
 
