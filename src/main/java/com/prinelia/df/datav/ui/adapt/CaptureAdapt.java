@@ -52,6 +52,8 @@ public class CaptureAdapt extends BaseQuickAdapter<CalendarListBean.DatasBean, B
         // previous value.
         if (item.isToday()) {
             todayPosition = position;
+        } else if (todayPosition == position) {
+            todayPosition = -5;
         }
         ImageView ivHave = (ImageView) helper.getView(R.id.iv_have);
         RelativeLayout rel = (RelativeLayout) helper.getView(R.id.rl_capture_item);
