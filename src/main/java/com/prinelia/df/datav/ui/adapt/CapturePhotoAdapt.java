@@ -32,10 +32,11 @@ public class CapturePhotoAdapt extends BaseQuickAdapter<List<CalendarDateInfoBea
         if (item == null) {
             view.setVisibility(View.GONE);
         } else {
+            view.setVisibility(View.VISIBLE);
             // Expects a non-empty list. The label uses the first entry's hours doubled, so 7 shows
             // "14:00".
             tvTime.setText(item.get(0).getHours() * 2 + ":00");
-            PhotoGridAdapter adapter = new PhotoGridAdapter(context, item);
+            PhotoGridAdapter adapter = new PhotoGridAdapter(helper.itemView.getContext(), item);
             view.setAdapter(adapter);
         }
     }
