@@ -38,11 +38,13 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, BaseView
         tvGoodsFrom.setText(orderItem.getFromStation());
         tvGoodsTo.setText(orderItem.getToStation());
         // Only isAssign 1 shows getWeight; any other value shows getSurplusWeight. With isAssign 1
-        // and a null weight, only the unit label is hidden.
+        // and a null weight, the weight text is cleared and the unit label is hidden.
+        tvUnit.setVisibility(View.VISIBLE);
         if (1 == orderItem.getIsAssign()) {
             if (null != orderItem.getWeight()) {
                 tvWeight.setText(orderItem.getWeight().toString());
             } else {
+                tvWeight.setText("");
                 tvUnit.setVisibility(View.GONE);
             }
 
