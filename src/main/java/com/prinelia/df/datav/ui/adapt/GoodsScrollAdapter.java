@@ -64,13 +64,16 @@ public class GoodsScrollAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, Ba
             tvPublicType.setVisibility(View.GONE);
             if (null != orderItem.getWeight()) {
                 tvWeight.setText(orderItem.getWeight().toString());
+                tvUnit.setVisibility(View.VISIBLE);
             } else {
+                tvWeight.setText("");
                 tvUnit.setVisibility(View.GONE);
             }
         } else {
             tvAssignType.setVisibility(View.GONE);
             tvPublicType.setVisibility(View.VISIBLE);
             tvWeight.setText(orderItem.getSurplusWeight());
+            tvUnit.setVisibility(View.VISIBLE);
         }
         tv_goods_from.setText(orderItem.getFromStation());
         tv_goods_to.setText(orderItem.getToStation());
