@@ -41,11 +41,13 @@ public class MyGoodsAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, BaseVi
                 // hides it.
                 helper.setVisible(R.id.tv_unit, true);
             }else {
+                helper.setText(R.id.tv_weight, "");
                 helper.setVisible(R.id.tv_unit, false);
             }
         }
         else{
             helper.setText(R.id.tv_weight, orderItem.getSurplusWeight());
+            helper.setVisible(R.id.tv_unit, true);
         }
 
         // State 2 is styled blue and 5 green. Other states keep whatever background and text
