@@ -50,7 +50,7 @@ public class NewsCenterAdapter extends BaseQuickAdapter<MessageBean.DatasBean, B
                         // "1" opens the fleet screen with getType "fleet" and the takeOrderId. Any
                         // other value opens the ship detail with getType "my" and going "2". Both
                         // send the ship id as a String and type 1.
-                        if (dataBean.getIsFleet().equals("1")) {
+                        if ("1".equals(dataBean.getIsFleet())) {
                             Intent intent = new Intent(getContext(), FleetInfoActivity.class);
                             intent.putExtra("id", "" + dataBean.getShipId());
                             intent.putExtra("takeOrderId", dataBean.getTakeId());
@@ -106,11 +106,12 @@ public class NewsCenterAdapter extends BaseQuickAdapter<MessageBean.DatasBean, B
         // it.
         holder.setGone(R.id.tv_detail, item.getNoticeType() != null && item.getNoticeType().equals("30"));
         // A null or non-numeric createTime makes parseLong throw. The exception is caught so one
-        // bad row does not stop the bind, and tv_time is not set by this call.
+        // bad row does not stop the bind, and tv_time is cleared instead.
         try {
             holder.setText(R.id.tv_time, DateUtils.formatDateMinute(Long.parseLong(item.getCreateTime())));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.setText(R.id.tv_time, "");
         }
     }
 
