@@ -28,6 +28,7 @@ public class OrderAdapter extends BaseQuickAdapter<HuoPanOrderListBean.DatasBean
             helper.setText(R.id.tv_tonnage,item.getAssignTonnage());
             helper.setGone(R.id.tv_unit,false);
         } else {
+            helper.setText(R.id.tv_tonnage,"");
             helper.setGone(R.id.tv_unit,true);
         }
 
@@ -59,6 +60,7 @@ public class OrderAdapter extends BaseQuickAdapter<HuoPanOrderListBean.DatasBean
         helper.setGone(R.id.cl_locus,true);
         helper.setGone(R.id.cl_pound_list,true);
         helper.setGone(R.id.ll_number,true);
+        helper.setText(R.id.tv_number,"");
 
         // Statuses 1 to 6 and -1 are handled; any other value keeps the baseline above and the
         // text from getStateStr.
