@@ -36,12 +36,13 @@ public class PhotoGridAdapter extends BaseAdapter {
      */
     public PhotoGridAdapter(Context context, List<CalendarDateInfoBean.DatasBean2> beans) {
         this.context = context;
-        this.beans = beans;
+        this.beans = new ArrayList<>();
         for (CalendarDateInfoBean.DatasBean2 bean : beans) {
             if (bean.getCompressUrl() != null) {
                 compressUrls.add(bean.getCompressUrl());
+                createTimes.add(DateUtils.formatWithPattern(bean.getCreateTime(), "HH:mm:ss"));
+                this.beans.add(bean);
             }
-            createTimes.add(DateUtils.formatWithPattern(bean.getCreateTime(), "HH:mm:ss"));
         }
     }
 
