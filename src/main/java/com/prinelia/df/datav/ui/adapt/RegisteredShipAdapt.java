@@ -46,7 +46,7 @@ public class RegisteredShipAdapt extends BaseQuickAdapter<MyShapeInfoBean.DatasB
         if (!StringUtils.isEmpty(datasBean.getIsComple())) {
             if ("0".equals(datasBean.getIsComple())) {
                 ivInfoState.setVisibility(View.INVISIBLE);
-            } else if ("1".equals(datasBean.getRealState())) {
+            } else if ("1".equals(datasBean.getIsComple())) {
                 ivInfoState.setVisibility(View.VISIBLE);
             } else {
                 ivInfoState.setVisibility(View.INVISIBLE);
