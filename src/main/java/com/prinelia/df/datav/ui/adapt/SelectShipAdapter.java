@@ -67,11 +67,11 @@ public class SelectShipAdapter extends BaseQuickAdapter<SelectShipXBean.DatasBea
         StringBuffer buffer = new StringBuffer("");
         if (!TextUtils.isEmpty(phone)) {
             if (phone.length() > 3) {
-                buffer.append(phone.substring(0, 4));
+                buffer.append(phone.substring(0, 3));
             }
             buffer.append("****");
             if (phone.length() > 7) {
-                buffer.append(phone.substring(7, phone.length() - 1));
+                buffer.append(phone.substring(7));
             }
         }
         return buffer.toString();
