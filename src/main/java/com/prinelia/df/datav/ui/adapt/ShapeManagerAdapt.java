@@ -47,7 +47,6 @@ public class ShapeManagerAdapt extends BaseQuickAdapter<MyShapeInfoBean.DatasBea
                 ivGps.setImageResource(R.mipmap.gps);
             }
         } else {
-            ivLight.setImageResource(R.mipmap.light_close);
             ivGps.setImageResource(R.mipmap.light_close);
         }
         baseViewHolder.setText(R.id.tv_shape_name, datasBean.getTransportNumber());
