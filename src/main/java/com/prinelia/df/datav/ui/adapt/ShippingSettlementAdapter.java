@@ -95,9 +95,11 @@ public class ShippingSettlementAdapter extends BaseQuickAdapter<SettlementBean,B
                 setActionButtonsVisible(helper, true, true, true, true, true, true, true);
                 applyStatusStyle(tvStatus, "分期支付中", "#E7F1FF", R.color.colorPayLoading);
                 // Instalment states show the original total in tvSettlementMoney and keep the raw
-                // paid amount. They pass no flag for the adjust views.
+                // paid amount. They also show both adjust views.
                 totalAmount = originalTotalAmount;
                 helper.setText(R.id.tvAdjustMoneyTitle, "已结算金额(元)：");
+                helper.setGone(R.id.tvAdjustMoneyTitle, false);
+                helper.setGone(R.id.tvAdjustMoney, false);
                 break;
             case 5:
                 setActionButtonsVisible(helper, true, true, true, true, true, true, true);
@@ -105,6 +107,8 @@ public class ShippingSettlementAdapter extends BaseQuickAdapter<SettlementBean,B
                 //分期支付时固定的显示  原始结算金额
                 totalAmount = originalTotalAmount;
                 helper.setText(R.id.tvAdjustMoneyTitle, "已结算金额(元)：");
+                helper.setGone(R.id.tvAdjustMoneyTitle, false);
+                helper.setGone(R.id.tvAdjustMoney, false);
                 break;
             case 6:
                 setActionButtonsVisible(helper, false, false, true, true, true, true, true);
