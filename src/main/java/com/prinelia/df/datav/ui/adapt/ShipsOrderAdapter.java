@@ -60,9 +60,11 @@ public class ShipsOrderAdapter extends BaseQuickAdapter<ShipperShipsOrderListBea
         TextView tvOrderOver = (TextView) helper.getView(R.id.tvOrderOver);
         tvOrderNo.setText("订单号:" + item.getOriginalOrderNum());
         // The time string goes through Long.parseLong, so a non-numeric value throws
-        // NumberFormatException. When it is null, tvTime keeps its previous text.
+        // NumberFormatException. When it is null, tvTime is cleared.
         if (item.getOrderCreateTime() != null) {
             tvTime.setText(DateUtils.formatWithPattern(Long.parseLong(item.getOrderCreateTime()), "yyyy/MM/dd"));
+        } else {
+            tvTime.setText("");
         }
         tvStartAddress.setText(item.getFromStation());
         tvEndAddress.setText(item.getToStation());
