@@ -153,6 +153,7 @@ public class BaseFragment extends BaseVisibilityFragment {
 
     @Override
     public void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
     }
 
