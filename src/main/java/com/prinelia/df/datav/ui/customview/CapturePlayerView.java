@@ -141,7 +141,6 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
-                        // releasePlayer only releases after this callback has set the flag.
                         playerPrepared = true;
                     }
                 })
@@ -310,10 +309,8 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
     }
 
     public void releasePlayer() {
-        // Release is skipped until the player callback has marked it prepared.
-        if (playerPrepared) {
-            player.getCurrentPlayer().release();
-        }
+        // Release whether or not the player callback has marked it prepared.
+        player.getCurrentPlayer().release();
     }
 
     public void pausePlayer() {
@@ -567,7 +564,7 @@ public class CapturePlayerView extends RelativeLayout implements CaptureAdapt.Da
             }
         }
         //如果没有选中的日期，默认选中第一天
-        if (!hasSelected) {
+        if (!hasSelected && !datas.isEmpty()) {
             datas.get(0).setToday(true);
             adapter.setList(datas);
             adapter.notifyDataSetChanged();
