@@ -192,6 +192,11 @@ public class DropPop extends BasePopupWindow {
             checkedItems.add(checakedBean.clone());
         }
 
+        selectedIds.clear();
+        for (int i = 1; i < checkedItems.size(); i++) {
+            if (checkedItems.get(i).isCheck()) selectedIds.add(typeIds.get(i));
+        }
+
 
         // An empty selection falls back to no limit in both lists.
         if(selectedIds.size()==0){
