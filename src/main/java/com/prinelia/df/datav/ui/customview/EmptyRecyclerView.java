@@ -43,6 +43,16 @@ public class EmptyRecyclerView extends RecyclerView {
                 }
             }
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
     };
     // 空数据图片
     private int emptyImageRes;
@@ -88,6 +98,10 @@ public class EmptyRecyclerView extends RecyclerView {
     @SuppressLint("LongLogTag")
     @Override
     public void setAdapter(Adapter adapter) {
+        Adapter oldAdapter = getAdapter();
+        if (showEmpty && oldAdapter != null) {
+            oldAdapter.unregisterAdapterDataObserver(adapterObserver);
+        }
         super.setAdapter(adapter);
         // getParent is cast to ViewGroup, so this needs the list to be attached to a parent
         // already. The empty view reuses this list's layout params to take the same place.
@@ -95,7 +109,9 @@ public class EmptyRecyclerView extends RecyclerView {
             //获取到emptyRecyclerView的父布局
             ViewGroup parent = (ViewGroup) getParent();
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
-            parent.addView(emptyView, layoutParams);
+            if (emptyView.getParent() == null) {
+                parent.addView(emptyView, layoutParams);
+            }
             if (adapter != null) {
                 //为EmptyRecyclerView设置Adapter的观察者
                 adapter.registerAdapterDataObserver(adapterObserver);
