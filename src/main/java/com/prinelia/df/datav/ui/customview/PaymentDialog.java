@@ -112,7 +112,7 @@ public class PaymentDialog extends BottomSheetDialog implements SmsCodeDialog.Pa
 
             @Override
             public void onFailure(int code, int status, Throwable e) {
-
+                ToastUtils.showShort("账户余额获取失败");
             }
         },0));
     }
@@ -170,6 +170,10 @@ public class PaymentDialog extends BottomSheetDialog implements SmsCodeDialog.Pa
         // Stops only when the total is strictly greater than the balance. "100.00" against "100"
         // compares equal, since compareTo ignores scale, so it proceeds. Both strings must parse
         // as decimal numbers.
+        if(balance == null){
+            tvHint.setText("账户余额获取失败");
+            return;
+        }
         if(new BigDecimal(settlement.getTotalAmount()).compareTo(new BigDecimal(balance)) > 0){
             tvHint.setText("账户余额不足，请立即充值！");
             return;
@@ -183,7 +187,7 @@ public class PaymentDialog extends BottomSheetDialog implements SmsCodeDialog.Pa
             //成功回调
             @Override
             public void onSuccess(int code, HttpResultBean<String> data) {
-                // The SMS dialog opens only on success. On failure nothing is shown and this
+                // The SMS dialog opens only on success. On failure a message is shown and this
                 // dialog stays as it is.
                 ToastUtils.showShort("短信验证码已发送");
                 showSmsDialog();
@@ -192,7 +196,7 @@ public class PaymentDialog extends BottomSheetDialog implements SmsCodeDialog.Pa
             //失败回调
             @Override
             public void onFailure(int code, int status, Throwable e) {
-
+                ToastUtils.showShort("短信验证码发送失败");
             }
         }, 0));
     }
