@@ -101,6 +101,7 @@ public class ScreenDialog extends     BaseActivity {
     private String  startStationId;       // 起点站id
     private String  endStationId;         // 终点站id
     private String startDetailAddress;    // 详细的起始地址
+    private String endDetailAddress;      // 详细的目的地址
 
     private ScreenDataBean screenData = new ScreenDataBean();
 
@@ -184,7 +185,7 @@ public class ScreenDialog extends     BaseActivity {
         startStationId = data.getStringExtra("startId");
         endStationId = data.getStringExtra("endId");
         startDetailAddress = data.getStringExtra("startDetailAddress");
-        data.getStringExtra("endDetailAddress");
+        endDetailAddress = data.getStringExtra("endDetailAddress");
         tvStartAddress.setText(startAddress);
         tvEndAddress.setText(endAddress);
     }
@@ -375,12 +376,17 @@ public class ScreenDialog extends     BaseActivity {
     /**
      * Returns true when the range is inverted, and the caller then aborts. If either side is
      * empty, the check is skipped. Equal values pass. Example: min "100", max "99.5" gives true
-     * and shows msg. Text that BigDecimal cannot parse, such as ".", throws NumberFormatException.
+     * and shows msg. Text that BigDecimal cannot parse, such as ".", shows a toast and gives true.
      */
     public boolean checkPriceRange(String min, String max, String msg) {
-        if (!TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
-                && new BigDecimal(min).compareTo(new BigDecimal(max)) > 0) {
-            ToastUtils.showShort(msg);
+        try {
+            if (!TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
+                    && new BigDecimal(min).compareTo(new BigDecimal(max)) > 0) {
+                ToastUtils.showShort(msg);
+                return true;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("价格格式不正确");
             return true;
         }
         return false;
@@ -558,7 +564,7 @@ public class ScreenDialog extends     BaseActivity {
         screenData.setToStationId(endStationId);
         // 详细地址
         screenData.setFromDetailAddress(startDetailAddress);
-        screenData.setToDetailAddress(startDetailAddress);
+        screenData.setToDetailAddress(endDetailAddress);
         // 共用的价格和联系人
         screenData.setMinAmount(minAmount);
         screenData.setMaxAmount(maxAmount);
