@@ -163,8 +163,8 @@ public class ShipInfoTabLayout extends FrameLayout implements View.OnClickListen
       @Override
       public void onPageSelected(int i) {
         int pos = i;
-        // Only pages 0 to 2 reach selectTab.
-        if (pos > 2) {
+        // Only pages 0 and 1 reach selectTab.
+        if (pos > 1) {
           return;
         }
         selectTab(pos);
