@@ -102,8 +102,8 @@ public class SmoothImageView extends AppCompatImageView {
         setPivotY(0);
         setScaleX(startScaleX + (1f - startScaleX) * fraction);
         setScaleY(startScaleY + (1f - startScaleY) * fraction);
-        setTranslationX((originalLocationX - location[0]) * (1f - fraction));
-        setTranslationY((originalLocationY - location[1]) * (1f - fraction));
+        setTranslationX((originalLocationX - (location[0] - getTranslationX())) * (1f - fraction));
+        setTranslationY((originalLocationY - (location[1] - getTranslationY())) * (1f - fraction));
         backdrop.setAlpha((int) (255 * fraction));
     }
 
