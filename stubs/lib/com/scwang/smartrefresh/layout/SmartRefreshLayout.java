@@ -235,11 +235,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public RefreshState getState() {
+        return mState;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return mState == RefreshState.Loading;
+    }
+
+    @Override
     public RefreshLayout finishRefresh() {
+        return finishRefresh(true);
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(boolean success) {
         if (mState != RefreshState.Refreshing) {
             return this;
         }
-        int delay = mRefreshHeader != null ? mRefreshHeader.onFinish(this, true) : 0;
+        int delay = mRefreshHeader != null ? mRefreshHeader.onFinish(this, success) : 0;
         setState(RefreshState.RefreshFinish);
         postDelayed(new Runnable() {
             @Override
@@ -254,10 +269,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(boolean success) {
         if (mState != RefreshState.Loading) {
             return this;
         }
-        int delay = mRefreshFooter != null ? mRefreshFooter.onFinish(this, true) : 0;
+        int delay = mRefreshFooter != null ? mRefreshFooter.onFinish(this, success) : 0;
         setState(RefreshState.LoadFinish);
         postDelayed(new Runnable() {
             @Override

@@ -60,12 +60,18 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
     }
 
     /**
-     * Only the dialog is dismissed. page is not advanced, so the next o0 asks for the same page
+     * The dialog is dismissed and the pending refresh or load-more is finished. page is not
+     * advanced, so the next o0 asks for the same page
      * again.
      */
     @Override
     public void onRequestError(Throwable throwable, int errCode) {
         dismissProgressDialog();
+        if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
