@@ -256,7 +256,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
                 // shape_dj is the default large icon; only ship types 1 to 4 with terminal status
                 // 0 or 1 replace it, any other combination keeps it.
                 options2.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.shape_dj)));
-                if(ship.getShipType()!=null ){
+                if(ship.getShipType()!=null && ship.getTerminalStatus()!=null){
                     if(ship.getShipType()==1){
                         if(ship.getTerminalStatus()==0){
                             options2.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.shape_tc_red)));
@@ -615,6 +615,9 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
 // 定位成功后回调函数
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
+        if (amapLocation == null || amapLocation.getErrorCode() != 0) {
+            return;
+        }
         Log.e("home", "城市："+ amapLocation.getCity());
         Log.e("home", "经度："+ amapLocation.getLatitude());
         Log.e("home", "纬度："+ amapLocation.getLongitude());
@@ -669,7 +672,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
 
     @Override
     public void onHomePageRefreshed(HomePageInfoBean addShapeInfo) {
-        Log.e("HomeFragment", "getHomePageInfoSuccess" +addShapeInfo.toString());
+        Log.e("HomeFragment", "getHomePageInfoSuccess" +addShapeInfo);
         // Null or empty data keeps the previously stored homePageInfo and resets the style flag
         // like addShipMarkers does for null.
         if(addShapeInfo==null || addShapeInfo.getDatas().size()==0){
@@ -682,28 +685,29 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
 
 
         if (zoomLevel > 12) {
-            // When the style already matches the zoom, this returns without drawing the new data;
-            // it appears on the next redraw or style switch.
+            // When the style already matches the zoom, the map is cleared and the new data is
+            // drawn in the same style.
             if (showingLargeMarkers) {
-                return;
+                map.clear();
+                addShipMarkers(homePageInfo, "large");
             } else {
                 if (homePageInfo != null) {
                     showingLargeMarkers = true;
+                    map.clear();
                     addShipMarkers(homePageInfo, "large");
                 }
             }
         } else {
             if (!showingLargeMarkers) {
-                return;
+                map.clear();
+                addShipMarkers(homePageInfo, "small");
             } else {
                 if (homePageInfo != null) {
                     showingLargeMarkers = false;
+                    map.clear();
                     addShipMarkers(homePageInfo, "small");
                 }
             }
-        }
-        if (homePageInfo != null) {
-            addShipMarkers(homePageInfo, "large");
         }
 
 
@@ -763,7 +767,7 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
         // keeps its current markers.
         if(userInfo!=null){
             userId =  String.valueOf(userInfo.getDatas().getUserId());
-            tenantId = String.valueOf(MyApplication.userInfo.getDatas().getTenant())==null?"":String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            tenantId = MyApplication.userInfo.getDatas().getTenant()==null?"":String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             roleId =   String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             phone =    MyApplication.userInfo.getDatas().getPhone();
 
