@@ -104,7 +104,7 @@ public class IndexFragment extends BaseMVPFragment<IndexPresenter> implements In
     public void showIntegerInfo(IntegerInfoBean data) {
         // Zero, negative or missing counts hide the badge. INVISIBLE keeps its space, so the
         // toolbar layout does not shift.
-        if (data != null && data.getDatas() > 0) {
+        if (data != null && data.getDatas() != null && data.getDatas() > 0) {
             messageNumView.setVisibility(View.VISIBLE);
             // Caps the badge text, e.g. 150 shows "99+" and 42 shows "42".
             if (data.getDatas() > 99) {
