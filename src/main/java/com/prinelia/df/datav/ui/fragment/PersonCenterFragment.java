@@ -198,6 +198,7 @@ public class PersonCenterFragment extends BaseFragment implements LedgerCallback
 
         // Insertion order is grid order, so the security entry, when present, sits between ship
         // management and binding management.
+        menuItems.clear();
         menuItems.add(new HashMap<String, Object>() {
             {
                 put("img", R.mipmap.ic_ship_manage);
@@ -222,7 +223,7 @@ public class PersonCenterFragment extends BaseFragment implements LedgerCallback
         });
 
         // The adapters take these lists as they stand, so all menu items must be added before this
-        // call; menuItems is never cleared, so each run of initData appends another set.
+        // call; menuItems is cleared first, so each run of initData builds a single set.
         setupRecyclerViews();
     }
 
