@@ -443,7 +443,10 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
 
 
     public void showFromPicker() {
-        // Requires optionsPicker, which exists only after onOptionsLoaded.
+        // Does nothing until onOptionsLoaded has built optionsPicker.
+        if (optionsPicker == null) {
+            return;
+        }
         optionsPicker.show(tvPriceFrom);
     }
 
@@ -500,6 +503,9 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
     }
 
     public void showToPicker() {
+        if (optionsPicker == null) {
+            return;
+        }
         optionsPicker.show(tvPriceTo);
     }
 
