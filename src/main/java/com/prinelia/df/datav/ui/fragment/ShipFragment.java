@@ -242,7 +242,7 @@ public class ShipFragment extends BaseFragment implements ShapeDataCallback, Vie
         // to be non-null.
         if (MyApplication.userInfo!=null){
             userId=String.valueOf(MyApplication.userInfo.getDatas().getUserId());
-            tenant=String.valueOf(MyApplication.userInfo.getDatas().getTenant())==null?"":String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            tenant=MyApplication.userInfo.getDatas().getTenant()==null?"":String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             roleId=String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             phone=MyApplication.userInfo.getDatas().getPhone();
         }
@@ -261,10 +261,8 @@ public class ShipFragment extends BaseFragment implements ShapeDataCallback, Vie
     public void onNewShapeLoaded(MyNewShapeInfoBean myNewShapeInfoBean) {
         dismissProgressDialog();
         searchTypeLayout.setVisibility(View.GONE);
-        // The empty picture appears only when all three lists are null. Lists that are present but
-        // empty skip it: every section hides itself, and the scroll view is shown with nothing in
-        // it.
-        if (myNewShapeInfoBean.getDatas().getShare()==null&&myNewShapeInfoBean.getDatas().getFleet()==null&&myNewShapeInfoBean.getDatas().getMy()==null){
+        // The empty picture appears when all three lists are null or empty.
+        if ((myNewShapeInfoBean.getDatas().getShare()==null||myNewShapeInfoBean.getDatas().getShare().isEmpty())&&(myNewShapeInfoBean.getDatas().getFleet()==null||myNewShapeInfoBean.getDatas().getFleet().isEmpty())&&(myNewShapeInfoBean.getDatas().getMy()==null||myNewShapeInfoBean.getDatas().getMy().isEmpty())){
             picNoneLayout.setVisibility(View.VISIBLE);
             shipScrollView.setVisibility(View.GONE);
         }else{
