@@ -337,10 +337,14 @@ public class ShipManageFragment extends BaseMVPFragment<ShipManagerPresenter> im
     @Override
     public void onRequestError(Throwable throwable, int type) {
         // The views are assigned only in initData, so this null check covers errors that arrive
-        // before then. Only the fleet layout is updated here, whichever request failed.
+        // before then. Both layouts are finished here, whichever request failed.
         if(fleetRefreshLayout!=null){
             fleetRefreshLayout.finishRefresh();
             fleetRefreshLayout.finishLoadMore();
+        }
+        if(shipRefreshLayout!=null){
+            shipRefreshLayout.finishRefresh();
+            shipRefreshLayout.finishLoadMore();
         }
         CustomToast.showToastWithDuration((Activity)getContext(),throwable.getMessage(),1,"red");
 
