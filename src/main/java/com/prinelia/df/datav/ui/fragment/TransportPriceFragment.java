@@ -449,14 +449,21 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
             refreshLayout.finishRefresh();
         }else {
             refreshLayout.finishLoadMore();
+            pageIndex--;
         }
         dismissProgressDialog();
     }
 
     public void showToPicker(){
+        if(optionsPickerView==null){
+            return;
+        }
         optionsPickerView.show(toAreaView);
     }
     public void showFromPicker(){
+        if(optionsPickerView==null){
+            return;
+        }
         optionsPickerView.show(fromAreaView);
     }
 
