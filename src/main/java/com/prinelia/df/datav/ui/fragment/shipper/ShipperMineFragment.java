@@ -77,7 +77,7 @@ public class ShipperMineFragment extends BaseFragment implements LedgerCallback 
      * grouping, 1234567.5 gives "1,234,567.5" and 0.0 gives "0".
      */
     public String formatBalance(Double bal) {
-        DecimalFormat df = new DecimalFormat("#,###.##");
+        DecimalFormat df = new DecimalFormat("#,##0.##");
         return df.format(bal);
     }
 
