@@ -34,6 +34,7 @@ import com.prinelia.df.datav.ui.customview.EmptyRecyclerView;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -266,6 +267,11 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
 
     @Override
     public void onRequestError(Throwable ex, int typeCode) {
+        dismissProgressDialog();
+        ToastUtils.showShort("请求失败");
+        if (smartRefresh.getState() == RefreshState.Loading && pageNum > 1) {
+            pageNum--;
+        }
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
     }
