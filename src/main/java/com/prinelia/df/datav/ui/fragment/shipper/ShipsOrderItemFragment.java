@@ -263,6 +263,9 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
     @Override
     public void onRequestError(Throwable ex, int typeCode) {
         showMessage(ex.getMessage());
+        if (smartRefresh.isLoading() && pageNum > 1) pageNum--;
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
     }
 
     /**
