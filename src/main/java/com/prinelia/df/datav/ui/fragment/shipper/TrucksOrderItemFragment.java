@@ -29,6 +29,7 @@ import com.prinelia.df.datav.ui.customview.EmptyRecyclerView;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
@@ -251,8 +252,14 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
 
     @Override
     public void onRequestError(Throwable e, int errorCode) {
-        // Errors only show the message; the list and page number stay as they are.
+        // Errors show the message and finish the spinner; a failed load-more steps the page back.
         showMessage(e.getMessage());
+        if (smartRefresh.getState() == RefreshState.Loading) {
+            pageNum--;
+            smartRefresh.finishLoadMore(false);
+        } else {
+            smartRefresh.finishRefresh(false);
+        }
     }
 
     public void loadData() {
