@@ -34,6 +34,7 @@ import com.prinelia.df.datav.ui.customview.PaymentDialog;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -300,6 +301,9 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
     @Override
     public void onRequestError(Throwable e, int dataType) {
         dismissProgressDialog();
+        if (smartRefresh.getState() == RefreshState.Loading && pageIndex > 1) {
+            pageIndex--;
+        }
         // The error path makes the same e() and a() calls as the success path and also dismisses
         // any progress dialog.
         smartRefresh.finishRefresh();
