@@ -247,6 +247,9 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
 
     @Override
     public void onRequestError(Throwable e, int dataType) {
+        if (smartRefresh.isLoading() && pageIndex > 1) {
+            pageIndex--;
+        }
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
     }
