@@ -108,7 +108,7 @@ public class SearchShipRegisterPortFragment extends BaseVisibilityFragment {
                 public void onClick(View v) {
                     // The position is read at click time so it indexes the current filtered items.
                     int position = holder.getAdapterPosition();
-                    if (listener != null) {
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         listener.onPortSelected(items.get(position).getNo(),items.get(position).getName());
                     }
                 }
@@ -126,7 +126,7 @@ public class SearchShipRegisterPortFragment extends BaseVisibilityFragment {
                 protected FilterResults performFiltering(CharSequence constraint) {
                     List<ShipRegistryBean.DatasBean> filteredList = new ArrayList<>();
                     for (ShipRegistryBean.DatasBean p : ports) {
-                        if (p.getName().startsWith(constraint.toString()) || p.getName().contains(constraint)) {
+                        if (p.getName().toLowerCase().startsWith(constraint.toString()) || p.getName().toLowerCase().contains(constraint)) {
                             filteredList.add(p); //普通的过滤
                         }
                     }
