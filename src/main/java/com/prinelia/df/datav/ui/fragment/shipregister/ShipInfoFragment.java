@@ -84,7 +84,6 @@ public class ShipInfoFragment extends BaseShipRegisterFragment<ShipTypePresenter
                     if (editable.toString().contains(".")) {
                         if (!editable.toString().startsWith(".") && !editable.toString().endsWith(".")) {
                             int integralValue = Integer.parseInt(editable.toString().split("\\.")[0]);
-                            int decimalValue = Integer.parseInt(editable.toString().split("\\.")[1]);
                             // An integer part above 999999 replaces the whole text with the cap,
                             // e.g. "1234567.5" becomes "999999.999".
                             if (integralValue > 999999) {
@@ -93,7 +92,7 @@ public class ShipInfoFragment extends BaseShipRegisterFragment<ShipTypePresenter
                             }
                             // More than three fraction digits drops the last typed character, e.g.
                             // "12.3456" becomes "12.345".
-                            if (decimalValue > 999) {
+                            if (editable.toString().split("\\.")[1].length() > 3) {
                                 editable.delete(editable.length() - 1, editable.length());
                             }
 
