@@ -634,9 +634,8 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
                     // its last char to become "12.345".
                     String[] arrList = s.toString().split("\\.");
                     int num = Integer.parseInt(arrList[0]);
-                    // The fraction is compared as a number. Four typed digits give a value above
-                    // 999, so the last one is removed.
-                    int minNum = Integer.parseInt(arrList[1]);
+                    // The fraction is checked by its digit count. A fourth typed digit, leading
+                    // zeros included, is removed.
                     //整数部分超过7位时显示9999999.999
                     if (num > 9999999) {
                         s.clear();
@@ -644,7 +643,7 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
 
                     }
                     //小数部分最多3位，超出时删除最后输入的字符
-                    if (minNum > 999) {
+                    if (arrList[1].length() > 3) {
                         s.delete(s.length() - 1, s.length());
 
                     }
@@ -1134,7 +1133,9 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
                     ownerIdPortraitUpload.photoImage.setVisibility(View.VISIBLE);
                     ownerIdPortraitUpload.updateImageMargins();
                 } else {
-                    ownerIdPortraitUpload.uploadedGroup.setVisibility(View.GONE);
+                    ownerIdPortraitUpload.uploadedGroup.setVisibility(View.VISIBLE);
+                    ownerIdPortraitUpload.mengView.setVisibility(View.GONE);
+                    ownerIdPortraitUpload.iconText.setVisibility(View.GONE);
                     ownerIdPortraitUpload.uploadedImage.setVisibility(View.VISIBLE);
                     ownerIdPortraitUpload.photoImage.setVisibility(View.GONE);
                     ownerIdPortraitUpload.updateImageMargins();
@@ -1153,7 +1154,9 @@ public class ShipMoreInfoFragment extends BaseShipRegisterFragment<ShipRegisterP
                     ownerIdEmblemUpload.photoImage.setVisibility(View.VISIBLE);
                     ownerIdEmblemUpload.updateImageMargins();
                 } else {
-                    ownerIdEmblemUpload.uploadedGroup.setVisibility(View.GONE);
+                    ownerIdEmblemUpload.uploadedGroup.setVisibility(View.VISIBLE);
+                    ownerIdEmblemUpload.mengView.setVisibility(View.GONE);
+                    ownerIdEmblemUpload.iconText.setVisibility(View.GONE);
                     ownerIdEmblemUpload.uploadedImage.setVisibility(View.VISIBLE);
                     ownerIdEmblemUpload.photoImage.setVisibility(View.GONE);
                     ownerIdEmblemUpload.updateImageMargins();
