@@ -109,12 +109,24 @@ public class LocationReporter {
 
 
     public static void uploadReport(Context context, String uploadUrl, String Id, ServerResponseParser callBack) {
-        com.lzy.okgo.OkGo.post(uploadUrl).upJson(buildLocationJson(context, Id, uploadUrl)).retryCount(0).execute(callBack);
+        JSONObject json = buildLocationJson(context, Id, uploadUrl);
+        if (json.length() == 0) {
+            Log.e("LocationReporter", "location report could not be built, upload skipped");
+            callBack.onError(com.lzy.okgo.model.Response.error(false, null, null, new IllegalStateException("location report could not be built")));
+            return;
+        }
+        com.lzy.okgo.OkGo.post(uploadUrl).upJson(json).retryCount(0).execute(callBack);
     }
 
 
     public static void uploadLocationReport(Context context, String uploadUrl, String Id, List<SpeedInfo> items, int type, double latitude, double longitude, String deviceId, long timestamp, String address, String remark, ServerResponseParser callBack) {
-        com.lzy.okgo.OkGo.post(uploadUrl).upJson(buildLocationReport(context, items, type, latitude, longitude, deviceId, timestamp, address, remark, Id, uploadUrl)).retryCount(0).execute(callBack);
+        JSONObject json = buildLocationReport(context, items, type, latitude, longitude, deviceId, timestamp, address, remark, Id, uploadUrl);
+        if (json.length() == 0) {
+            Log.e("LocationReporter", "location report could not be built, upload skipped");
+            callBack.onError(com.lzy.okgo.model.Response.error(false, null, null, new IllegalStateException("location report could not be built")));
+            return;
+        }
+        com.lzy.okgo.OkGo.post(uploadUrl).upJson(json).retryCount(0).execute(callBack);
     }
 
 }

@@ -16,7 +16,7 @@ public final class Response<T> {
         return new Response<T>(body, null, rawResponse);
     }
 
-    public static <T> Response<T> error(Throwable throwable, okhttp3.Response rawResponse) {
+    public static <T> Response<T> error(boolean isFromCache, okhttp3.Call rawCall, okhttp3.Response rawResponse, Throwable throwable) {
         return new Response<T>(null, throwable, rawResponse);
     }
 

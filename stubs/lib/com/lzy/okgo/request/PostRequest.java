@@ -51,20 +51,20 @@ public class PostRequest<T> {
                     call.clone().enqueue(this);
                     return;
                 }
-                deliver(callback, Response.<R>error(e, null));
+                deliver(callback, Response.<R>error(false, call, null, e));
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) {
                 try {
                     if (!response.isSuccessful()) {
-                        deliver(callback, Response.<R>error(new IllegalStateException("HTTP " + response.code()), response));
+                        deliver(callback, Response.<R>error(false, call, response, new IllegalStateException("HTTP " + response.code())));
                         return;
                     }
                     R body = callback.convertResponse(response);
                     deliver(callback, Response.success(body, response));
                 } catch (Throwable t) {
-                    deliver(callback, Response.<R>error(t, response));
+                    deliver(callback, Response.<R>error(false, call, response, t));
                 } finally {
                     response.close();
                 }
