@@ -283,7 +283,7 @@ public class MyShapeActivity extends BaseActivity implements View.OnClickListene
         // activity stays open after the toast.
         if (MyApplication.userInfo!= null){
             userId = String.valueOf(MyApplication.userInfo.getDatas().getUserId());
-            tenantId = String.valueOf(MyApplication.userInfo.getDatas().getTenant()) == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
+            tenantId = MyApplication.userInfo.getDatas().getTenant() == null ? "" : String.valueOf(MyApplication.userInfo.getDatas().getTenant());
             roleId = String.valueOf(MyApplication.userInfo.getDatas().getRoleId());
             phone = MyApplication.userInfo.getDatas().getPhone();
         }else {
