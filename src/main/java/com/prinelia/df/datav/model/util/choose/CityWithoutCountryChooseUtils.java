@@ -170,6 +170,7 @@ public class CityWithoutCountryChooseUtils extends BaseChooser {
                 provinces = DataTreeLoader.create(MyApplication.baseContext, jsonData).getDataList();
                 cities = DataTreeLoader.create(MyApplication.baseContext, jsonData).getChildLists();
                 areas = DataTreeLoader.create(MyApplication.baseContext, jsonData).getGrandChildLists();
+                if (activity == null) return;
                 createPicker();
             }
 

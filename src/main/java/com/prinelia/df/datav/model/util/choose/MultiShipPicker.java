@@ -138,6 +138,7 @@ public class MultiShipPicker extends BaseChooser {
                         selectedIds.add(ship.getId() + "");
                     }
                 }
+                if (activity == null) return;
                 showPicker();
             }
 

@@ -84,6 +84,7 @@ public class ShipPicker extends BaseChooser {
             @Override
             public void onSuccess(int code, SelectShipBean data) {
                 ships = data.getDatas();
+                if (activity == null) return;
                 showPicker();
             }
 
