@@ -194,16 +194,16 @@ public class DoWeChatBindActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void sendVerifyCode() {
-        if (phoneEdit.getText() == null || phoneEdit.getText().toString().isEmpty()) {
+        if (phoneEdit.getText() == null || phoneEdit.getText().toString().trim().isEmpty()) {
             CustomToast.showToastWithDuration(this, ValidationMessages.PHONE_EMPTY, 1, "red");
             return;
         }
-        // The number is checked and sent untrimmed here, while submitBind trims it.
-        if (StringUtils.isPhoneNumber(phoneEdit.getText().toString())) {
+        // The number is checked and sent trimmed, as submitBind trims it.
+        if (StringUtils.isPhoneNumber(phoneEdit.getText().toString().trim())) {
             // The countdown starts when the request is made, not when it succeeds, so a failed
             // send still locks the button for 60 s.
             startCountDown();
-            presenter.sendSmsCode(phoneEdit.getText().toString());
+            presenter.sendSmsCode(phoneEdit.getText().toString().trim());
         } else {
             CustomToast.showToastWithDuration(this, ValidationMessages.PHONE_INVALID, 1, "red");
         }

@@ -348,13 +348,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     public void requestVerifyCode() {
         if (phoneEdit.getText() == null ||
-                phoneEdit.getText().toString().isEmpty()) {
+                phoneEdit.getText().toString().trim().isEmpty()) {
             CustomToast.showToastWithDuration(this, ValidationMessages.phoneEmpty, Toast.LENGTH_LONG, "red");
             return;
         }
-        if (StringUtils.isMobileNumber(phoneEdit.getText().toString())) {
+        if (StringUtils.isMobileNumber(phoneEdit.getText().toString().trim())) {
             startCountdown();
-            presenter.sendSmsCode(phoneEdit.getText().toString());
+            presenter.sendSmsCode(phoneEdit.getText().toString().trim());
         } else {
             CustomToast.showToastWithDuration(this, ValidationMessages.phoneInvalid, Toast.LENGTH_LONG, "red");
             return;

@@ -47,6 +47,7 @@ public class RegisterActivity extends BaseActivity implements GoodsSelectCallbac
      */
     private boolean agreementChecked = false;
     private FileUploadPresenter presenter;
+    private CountDownTimer countDownTimer;
 
 
     private void initViews() {
@@ -64,7 +65,7 @@ public class RegisterActivity extends BaseActivity implements GoodsSelectCallbac
     private void startCountDown(){
         tvCodeGet.setBackgroundColor(Color.parseColor("#ffffff"));
         tvCodeGet.setTextColor(Color.parseColor("#ff6a00"));
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division floors, so 45300 ms left shows "45s".
@@ -82,6 +83,15 @@ public class RegisterActivity extends BaseActivity implements GoodsSelectCallbac
                 tvCodeGet.setTextColor(Color.parseColor("#ffffff"));
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -175,18 +185,18 @@ public class RegisterActivity extends BaseActivity implements GoodsSelectCallbac
     public void requestVerificationCode(){
         // Empty or invalid input returns before the countdown, so the timer runs only for a number
         // that passes StringUtils.isValidPhone.
-        if (etPhoneNumber.getText() == null|| etPhoneNumber.getText().toString().isEmpty()) {
+        if (etPhoneNumber.getText() == null|| etPhoneNumber.getText().toString().trim().isEmpty()) {
             CustomToast.showToastWithDuration(this, ValidationMessages.inputPhoneHint, 1, "red");
             return;
         }
-        if (!StringUtils.isValidPhone(etPhoneNumber.getText().toString())) {
+        if (!StringUtils.isValidPhone(etPhoneNumber.getText().toString().trim())) {
             CustomToast.showToastWithDuration(this, ValidationMessages.invalidPhoneHint, 1, "red");
             return;
         }
         // The countdown starts before the request is sent, so the button is locked while the
         // request is in flight.
         startCountDown();
-        presenter.sendSmsCode(etPhoneNumber.getText().toString());
+        presenter.sendSmsCode(etPhoneNumber.getText().toString().trim());
     }
 
     /**
