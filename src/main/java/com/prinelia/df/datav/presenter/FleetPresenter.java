@@ -86,6 +86,7 @@ public class FleetPresenter implements ResultCallback {
 
             @Override
             public void onFailure(int requestCode, int errorCode, Throwable e) {
+                if (view == null) return;
                 view.onAccountError("删除失败");
             }
 
@@ -117,7 +118,7 @@ public class FleetPresenter implements ResultCallback {
 
             @Override
             public void onFailure(int requestCode, int errorCode, Throwable e) {
-                // The view is not null-checked on failure.
+                if (view == null) return;
                 view.onFleetError(e.toString());
             }
 

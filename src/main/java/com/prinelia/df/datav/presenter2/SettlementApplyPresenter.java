@@ -118,6 +118,7 @@ public class SettlementApplyPresenter extends BasePresenter<SettlementView> {
             // This request reports transport failures to the view along with their what code.
             @Override
             public void onFailure(int requestCode, int what, Throwable error) {
+                if (view == null) return;
                 view.onRequestError(error, what);
             }
 

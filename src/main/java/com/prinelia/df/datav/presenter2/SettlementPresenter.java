@@ -18,8 +18,8 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for the settlement list. None of its requests calls the view on failure, so a network
- * error leaves the screen as it was.
+ * Presenter for the settlement list. Only the list request passes a failure to the view's
+ * onRequestError; the other requests leave the screen as it was.
  */
 public class SettlementPresenter extends BasePresenter<SettlementListView> {
 
@@ -101,6 +101,9 @@ public class SettlementPresenter extends BasePresenter<SettlementListView> {
         ApiRequester.getInstance().loadSettlements(pageNo, pageSize, settleStatus, settleOrderNo, orderDateBegin, orderDateEnd, carryCoName, consigneeName, carrierName, goodsName, truckNo, new CallbackObserver(new ResponseCallback<HttpResultBean<List<SettlementBean>>>() {
             @Override
             public void onFailure(int typeTag, int code, Throwable throwable) {
+                if (view != null) {
+                    view.onRequestError(throwable, code);
+                }
             }
 
             @Override

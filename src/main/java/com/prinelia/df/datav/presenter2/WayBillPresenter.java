@@ -30,6 +30,7 @@ public class WayBillPresenter extends BasePresenter<WayBillView> {
             public void onFailure(int requestCode, int responseCode, Throwable e) {
                 // The error is reported with responseCode, whereas most other presenters here pass
                 // requestCode.
+                if (view == null) return;
                 view.onRequestError(e, responseCode);
             }
 
@@ -55,6 +56,7 @@ public class WayBillPresenter extends BasePresenter<WayBillView> {
                 screenData.getEndTimeStamp(),screenData.getMinAmount(),screenData.getMaxAmount(),screenData.getGoodsName(),screenData.getContactPeople(),endTime, new CallbackObserver(new ResponseCallback<HttpResultBean<List<WayBillBean>>>() {
             @Override
             public void onFailure(int requestCode, int responseCode, Throwable e) {
+                if (view == null) return;
                 view.onRequestError(e, responseCode);
             }
 
@@ -78,6 +80,7 @@ public class WayBillPresenter extends BasePresenter<WayBillView> {
         ApiRequester.getInstance().confirmWayBillReceive(receiveData, new CallbackObserver(new ResponseCallback<HttpResultBean>() {
             @Override
             public void onFailure(int requestCode, int responseCode, Throwable e) {
+                if (view == null) return;
                 view.onRequestError(e, responseCode);
             }
 
@@ -105,6 +108,7 @@ public class WayBillPresenter extends BasePresenter<WayBillView> {
         ApiRequester.getInstance().confirmWayBillDelivery(sailingData, new CallbackObserver(new ResponseCallback<HttpResultBean>() {
             @Override
             public void onFailure(int requestCode, int responseCode, Throwable e) {
+                if (view == null) return;
                 view.onRequestError(e, responseCode);
             }
 

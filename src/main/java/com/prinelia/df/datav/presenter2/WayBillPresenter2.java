@@ -39,6 +39,7 @@ public class WayBillPresenter2 extends BasePresenter<WayBillListView> {
             @Override
             public void onFailure(int requestCode, int what, Throwable error) {
                 // Transport failures reach the view with their what code.
+                if (view == null) return;
                 view.onRequestError(error, what);
             }
             @Override
@@ -64,6 +65,7 @@ public class WayBillPresenter2 extends BasePresenter<WayBillListView> {
 
             @Override
             public void onFailure(int requestCode, int what, Throwable error) {
+                if (view == null) return;
                 view.onRequestError(error, what);
             }
             @Override
