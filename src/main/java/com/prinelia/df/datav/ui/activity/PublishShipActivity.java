@@ -283,6 +283,12 @@ public class PublishShipActivity extends BaseMVPActivity<AddFindShipPresenter> i
             CustomToast.showToastWithDuration(this, "请输入载重吨数", 1, "red");
             return;
         }
+        try {
+            Double.parseDouble(tonnageInput.getContent());
+        } catch (NumberFormatException e) {
+            CustomToast.showToastWithDuration(this, "请输入载重吨数", 1, "red");
+            return;
+        }
 
         if (!loadPlaceSelect.hasPublishableValue()) {
             CustomToast.showToastWithDuration(this, "请选择空载地", 1, "red");
@@ -307,7 +313,7 @@ public class PublishShipActivity extends BaseMVPActivity<AddFindShipPresenter> i
         // The ship id must be integer text, because parseInt throws on anything else.
         bean.setTransportId(Integer.parseInt(shipSelect.getPublishCode()));
         bean.setTransportNumber(shipSelect.getTextValue());
-        // The tonnage must be numeric text, or parseDouble throws before the request is built.
+        // The tonnage was checked above to parse as a number.
         bean.setLoadingTons(Double.parseDouble(tonnageInput.getContent()));
         bean.setFirstLevelCode(firstLevelCode);
         bean.setSecondLevelCode(secondLevelCode);

@@ -47,9 +47,11 @@ public class TrucksOrderAdapter extends BaseQuickAdapter<ShipperTrucksOrderListB
 
         tvOrderNo.setText("订单号:" + item.getOriginalOrderNum());
         // orderCreateTime is text holding a decimal number, and Long.parseLong throws
-        // NumberFormatException on anything else. A null value skips the date entirely.
+        // NumberFormatException on anything else. A null value clears the date.
         if (item.getOrderCreateTime() != null) {
             tvTime.setText(DateUtils.formatWithPattern(Long.parseLong(item.getOrderCreateTime()), "yyyy/MM/dd"));
+        } else {
+            tvTime.setText("");
         }
         tvStartAddress.setText(item.getFromStationAddress());
         tvEndAddress.setText(item.getToStationAddress());

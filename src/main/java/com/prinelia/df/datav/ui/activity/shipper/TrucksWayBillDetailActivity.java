@@ -151,6 +151,7 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<WayBillPresente
                 WayBillTrajectoryActivity.start(this, "轨迹信息", TransportType.TRUCKS, wayBill);
                 break;
             case R.id.tvContract:
+                if (wayBill == null) return;
                 String flowUrl = wayBill.getFlowUrl();
                 if (TextUtils.isEmpty(flowUrl)) {
                     ToastUtils.showShort("暂无数据");
@@ -162,6 +163,7 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<WayBillPresente
                 }
                 break;
             case R.id.tvLoadingList:
+                if (wayBill == null) return;
                 String loadingPic = wayBill.getLoadingPic();
                 if (TextUtils.isEmpty(loadingPic)) {
                     ToastUtils.showShort("暂无数据");
@@ -170,6 +172,7 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<WayBillPresente
                 }
                 break;
             case R.id.tvUnLoadingList:
+                if (wayBill == null) return;
                 String unloadingPic = wayBill.getUnloadingPic();
                 if (TextUtils.isEmpty(unloadingPic)) {
                     ToastUtils.showShort("暂无数据");
@@ -343,7 +346,7 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<WayBillPresente
 
     /**
      * Maps an audit code to its label and colors stateText as a side effect. A code outside
-     * "0"–"5" leaves the label empty and the color id 0.
+     * "0"–"5" leaves the label empty and the text color unchanged.
      */
     public String applyStateLabel(String state, TextView stateText) {
         String result = "";
@@ -374,7 +377,9 @@ public class TrucksWayBillDetailActivity extends BaseMVPActivity<WayBillPresente
                 txtColor = R.color.color_trial_loading;
                 break;
         }
-        stateText.setTextColor(getResources().getColor(txtColor));
+        if (txtColor != 0) {
+            stateText.setTextColor(getResources().getColor(txtColor));
+        }
         return result;
     }
 
