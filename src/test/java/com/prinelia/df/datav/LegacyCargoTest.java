@@ -304,6 +304,10 @@ public class LegacyCargoTest extends AppTestBase {
         click(p, R.id.tv_publish);
         assertTrue(toast().contains("航运货物安全监控合作合同"));
         click(p, R.id.ivCheckBox);
+        type(p.findViewById(R.id.srv_ship).findViewById(R.id.et_ship_ton), ".");
+        click(p, R.id.tv_publish);
+        assertEquals("指派吨数需大于0", toast());
+        type(p.findViewById(R.id.srv_ship).findViewById(R.id.et_ship_ton), "100");
         type(p, R.id.eiv_goods_ton, "0");
         click(p, R.id.tv_publish);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请填写正确的货物吨数"));

@@ -246,6 +246,8 @@ public class OrdersTest extends AppTestBase {
         type(edit, R.id.tv_goods_weight, "");
         click(edit, R.id.tv_submit);
         assertTrue(toast().contains("请输入货物净重"));
+        type(edit, R.id.tv_goods_weight, "30.005");
+        assertEquals("30.00", text(edit, R.id.tv_goods_weight));
         type(edit, R.id.tv_goods_weight, "30");
         pick(edit, R.id.tv_load_time_from, 1);
         click(edit, R.id.tv_submit);

@@ -74,7 +74,8 @@ public class RegisterTest extends AccountTestSupport {
         RegisterCargoPersonalActivity form = start(RegisterCargoPersonalActivity.class, started(role, RegisterCargoPersonalActivity.class));
         type(form, R.id.et_contacts, "赵六");
         type(form, R.id.et_legal_id, "110101199202021234");
-        type(form, R.id.et_phone, phone);
+        // A trailing space is trimmed for the code request, as it is for the submit.
+        type(form, R.id.et_phone, phone + " ");
         type(form, R.id.et_code, smsCodeAfter(form, R.id.tv_code_get, phone));
         type(form, R.id.et_pswd1, "pass1234");
         type(form, R.id.et_pswd2, "pass1234");
