@@ -38,21 +38,21 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
      * tvUndo, tvAgainSubmit, tvPayment, tvWaterSingle and tvPayFailHint. Callers below pass them
      * unnamed, so reordering the parameters silently changes every state.
      */
-    public void setButtonsVisible(BaseViewHolder holder,
-                           boolean adjustWayPriceVisible,
-                           boolean submitVisible,
-                           boolean undoVisible,
-                           boolean againSubmitVisible,
-                           boolean paymentVisible,
-                           boolean waterSingleVisible,
-                           boolean payFailHintVisible) {
-        holder.setGone(R.id.tvAdjustWayPrice, adjustWayPriceVisible);
-        holder.setGone(R.id.tvSubmit, submitVisible);
-        holder.setGone(R.id.tvUndo, undoVisible);
-        holder.setGone(R.id.tvAgainSubmit, againSubmitVisible);
-        holder.setGone(R.id.tvPayment, paymentVisible);
-        holder.setGone(R.id.tvWaterSingle, waterSingleVisible);
-        holder.setGone(R.id.tvPayFailHint, payFailHintVisible);
+    public void setButtonsGone(BaseViewHolder holder,
+                           boolean adjustWayPriceGone,
+                           boolean submitGone,
+                           boolean undoGone,
+                           boolean againSubmitGone,
+                           boolean paymentGone,
+                           boolean waterSingleGone,
+                           boolean payFailHintGone) {
+        holder.setGone(R.id.tvAdjustWayPrice, adjustWayPriceGone);
+        holder.setGone(R.id.tvSubmit, submitGone);
+        holder.setGone(R.id.tvUndo, undoGone);
+        holder.setGone(R.id.tvAgainSubmit, againSubmitGone);
+        holder.setGone(R.id.tvPayment, paymentGone);
+        holder.setGone(R.id.tvWaterSingle, waterSingleGone);
+        holder.setGone(R.id.tvPayFailHint, payFailHintGone);
     }
 
     @Override
@@ -78,21 +78,21 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
         switch (item.getState()) {
             case 1:
                 settleNumber = adjustTotalAmount;
-                setButtonsVisible(helper, true, true, true, true, true, false, true);
+                setButtonsGone(helper, true, true, true, true, true, false, true);
                 setStatusBadge(tvStatus, "已支付", "#DCFFF4", R.color.colorFinish);
                 helper.setGone(R.id.tvAdjustMoneyTitle, true);
                 helper.setGone(R.id.tvAdjustMoney, true);
                 break;
             case 2:
                 settleNumber = adjustTotalAmount;
-                setButtonsVisible(helper, true, true, true, true, true, true, true);
+                setButtonsGone(helper, true, true, true, true, true, true, true);
                 setStatusBadge(tvStatus, "支付中", "#FFF7CF", R.color.colorWaitAudit);
                 helper.setGone(R.id.tvAdjustMoneyTitle, true);
                 helper.setGone(R.id.tvAdjustMoney, true);
                 break;
             case 3:
                 settleNumber = adjustTotalAmount;
-                setButtonsVisible(helper, true, true, true, true, true, true, false);
+                setButtonsGone(helper, true, true, true, true, true, true, false);
                 setStatusBadge(tvStatus, "支付失败", "#FFE7E9", R.color.colorAuditFail);
                 helper.setGone(R.id.tvAdjustMoneyTitle, true);
                 helper.setGone(R.id.tvAdjustMoney, true);
@@ -100,7 +100,7 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
             case 6:
                 settleNumber = originalTotalAmount;
                 amount = adjustTotalAmount;
-                setButtonsVisible(helper, false, false, true, true, true, true, true);
+                setButtonsGone(helper, false, false, true, true, true, true, true);
                 setStatusBadge(tvStatus, "待提交", "#FFF7CF", R.color.colorWaitAudit);
                 // Only state 6 substitutes "--" for an empty adjusted total. States 7 and 8 pass
                 // it on unchanged.
@@ -116,7 +116,7 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
             case 7:
                 settleNumber = originalTotalAmount;
                 amount = adjustTotalAmount;
-                setButtonsVisible(helper, true, true, false, true, true, true, true);
+                setButtonsGone(helper, true, true, false, true, true, true, true);
                 setStatusBadge(tvStatus, "待审核", "#FFF7CF", R.color.colorWaitAudit);
                 helper.setText(R.id.tvAdjustMoneyTitle, "调整后金额(元)：");
                 helper.setGone(R.id.tvAdjustMoneyTitle, false);
@@ -125,7 +125,7 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
             case 8:
                 settleNumber = originalTotalAmount;
                 amount = adjustTotalAmount;
-                setButtonsVisible(helper, false, true, true, false, true, true, true);
+                setButtonsGone(helper, false, true, true, false, true, true, true);
                 setStatusBadge(tvStatus, "审核拒绝", "#FFE7E9", R.color.colorAuditFail);
                 helper.setText(R.id.tvAdjustMoneyTitle, "调整后金额(元)：");
                 helper.setGone(R.id.tvAdjustMoneyTitle, false);
@@ -133,7 +133,7 @@ public class TrucksSettlementAdapter extends BaseQuickAdapter<SettlementBean, Ba
                 break;
             case 0:
                 // Only state 0 passes false for the payment flag.
-                setButtonsVisible(helper, true, true, true, true, false, true, true);
+                setButtonsGone(helper, true, true, true, true, false, true, true);
 
                 setStatusBadge(tvStatus, "待支付", "#FFF7CF", R.color.colorWaitAudit);
                 helper.setText(R.id.tvAdjustMoneyTitle, "原始结算金额(元)：");

@@ -28,15 +28,16 @@ public class TrucksWayBillAdapter extends BaseQuickAdapter<WayBillBean, BaseView
     }
 
     /**
-     * The three flags are positional, in the order trajectory, confirm pass, settlement.
+     * The three flags are positional, in the order trajectory, confirm pass, settlement; true hides
+     * the button.
      */
-    public void setButtonsVisible(BaseViewHolder holder,
-                           boolean lookTrajectory,
-                           boolean surePass,
-                           boolean lookSettlement) {
-        holder.setGone(R.id.tvLookTrajectory, lookTrajectory);
-        holder.setGone(R.id.tvSurePass, surePass);
-        holder.setGone(R.id.tvLookSettlement, lookSettlement);
+    public void setButtonsGone(BaseViewHolder holder,
+                           boolean lookTrajectoryGone,
+                           boolean surePassGone,
+                           boolean lookSettlementGone) {
+        holder.setGone(R.id.tvLookTrajectory, lookTrajectoryGone);
+        holder.setGone(R.id.tvSurePass, surePassGone);
+        holder.setGone(R.id.tvLookSettlement, lookSettlementGone);
     }
 
     @Override
@@ -54,44 +55,44 @@ public class TrucksWayBillAdapter extends BaseQuickAdapter<WayBillBean, BaseView
         // A settleType of "0" shows a per-ton unit; any other value shows per-vehicle.
         helper.setText(R.id.tvUnit, item.getSettleType().equals("0") ? "元/吨" : "元/车");
         TextView tvStatus = helper.getViewOrNull(R.id.tvStatus);
-        // Only "0" and "5" show the trajectory button. "20" is the only state that hides confirm
-        // pass, and "30" the only one that hides settlement.
+        // Only "0" and "5" hide the trajectory button. "20" is the only state that shows confirm
+        // pass, and "30" the only one that shows settlement.
         switch (item.getState()) {
             case "0":
                 setStatusBadge(tvStatus, "待审核", "#FFF7CF", R.color.colorWaitAudit);
-                setButtonsVisible(helper, true, true, true);
+                setButtonsGone(helper, true, true, true);
                 break;
             case "3":
                 setStatusBadge(tvStatus, "待发车", "#FFF7CF", R.color.colorWaitAudit);
-                setButtonsVisible(helper, false, true, true);
+                setButtonsGone(helper, false, true, true);
                 break;
             case "5":
                 setStatusBadge(tvStatus, "已撤销", "#EEF2F7", R.color.colorRevoke);
-                setButtonsVisible(helper, true, true, true);
+                setButtonsGone(helper, true, true, true);
                 break;
             case "10":
                 setStatusBadge(tvStatus, "运输中", "#E7F1FF", R.color.colorPayLoading);
-                setButtonsVisible(helper, false, true, true);
+                setButtonsGone(helper, false, true, true);
                 break;
             case "15":
                 setStatusBadge(tvStatus, "初审中", "#E7F1FF", R.color.colorPayLoading);
-                setButtonsVisible(helper, false, true, true);
+                setButtonsGone(helper, false, true, true);
                 break;
             case "17":
                 setStatusBadge(tvStatus, "复审中", "#E7F1FF", R.color.colorPayLoading);
-                setButtonsVisible(helper, false, true, true);
+                setButtonsGone(helper, false, true, true);
                 break;
             case "18":
                 setStatusBadge(tvStatus, "复审不通过", "#FFE7E9", R.color.colorAuditFail);
-                setButtonsVisible(helper, false, true, true);
+                setButtonsGone(helper, false, true, true);
                 break;
             case "20":
                 setStatusBadge(tvStatus, "待验收", "#FFF7CF", R.color.colorWaitAudit);
-                setButtonsVisible(helper, false, false, true);
+                setButtonsGone(helper, false, false, true);
                 break;
             case "30":
                 setStatusBadge(tvStatus, "已完成", "#DCFFF4", R.color.colorFinish);
-                setButtonsVisible(helper, false, true, false);
+                setButtonsGone(helper, false, true, false);
                 break;
         }
     }
