@@ -86,7 +86,6 @@ public class FleetPresenter implements ResultCallback {
 
             @Override
             public void onFailure(int requestCode, int errorCode, Throwable e) {
-                if (view == null) return;
                 view.onAccountError("删除失败");
             }
 
@@ -118,7 +117,7 @@ public class FleetPresenter implements ResultCallback {
 
             @Override
             public void onFailure(int requestCode, int errorCode, Throwable e) {
-                if (view == null) return;
+                // The view is not null-checked on failure.
                 view.onFleetError(e.toString());
             }
 

@@ -55,14 +55,12 @@ public class CityCodeDataLoader {
     private String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)))) {
-                String line;
-                while ((line = bf.readLine()) != null) {
-                    stringBuilder.append(line);
-                }
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
+            String line;
+            while ((line = bf.readLine()) != null) {
+                stringBuilder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();

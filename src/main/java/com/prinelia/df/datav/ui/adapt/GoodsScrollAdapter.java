@@ -37,8 +37,8 @@ public class GoodsScrollAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, Ba
 
     @Override
     public int getItemViewType(int position) {
-        // Positions wrap modulo H() plus the list size; a sum of zero or less falls back to 1 so %
-        // never divides by zero.
+        // Positions wrap modulo getHeaderLayoutCount() plus the list size; a sum of zero or less
+        // falls back to 1 so % never divides by zero.
         return super.getItemViewType(position % (getHeaderLayoutCount() + getData().size() <= 0 ? 1 : getHeaderLayoutCount() + getData().size()));
     }
 
@@ -59,12 +59,12 @@ public class GoodsScrollAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, Ba
         tv_goods_name.setText(orderItem.getGoodsName());
         // isAssign 1 shows the assign tag and getWeight, any other value shows the public tag and
         // getSurplusWeight.
+        tvUnit.setVisibility(View.VISIBLE);
         if (1 == orderItem.getIsAssign()) {
             tvAssignType.setVisibility(View.VISIBLE);
             tvPublicType.setVisibility(View.GONE);
             if (null != orderItem.getWeight()) {
                 tvWeight.setText(orderItem.getWeight().toString());
-                tvUnit.setVisibility(View.VISIBLE);
             } else {
                 tvWeight.setText("");
                 tvUnit.setVisibility(View.GONE);
@@ -73,7 +73,6 @@ public class GoodsScrollAdapter extends BaseQuickAdapter<GoodsBean.DatasBean, Ba
             tvAssignType.setVisibility(View.GONE);
             tvPublicType.setVisibility(View.VISIBLE);
             tvWeight.setText(orderItem.getSurplusWeight());
-            tvUnit.setVisibility(View.VISIBLE);
         }
         tv_goods_from.setText(orderItem.getFromStation());
         tv_goods_to.setText(orderItem.getToStation());

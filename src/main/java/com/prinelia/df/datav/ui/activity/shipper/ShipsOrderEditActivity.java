@@ -915,14 +915,14 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                             }
                         } else {
                             int intPart = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int floatPart = Integer.parseInt(s.toString().split("\\.")[1]);
+                            int floatPart = s.toString().split("\\.")[1].length();
                             if (intPart > 99999999) {
                                 s.clear();
                                 s.append("99999999.999");
                             }
                             // The fraction is limited by digit count, so a fourth digit is
                             // dropped. Example: "1.1234" has four decimals and becomes "1.123".
-                            if (s.toString().split("\\.")[1].length() > 3) {
+                            if (floatPart > 3) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -985,12 +985,12 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                             }
                         } else {
                             int intPart = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int floatPart = Integer.parseInt(s.toString().split("\\.")[1]);
+                            int floatPart = s.toString().split("\\.")[1].length();
                             if (intPart > 9999999) {
                                 s.clear();
                                 s.append("9999999.999");
                             }
-                            if (s.toString().split("\\.")[1].length() > 3) {
+                            if (floatPart > 3) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1049,12 +1049,12 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                             }
                         } else {
                             int intPart = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int floatPart = Integer.parseInt(s.toString().split("\\.")[1]);
+                            int floatPart = s.toString().split("\\.")[1].length();
                             if (intPart > 99) {
                                 s.clear();
                                 s.append("99.99");
                             }
-                            if (s.toString().split("\\.")[1].length() > 2) {
+                            if (floatPart > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1104,12 +1104,12 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                             }
                         } else {
                             int intPart = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int floatPart = Integer.parseInt(s.toString().split("\\.")[1]);
+                            int floatPart = s.toString().split("\\.")[1].length();
                             if (intPart > 99999999) {
                                 s.clear();
                                 s.append("99999999.999");
                             }
-                            if (s.toString().split("\\.")[1].length() > 3) {
+                            if (floatPart > 3) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1164,12 +1164,12 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                             }
                         } else {
                             int intPart = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int floatPart = Integer.parseInt(s.toString().split("\\.")[1]);
+                            int floatPart = s.toString().split("\\.")[1].length();
                             if (intPart > 99999999) {
                                 s.clear();
                                 s.append("99999999.99");
                             }
-                            if (s.toString().split("\\.")[1].length() > 2) {
+                            if (floatPart > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1223,12 +1223,12 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                             }
                         } else {
                             int intPart = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int floatPart = Integer.parseInt(s.toString().split("\\.")[1]);
+                            int floatPart = s.toString().split("\\.")[1].length();
                             if (intPart > 9999) {
                                 s.clear();
                                 s.append("9999.99");
                             }
-                            if (s.toString().split("\\.")[1].length() > 2) {
+                            if (floatPart > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1280,12 +1280,12 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                 }
                             } else {
                                 int intPart = Integer.parseInt(s.toString().split("\\.")[0]);
-                                int floatPart = Integer.parseInt(s.toString().split("\\.")[1]);
+                                int floatPart = s.toString().split("\\.")[1].length();
                                 if (intPart > 999999) {
                                     s.clear();
                                     s.append("999999.99");
                                 }
-                                if (s.toString().split("\\.")[1].length() > 2) {
+                                if (floatPart > 2) {
                                     s.delete(s.length() - 1, s.length());
                                 }
                             }
@@ -1379,12 +1379,12 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                             }
                         } else {
                             int intPart = Integer.parseInt(s.toString().split("\\.")[0]);
-                            int floatPart = Integer.parseInt(s.toString().split("\\.")[1]);
+                            int floatPart = s.toString().split("\\.")[1].length();
                             if (intPart > 999999) {
                                 s.clear();
                                 s.append("999999.99");
                             }
-                            if (s.toString().split("\\.")[1].length() > 2) {
+                            if (floatPart > 2) {
                                 s.delete(s.length() - 1, s.length());
                             }
                         }
@@ -1434,12 +1434,12 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                                 }
                             } else {
                                 int intPart = Integer.parseInt(s.toString().split("\\.")[0]);
-                                int floatPart = Integer.parseInt(s.toString().split("\\.")[1]);
+                                int floatPart = s.toString().split("\\.")[1].length();
                                 if (intPart > 99999999) {
                                     s.clear();
                                     s.append("99999999.99");
                                 }
-                                if (s.toString().split("\\.")[1].length() > 2) {
+                                if (floatPart > 2) {
                                     s.delete(s.length() - 1, s.length());
                                 }
                             }

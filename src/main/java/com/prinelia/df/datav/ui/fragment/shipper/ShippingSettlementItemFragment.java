@@ -31,7 +31,6 @@ import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.prinelia.df.datav.ui.customview.PaymentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -131,7 +130,7 @@ public class ShippingSettlementItemFragment extends BaseMVPFragment<SettlementPr
     @Override
     public void onRequestError(Throwable throwable, int firstTime) {
         dismissProgressDialog();
-        if (smartRefresh.getState() == RefreshState.Loading && pageIndex > 1) {
+        if (smartRefresh.isLoading() && pageIndex > 1) {
             pageIndex--;
         }
         smartRefresh.finishRefresh();

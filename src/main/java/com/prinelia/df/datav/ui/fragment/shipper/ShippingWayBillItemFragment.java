@@ -34,7 +34,6 @@ import com.prinelia.df.datav.ui.customview.EmptyRecyclerView;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -166,13 +165,13 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
 
         rvShippingWayBill.setAdapter(adapter);
 
-        // Only the first page calls smartRefresh.c() during setup. Other pages rely on
+        // Only the first page calls smartRefresh.autoRefresh() during setup. Other pages rely on
         // dispatchVisibility when they are first shown.
         if (index == 0) {
             smartRefresh.autoRefresh();
         }
 
-        // k1 restarts from page 1 and o0 advances pageNum before loading.
+        // onRefresh restarts from page 1 and onLoadMore advances pageNum before loading.
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -269,7 +268,7 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
     public void onRequestError(Throwable ex, int typeCode) {
         dismissProgressDialog();
         ToastUtils.showShort("请求失败");
-        if (smartRefresh.getState() == RefreshState.Loading && pageNum > 1) {
+        if (smartRefresh.isLoading() && pageNum > 1) {
             pageNum--;
         }
         smartRefresh.finishRefresh();
@@ -302,7 +301,7 @@ public class ShippingWayBillItemFragment extends BaseMVPFragment<WayBillPresente
             return;
         }
         // With an unchanged filter, page 1 is reloaded directly. After a filter change, the flag
-        // is cleared and smartRefresh.c() is called instead.
+        // is cleared and smartRefresh.autoRefresh() is called instead.
         if (!hasScreenChanged) {
             pageNum = 1;
             loadData();

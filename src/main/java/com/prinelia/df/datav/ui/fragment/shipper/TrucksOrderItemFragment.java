@@ -29,7 +29,6 @@ import com.prinelia.df.datav.ui.customview.EmptyRecyclerView;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
@@ -218,8 +217,8 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
         this.screenData = screenDataBean;
         //保存筛选条件是否有改动，由dispatchVisibility拿去用
         this.screenChanged = screenChanged;
-        // Only a forced reload calls smartRefresh.c() at once. Otherwise the stored flag is
-        // handled in dispatchVisibility.
+        // Only a forced reload calls smartRefresh.autoRefresh() at once. Otherwise the stored flag
+        // is handled in dispatchVisibility.
         if (needFeatureReload) {
             smartRefresh.autoRefresh();
         }
@@ -254,7 +253,7 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
     public void onRequestError(Throwable e, int errorCode) {
         // Errors show the message and finish the spinner; a failed load-more steps the page back.
         showMessage(e.getMessage());
-        if (smartRefresh.getState() == RefreshState.Loading) {
+        if (smartRefresh.isLoading()) {
             pageNum--;
             smartRefresh.finishLoadMore(false);
         } else {
@@ -275,7 +274,7 @@ public class TrucksOrderItemFragment extends BaseMVPFragment<TruckOrderListPrese
     protected void dispatchVisibility(boolean isVisibility) {
         super.dispatchVisibility(isVisibility);
         // Visible with no filter change: reload page 1 directly. With a change, the flag is
-        // cleared first, so smartRefresh.c() runs only once for that change.
+        // cleared first, so smartRefresh.autoRefresh() runs only once for that change.
         if (!screenChanged && isVisibility) {
             pageNum = 1;
             loadData();

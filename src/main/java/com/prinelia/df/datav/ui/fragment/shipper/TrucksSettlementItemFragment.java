@@ -34,7 +34,6 @@ import com.prinelia.df.datav.ui.customview.PaymentDialog;
 import com.prinelia.df.datav.ui.customview.IosCommentDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -51,8 +50,8 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
     EmptyRecyclerView rvTrucksSettlement;
 
     /**
-     * Page numbers start at 1. k1 resets pageIndex to 1 and o0 increments it before loadData, so
-     * pageIndex always names the page being requested.
+     * Page numbers start at 1. onRefresh resets pageIndex to 1 and onLoadMore increments it before
+     * loadData, so pageIndex always names the page being requested.
      */
     private int pageIndex = 1;
     private int pageSize = 5;
@@ -174,8 +173,8 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
 
         rvTrucksSettlement.setAdapter(adapter);
 
-        // Only tab 0 calls c() during setup. The other tabs wait for setScreenData, a pull gesture
-        // or a return from the detail page.
+        // Only tab 0 calls autoRefresh() during setup. The other tabs wait for setScreenData, a
+        // pull gesture or a return from the detail page.
         if (index == 0) {
             smartRefresh.autoRefresh();
         }
@@ -232,8 +231,8 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
 
     @Override
     public void showSettlementListMessage(String message) {
-        // Ends the progress dialog shown by submitSettlement or againSubmitSettlement before c()
-        // is called.
+        // Ends the progress dialog shown by submitSettlement or againSubmitSettlement before
+        // autoRefresh() is called.
         dismissProgressDialog();
         ToastUtils.showShort(message);
         smartRefresh.autoRefresh();
@@ -301,11 +300,11 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
     @Override
     public void onRequestError(Throwable e, int dataType) {
         dismissProgressDialog();
-        if (smartRefresh.getState() == RefreshState.Loading && pageIndex > 1) {
+        if (smartRefresh.isLoading() && pageIndex > 1) {
             pageIndex--;
         }
-        // The error path makes the same e() and a() calls as the success path and also dismisses
-        // any progress dialog.
+        // The error path makes the same finishRefresh() and finishLoadMore() calls as the success
+        // path and also dismisses any progress dialog.
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
     }
@@ -318,8 +317,8 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
         int count = bean.getCount();
 
         List<SettlementBean> datas = bean.getDatas();
-        // Page 1 goes through h0 and later pages through i, which is why every reload resets
-        // pageIndex to 1 first.
+        // Page 1 goes through setList and later pages through addData, which is why every reload
+        // resets pageIndex to 1 first.
         if (pageIndex == 1) {
             adapter.setList(datas);
         } else {
@@ -327,7 +326,8 @@ public class TrucksSettlementItemFragment extends BaseMVPFragment<SettlementList
         }
 
         // Last-page check. With pageSize 5 and count 12, page 2 gives 10 < 12 and more can load,
-        // while page 3 gives 15 >= 12 and calls x(). A count of 0 calls x() on page 1.
+        // while page 3 gives 15 >= 12 and calls finishLoadMoreWithNoMoreData(), as a count of
+        // 0 does on page 1.
         if (pageIndex * pageSize >= count) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }
