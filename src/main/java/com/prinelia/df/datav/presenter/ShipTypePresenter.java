@@ -28,7 +28,7 @@ public class ShipTypePresenter extends BasePresenter<ShipTypeView> {
 
 
     /**
-     * Flattening runs on Schedulers.b() and the result is delivered on the main thread. Index i of
+     * Flattening runs on Schedulers.io() and the result is delivered on the main thread. Index i of
      * the second list holds the types of item i of the first. For example, 3 categories with 2, 0
      * and 4 types give [[a,b],[],[c,d,e,f]].
      */

@@ -506,8 +506,8 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
             emptyLayout.setVisibility(View.VISIBLE);
             refreshLayout.finishRefresh();
         } else {
-            // For a later page, pageNumber is stepped back so the next o0 asks for the same page
-            // again instead of skipping past it.
+            // For a later page, pageNumber is stepped back so the next onLoadMore asks for the same
+            // page again instead of skipping past it.
             pageNumber--;
             refreshLayout.finishLoadMore();
         }

@@ -152,7 +152,8 @@ public class MyGoodsActivity extends BaseMVPActivity<GoodsPresenter2> implements
                 switch (v.getId()) {
                     case R.id.tv_from:
                         // A first-level "全国" skips the level-2 and level-3 lookups. It calls
-                        // refreshLayout.c() itself because the return skips the call at the end.
+                        // refreshLayout.autoRefresh() itself because the return skips the call at
+                        // the end.
                         if (regions.get(options1).getLabel().equals("全国")) {
                             fromText.setText("全国");
                             fromCode = "";

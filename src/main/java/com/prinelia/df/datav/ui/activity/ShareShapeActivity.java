@@ -43,8 +43,8 @@ public class ShareShapeActivity extends BaseActivity implements  View.OnClickLis
     private MyShapeInfoBean shapeInfo;
     private HomeFragmentPresenter presenter;
     /**
-     * Paging starts at 1. k1 resets it to 1, and o0 increments it before requesting, so the first
-     * o0 call asks for page 2.
+     * Paging starts at 1. onRefresh resets it to 1, and onLoadMore increments it before
+     * requesting, so the first onLoadMore call asks for page 2.
      */
     private Integer pageNum = 1;
     private Integer pageSize = 10;
@@ -193,7 +193,7 @@ public class ShareShapeActivity extends BaseActivity implements  View.OnClickLis
 
     @Override
     public void onDeleteError(String errMessage) {
-        // Passes null to h0 before leaving the page.
+        // Passes null to setList before leaving the page.
         shareAdapter.setList(null);
         shareAdapter.notifyDataSetChanged();
         //关闭页面

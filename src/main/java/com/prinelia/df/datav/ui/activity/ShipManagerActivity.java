@@ -63,8 +63,8 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
     }
 
     /**
-     * With isRefresh true, the tab's refresh layout gets d() before the load. With false, the
-     * presenter is only asked to load with isRefresh false.
+     * With isRefresh true, the tab's refresh layout gets resetNoMoreData() before the load. With
+     * false, the presenter is only asked to load with isRefresh false.
      */
     private void refreshCurrentTab(boolean isRefresh){
         switch (currentTab){
@@ -91,8 +91,9 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
             shipRefresh.finishRefresh();
         } else {
             shipAdapter.addData(myShapeInfo.getDatas());
-            // A page of 10 or more items takes the a() branch. A shorter or null page takes x(),
-            // so 7 items go to x() and 10 go to a().
+            // A page of 10 or more items takes the finishLoadMore() branch. A shorter or null page
+            // takes finishLoadMoreWithNoMoreData(), so 7 items go to the latter and 10 to the
+            // former.
             if (myShapeInfo.getDatas() != null && myShapeInfo.getDatas().size() >= 10){
                 shipRefresh.finishLoadMore();
             } else {
@@ -124,7 +125,8 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
             fleetRefresh.finishRefresh();
         } else {
             fleetAdapter.addData(myFleetInfo.getDatas());
-            // Same threshold as the ship list: 10 or more items call a(), fewer or null call x().
+            // Same threshold as the ship list: 10 or more items call finishLoadMore(), fewer or
+            // null call finishLoadMoreWithNoMoreData().
             if (myFleetInfo.getDatas() != null && myFleetInfo.getDatas().size() >= 10) {
                 fleetRefresh.finishLoadMore();
             } else {
@@ -159,9 +161,9 @@ public class ShipManagerActivity extends BaseMVPActivity<ShipManagerPresenter> i
                 currentTab = position;
                 hideKeyboard(tabLayout);
 
-                // The current search text is pushed to the presenter before c() on the newly shown
-                // layout. That way a load started by the tab switch uses it, even if search was
-                // never pressed.
+                // The current search text is pushed to the presenter before autoRefresh() on the
+                // newly shown layout. That way a load started by the tab switch uses it, even if
+                // search was never pressed.
                 String keyword = searchEdit.getText().toString().trim();
                 presenter.setKeyword(keyword);
                 switch (currentTab){

@@ -40,8 +40,8 @@ public class SimpleWebActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUseWideViewPort(true); //将图片调整到适合webview的大小
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
-        // The String overload consumes every navigation and loads the requested url itself. The request
-        // overload returns false, so the WebView loads the requested page itself.
+        // The String overload consumes every navigation and loads the requested url itself. The
+        // request overload returns false, so the WebView loads the requested page itself.
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -27,7 +27,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         ImageView imageView = holder.getView(R.id.iv_image);
 
-        // Each bind starts a new Glide request tied to z(), with imageUrl as the source.
+        // Each bind starts a new Glide request tied to getContext(), with imageUrl as the source.
         com.bumptech.glide.Glide.with(getContext())
                 .load(imageUrl)
                 .placeholder(R.mipmap.zw2)

@@ -59,7 +59,7 @@ public class LineChartMarkView extends MarkerView {
                 float value = entry.getY();
                 // Only the first data set's value is displayed, although every set is indexed.
                 if (i == 0) {
-                    // The content is hidden when e.f() and the first set's value are both zero.
+                    // The content is hidden when e.getX() and the first set's value are both zero.
                     if (e.getX() == 0 && value == 0) {
                         contentLayout.setVisibility(View.GONE);
                     } else {

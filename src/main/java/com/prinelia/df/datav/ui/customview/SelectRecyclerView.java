@@ -53,7 +53,7 @@ public class SelectRecyclerView<E extends BaseSelectShipRVBean> extends Recycler
       @Override
       public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
         // Only taps on the delete icon act here. The callback gets the item's id and name before
-        // a0 is called with the same position.
+        // removeAt is called with the same position.
         if (view.getId() == R.id.iv_delete) {
           if (callback != null) {
             callback.onDeleteClicked(((BaseSelectShipRVBean) adapter.getData().get(position)).getSelectRVId(), ((BaseSelectShipRVBean) adapter.getData().get(position)).getSelectRVName());

@@ -76,8 +76,9 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
             refreshLayout.finishRefresh();
         } else {
             adapter.addData(bean.getDatas());
-            // The threshold is a full page of 10: a reply of 10 or more items calls a(), while a
-            // reply of 7 items or a null list calls x().
+            // The threshold is a full page of 10: a reply of 10 or more items calls
+            // finishLoadMore(), while a reply of 7 items or a null list calls
+            // finishLoadMoreWithNoMoreData().
             if (bean.getDatas() != null && bean.getDatas().size() >= 10) {
                 refreshLayout.finishLoadMore();
             } else {
@@ -182,7 +183,8 @@ public class FindShipFragment extends BaseMVPFragment<FindShipPresenter> impleme
         publishView.setOnClickListener(this);
         chooseMineView.setOnClickListener(this);
 
-        // The fragment implements both d_2 and b, so it registers itself twice.
+        // The fragment implements both OnRefreshListener and OnLoadMoreListener, so it registers
+        // itself twice.
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
 

@@ -47,7 +47,7 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
     private int state = 1;
 
     /**
-     * Page to request next. It is reset to 1 in k1 and advanced after every reply in
+     * Page to request next. It is reset to 1 in onRefresh and advanced after every reply in
      * showHuoPanOrders.
      */
     private int page = 1;
@@ -61,8 +61,7 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
 
     /**
      * The dialog is dismissed and the pending refresh or load-more is finished. page is not
-     * advanced, so the next o0 asks for the same page
-     * again.
+     * advanced, so the next onLoadMore asks for the same page again.
      */
     @Override
     public void onRequestError(Throwable throwable, int errCode) {
@@ -104,7 +103,7 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
                 if (ClickThrottle.isFastClick()) {
                     return;
                 }
-                // The tapped row is read from adapter.A() at the given position.
+                // The tapped row is read from adapter.getData() at the given position.
                 HuoPanOrderListBean.DatasBean datasBean = (HuoPanOrderListBean.DatasBean)adapter.getData().get(position);
                 if (view.getId() == R.id.cl_detail) {//详情
                     // With order status 1, an assigned order (isAssign 1) ignores the tap; any
@@ -205,7 +204,7 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
     public void showHuoPanOrders(HuoPanOrderListBean huoPanOrderListBean) {
         dismissProgressDialog();
         // A first page that is null or empty at any level shows emptyView. A later page with no
-        // list adds nothing, but a() is still called.
+        // list adds nothing, but finishLoadMore() is still called.
         if (page == 1) {
             refreshLayout.finishRefresh();
             if (huoPanOrderListBean == null || huoPanOrderListBean.getDatas() == null || huoPanOrderListBean.getDatas().getList() == null || huoPanOrderListBean.getDatas().getList().size() == 0) {
@@ -222,7 +221,7 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
             refreshLayout.finishLoadMore();
         }
         // Incremented after every reply, even an empty one. For example, after the first reply
-        // page is 2, so the next o0 asks for page 2.
+        // page is 2, so the next onLoadMore asks for page 2.
         page++;
     }
 
@@ -232,7 +231,8 @@ public class GoodsOrderFragment extends BaseMVPFragment<OrderPresenter> implemen
     }
 
     /**
-     * Implemented by a host activity that wants to be told each time k1 resets the list to page 1.
+     * Implemented by a host activity that wants to be told each time onRefresh resets the list to
+     * page 1.
      */
     public interface RefreshCallback {
 

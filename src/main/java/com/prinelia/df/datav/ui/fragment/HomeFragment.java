@@ -482,8 +482,8 @@ public class HomeFragment  extends BaseFragment  implements WeatherSearch.OnWeat
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Resets to the first page before requesting; onLoadMore below repeats the request with the
-        // current page unchanged.
+        // Resets to the first page before requesting; onLoadMore below repeats the request with
+        // the current page unchanged.
         page=1;
         presenter.loadVoyageDetail(filterType,"",keyword,area,userId,tenantId,roleId,phone,pageSize,  page);
     }

@@ -96,8 +96,8 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
                     case R.id.at_price_from:
                         // This check runs before options2Items or options3Items are indexed, so a
                         // "全国" entry works even without child lists. It sends an empty region,
-                        // reloads page 1 directly, and returns before refreshLayout.c(), which the
-                        // other branches reach after break.
+                        // reloads page 1 directly, and returns before refreshLayout.autoRefresh(),
+                        // which the other branches reach after break.
                         if (options1Items.get(i).getLabel().equals("全国")) {
                             tvPriceFrom.setText("全国");
                             fromPriceValue = "";
@@ -220,10 +220,10 @@ public class PriceFragment extends BaseFragment implements HuoPanCallback, OnRef
             }
             refreshLayout.finishLoadMore();
         }
-        // Every load that should replace the list sets page to 1 before calling loadGoods, and
-        // page only advances here, on success. A first-page load leaves page at 2, so the next o0
-        // asks for page 2, then 3. A failure goes through onQuantityError and leaves page
-        // unchanged, so the same page is asked for again.
+        // Every load that should replace the list sets page to 1 before calling loadGoods, and page
+        // only advances here, on success. A first-page load leaves page at 2, so the next
+        // onLoadMore asks for page 2, then 3. A failure goes through onQuantityError and leaves
+        // page unchanged, so the same page is asked for again.
         page++;
         dismissProgressDialog();
     }

@@ -410,7 +410,7 @@ public class TransportPriceFragment extends BaseFragment implements HistoryCallb
         if(historyBean==null||historyBean.getDatas().size()==0){
             emptyLayout.setVisibility(View.VISIBLE);
         }else {
-            // Replaces the field with the response list rather than copying into it. h0 below
+            // Replaces the field with the response list rather than copying into it. setList below
             // hands that new list to the adapter, so the row-click handler and the adapter index
             // the same rows.
             histories=historyBean.getDatas();

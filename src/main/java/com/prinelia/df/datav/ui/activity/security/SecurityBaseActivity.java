@@ -115,10 +115,11 @@ public class SecurityBaseActivity extends BaseMVPActivity {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                // The height keeps the bitmap's aspect ratio at a width of l.b() minus 40dp. For
-                // example, 1080 and 120 px for 40dp with a 600x300 bitmap give 960 * 300 / 600 =
-                // 480. Multiplying before dividing matters in integer math, because height / width
-                // alone is 0 for any image wider than tall.
+                // The height keeps the bitmap's aspect ratio at a width of
+                // ScreenUtils.getScreenWidth() minus 40dp. For example, 1080 and 120 px for 40dp
+                // with a 600x300 bitmap give 960 * 300 / 600 = 480. Multiplying before dividing
+                // matters in integer math, because height / width alone is 0 for any image wider
+                // than tall.
                 int width = resource.getWidth();
                 int height = resource.getHeight();
                 /**

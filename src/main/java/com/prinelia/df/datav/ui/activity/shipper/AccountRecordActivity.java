@@ -42,14 +42,14 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
         implements AccountListView {
 
     /**
-     * Created in initData with an empty list. Page 1 results go through h0 and later pages through
-     * i.
+     * Created in initData with an empty list. Page 1 results go through setList and later pages
+     * through addData.
      */
     private AccountRecordAdapter recordAdapter;
 
     /**
-     * One-based page index. The k1 callback resets it to 1 and the o0 callback increments it, each
-     * before loading.
+     * One-based page index. The onRefresh callback resets it to 1 and the onLoadMore callback
+     * increments it, each before loading.
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -115,7 +115,7 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 must be set before loadRecords, so that showAccountRecords sends this
-                // response through h0 rather than i.
+                // response through setList rather than addData.
                 pageNum = 1;
                 loadRecords();
             }
@@ -173,8 +173,9 @@ public class AccountRecordActivity extends BaseMVPActivity<AccountRecordListPres
             recordAdapter.addData(records);
         }
 
-        // With pageSize 10 and total 25, page 2 gives 20 < 25 and page 3 gives 30 >= 25, so x()
-        // runs after the third page. With total 0 it runs after page 1.
+        // With pageSize 10 and total 25, page 2 gives 20 < 25 and page 3 gives 30 >= 25, so
+        // finishLoadMoreWithNoMoreData() runs after the third page. With total 0 it runs after page
+        // 1.
         if (pageNum * pageSize >= total) {
             smartRefresh.finishLoadMoreWithNoMoreData();
         }

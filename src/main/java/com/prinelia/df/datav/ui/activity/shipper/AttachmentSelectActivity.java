@@ -102,7 +102,7 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
                         pdfUrl += selectedUrls.get(i) + ",";
                     }
                 }
-                // Joined the same way as pdfUrl, over adapter.A().
+                // Joined the same way as pdfUrl, over adapter.getData().
                 String picUrl = "";
                 if (adapter.getData().size() > 0) {
                     for (int i = 0; i < adapter.getData().size(); i++) {
@@ -168,8 +168,8 @@ public class AttachmentSelectActivity extends BaseActivity implements ItemUpdate
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
-                // This cast only works if adapter.A() returns an ArrayList at runtime. The list
-                // then goes into the extra as a Serializable.
+                // This cast only works if adapter.getData() returns an ArrayList at runtime. The
+                // list then goes into the extra as a Serializable.
                 ArrayList<String> imgs = (ArrayList<String>) AttachmentSelectActivity.this.adapter.getData();
                 Intent intent = new Intent(AttachmentSelectActivity.this, LookImgActivity.class);
                 intent.putExtra("image_urls", imgs);

@@ -145,7 +145,7 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
                                 switch (view.getId()) {
                                     case R.id.dialog_ios_bt_ok:
                                         // Success arrives in showShipperShipsInfo, which shows a
-                                        // message and calls smartRefresh.c().
+                                        // message and calls smartRefresh.autoRefresh().
                                         presenter.loadShipperInfo(adapter.getData().get(position).getId());
                                         break;
                                 }
@@ -198,7 +198,7 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
 
         rvShipsOrder.setAdapter(adapter);
 
-        // k1 restarts from page 1 and o0 advances pageNum before loading.
+        // onRefresh restarts from page 1 and onLoadMore advances pageNum before loading.
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -270,7 +270,7 @@ public class ShipsOrderItemFragment extends BaseMVPFragment<ShipperShipsPresente
 
     /**
      * Unlike the way-bill page, no jump key is checked. Every showing either reloads page 1 or,
-     * after a filter change, clears the flag and calls smartRefresh.c().
+     * after a filter change, clears the flag and calls smartRefresh.autoRefresh().
      */
     @Override
     protected void dispatchVisibility(boolean visible) {

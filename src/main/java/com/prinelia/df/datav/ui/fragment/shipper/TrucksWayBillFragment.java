@@ -99,7 +99,7 @@ public class TrucksWayBillFragment extends BaseMVPFragment<WayBillPresenter> {
                 currentIndex = position;
                 TrucksWayBillItemFragment itemFragment = (TrucksWayBillItemFragment) fragments.get(position);
                 // Passing isFirstLoad true and isClickedBtn false only stores the filter, so the
-                // item fragment's next visible dispatch takes its c() branch.
+                // item fragment's next visible dispatch takes its autoRefresh() branch.
                 itemFragment.applyFilter(screenData, true, false);
             }
 

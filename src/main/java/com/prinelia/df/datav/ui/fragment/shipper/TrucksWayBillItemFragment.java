@@ -54,7 +54,8 @@ public class TrucksWayBillItemFragment extends BaseMVPFragment<WayBillPresenter>
 
 
     /**
-     * pageIndex starts at 1. k1 sets it back to 1 and o0 increments it before loadData.
+     * pageIndex starts at 1. onRefresh sets it back to 1 and onLoadMore increments it before
+     * loadData.
      */
     private int pageIndex = 1;
     private int pageSize = 5;
