@@ -2,6 +2,7 @@ package com.prinelia.df.datav;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -89,6 +90,7 @@ public class AccountTest extends AccountTestSupport {
         started(login, ShipperMainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals("13740000022", MyApplication.userInfo.getDatas().getPhone());
+        assertEquals("13740000022", login.getSharedPreferences("myPreference", Context.MODE_PRIVATE).getString("myUserPhone", null));
     }
 
     @Test
@@ -228,7 +230,10 @@ public class AccountTest extends AccountTestSupport {
     public void profileAndCertificationFromTheMineTab() {
         loginAs("13740000031", "abc12345");
         ShipperMainActivity main = start(ShipperMainActivity.class, null);
+        SharedPreferences prefs = main.getSharedPreferences("myPreference", Context.MODE_PRIVATE);
+        prefs.edit().remove("myUserPhone").commit();
         click(main, R.id.ll_mine);
+        waitUntil(() -> "13740000031".equals(prefs.getString("myUserPhone", null)));
         click(main, R.id.viewInfo);
         UserInfoActivity info = start(UserInfoActivity.class, started(main, UserInfoActivity.class));
         assertEquals("13740000031", text(info, R.id.tv_phone_num));

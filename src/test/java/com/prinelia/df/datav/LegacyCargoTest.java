@@ -14,6 +14,7 @@ import com.prinelia.df.datav.model.entity.SelectShipXBean;
 import com.prinelia.df.datav.model.util.DateUtils;
 import com.prinelia.df.datav.model.util.StringUtils;
 import com.prinelia.df.datav.ui.activity.GoodHallActivity;
+import com.prinelia.df.datav.ui.activity.HuoPanDetailActivity;
 import com.prinelia.df.datav.ui.activity.MyGoodsActivity;
 import com.prinelia.df.datav.ui.activity.NewsCenterActivity;
 import com.prinelia.df.datav.ui.activity.OrderDetailActivity;
@@ -186,6 +187,9 @@ public class LegacyCargoTest extends AppTestBase {
         String c = cargo(me, 0, "我的公开货", "1", "100", "3201");
         take(tokenOf(CARRIER), b, "40", "1", "");
         login("13708000021");
+        HuoPanDetailActivity taken = start(HuoPanDetailActivity.class, new Intent().putExtra("id", b));
+        waitUntil(() -> texts(taken.getWindow().getDecorView()).contains("测试船东"));
+        assertTrue(texts(taken.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("13900000001", "30")));
         MyGoodsActivity mine = start(MyGoodsActivity.class, null);
         RecyclerView rv = mine.findViewById(R.id.at_price_rc);
         waitUntil(() -> rows(rv).contains("我的货一") && texts(mine.findViewById(R.id.tv_ing)).contains("进行中(2)"));

@@ -82,5 +82,8 @@ public class WalletTest extends AppTestBase {
         pump(() -> "支付详情".equals(((TextView) one.findViewById(R.id.tv_title)).getText().toString()));
         assertTrue(((TextView) one.findViewById(R.id.tvTradeMoney)).getText().toString().contains("500.00"));
         assertEquals("6222000011112222", ((TextView) one.findViewById(R.id.tvAccount)).getText().toString());
+
+        start(AccountRecordDetailActivity.class, new Intent().putExtra("id", 999999));
+        pump(() -> toastTexts().contains("记录不存在"));
     }
 }

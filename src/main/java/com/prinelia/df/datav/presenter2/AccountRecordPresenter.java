@@ -30,9 +30,12 @@ public class AccountRecordPresenter extends BasePresenter<AccountRecordView> {
 
             @Override
             public void onSuccess(int requestCode, HttpResultBean<AccountRecordBean> accountRecordBeanHttpResultBean) {
-                // A successful response with no data shows nothing and reports no error.
-                if (view != null && accountRecordBeanHttpResultBean.getDatas() != null) {
+                // A successful response with no data shows nothing and reports no error. A refused one
+                // reports the server description.
+                if (view != null && accountRecordBeanHttpResultBean.isSuccess() && accountRecordBeanHttpResultBean.getDatas() != null) {
                     view.showAccountRecord(accountRecordBeanHttpResultBean.getDatas());
+                } else if (view != null && !accountRecordBeanHttpResultBean.isSuccess()) {
+                    view.onRequestError(new Throwable(accountRecordBeanHttpResultBean.getDesc()), requestCode);
                 }
             }
 

@@ -60,7 +60,7 @@ public class SettlementApplyPresenter extends BasePresenter<SettlementView> {
         ApiRequester.getInstance().loadWithParams(map, new CallbackObserver<HttpResultBean>(new ResponseCallback<HttpResultBean>() {
             @Override
             public void onSuccess(int requestCode, HttpResultBean data) {
-                if (data == null) {
+                if (view == null || data == null) {
                     return;
                 }
                 // On code 0 the message depends on pass. On any other code the server description
@@ -124,7 +124,7 @@ public class SettlementApplyPresenter extends BasePresenter<SettlementView> {
 
             @Override
             public void onSuccess(int requestCode, HttpResultBean data) {
-                if (data == null) {
+                if (view == null || data == null) {
                     return;
                 }
                 view.showSettlementMessage(data.getCode() == 0 ? "结算申请已提交" : data.getDesc());

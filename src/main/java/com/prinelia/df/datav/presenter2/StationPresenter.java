@@ -18,11 +18,12 @@ import io.reactivex.disposables.Disposable;
 public class StationPresenter extends BasePresenter<StationView> {
 
     public void loadStations(int pageSize, int current, int scale, String searchContent) {
-        // Failures are dropped here, so the view gets no error callback for this request.
         ApiRequester.getInstance().loadPagedList(pageSize, current, scale, searchContent, new CallbackObserver(new ResponseCallback<HttpResultBean<List<StationBean>>>() {
             @Override
             public void onFailure(int requestCode, int responseCode, Throwable e) {
-
+                if (view != null) {
+                    view.onRequestError(e, responseCode);
+                }
             }
 
             @Override

@@ -6,9 +6,9 @@ import com.prinelia.df.datav.model.entity.StationBean;
 import java.util.List;
 
 /**
- * Does not extend BaseView, so it has no onRequestError callback.
+ * Failures of the station request reach onRequestError.
  */
-public interface StationView {
+public interface StationView extends BaseView {
 
     void showStations(HttpResultBean<List<StationBean>> counties);
 }

@@ -39,6 +39,7 @@ public class HuoPanDetailActivity extends BaseActivity implements HuoPanCallback
     private RelativeLayout backLayout;
     private LinearLayout callLayout;
     private TextView typeText, goodsNameText, tonnageText, fromAreaText, fromPortText, toAreaText, toPortText, expireText;
+    private TextView priceText, shipNameText, userNameText, userMobileText;
     private ConstraintLayout userLayout;
     private View divider;
     private TextView cancelButton;
@@ -89,9 +90,12 @@ public class HuoPanDetailActivity extends BaseActivity implements HuoPanCallback
 
             }
         } else if ("1".equals(datas.getStatus())) {
-            // For status "1" the user block is shown, and only the owner with MyApplication.status
-            // 0 sees the pass button.
+            // For status "1" the user block is shown with the ship and carrier, and only the owner
+            // with MyApplication.status 0 sees the pass button.
             userLayout.setVisibility(View.VISIBLE);
+            shipNameText.setText(datas.getShipName());
+            userNameText.setText(datas.getCarrierName());
+            userMobileText.setText(datas.getCarrierPhone());
             if (MyApplication.status == 0) {
                 if (("" + MyApplication.userId).equals(datas.getOwnerId())) {
                     divider.setVisibility(View.VISIBLE);
@@ -117,6 +121,7 @@ public class HuoPanDetailActivity extends BaseActivity implements HuoPanCallback
         fromPortText.setText(datas.getDeparturePort());
         toAreaText.setText(datas.getArrivalArea());
         toPortText.setText(datas.getArrivalPort());
+        priceText.setText(datas.getSinglePrice());
         // The expiration value must be a whole number. Null or non-digit text throws
         // NumberFormatException here.
         expireText.setText(DateUtils.formatDate(Long.parseLong(datas.getExpirationDate())));
@@ -156,12 +161,12 @@ public class HuoPanDetailActivity extends BaseActivity implements HuoPanCallback
         fromPortText = (TextView) findViewById(R.id.tv_from_detail);
         toAreaText = (TextView) findViewById(R.id.tv_to_area_detail);
         toPortText = (TextView) findViewById(R.id.tv_to_detail);
-        TextView priceText = (TextView) findViewById(R.id.tv_price_detail);
+        priceText = (TextView) findViewById(R.id.tv_price_detail);
         TextView limitText = (TextView) findViewById(R.id.tv_limit_detail);
         expireText = (TextView) findViewById(R.id.tv_time_to_detail);
-        TextView shipNameText = (TextView) findViewById(R.id.tv_ship_name_detail);
-        TextView userNameText = (TextView) findViewById(R.id.tv_user_name_detail);
-        TextView userMobileText = (TextView) findViewById(R.id.tv_user_mobile_detail);
+        shipNameText = (TextView) findViewById(R.id.tv_ship_name_detail);
+        userNameText = (TextView) findViewById(R.id.tv_user_name_detail);
+        userMobileText = (TextView) findViewById(R.id.tv_user_mobile_detail);
         userLayout = (ConstraintLayout) findViewById(R.id.cl_user);
         divider = (View) findViewById(R.id.vLine);
         cancelButton = (TextView) findViewById(R.id.tvCancel);

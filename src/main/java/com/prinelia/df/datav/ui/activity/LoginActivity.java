@@ -377,7 +377,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         SharedPreferences pref = getSharedPreferences("myPreference", Context.MODE_PRIVATE);
         pref.edit().putLong("myUserId", MyApplication.userId).commit();
         pref.edit().putString("myUserName", MyApplication.userName).commit();
-        pref.edit().putString("myUserPhone", MyApplication.pushToken).commit();
+        pref.edit().putString("myUserPhone", info.getDatas().getPhone()).commit();
         pref.edit().putInt("realNameState", MyApplication.status).commit();
         pref.edit().putLong("id", MyApplication.timestamp).commit();
         pref.edit().putString("identityCardNum", MyApplication.deviceToken).commit();

@@ -644,7 +644,11 @@ public class MyShipDetailActivity extends BaseActivity implements HomePageDataCa
                         @Override
                         public void onSuccess() {
                             Intent intent1 = new Intent(MyShipDetailActivity.this, CaptureActivity.class);
-                            // Reads shipDetail, which is only set by onHomePageTwoLoaded.
+                            // shipDetail is only set by onHomePageTwoLoaded; until then the tap
+                            // does nothing.
+                            if (shipDetail == null) {
+                                return;
+                            }
                             intent1.putExtra("transportId", shipDetail.getId());
                             intent1.putExtra("transportName", shipDetail.getTransportNumber());
                             startActivity(intent1);

@@ -42,6 +42,6 @@ public class CapturePhotoAdapt extends BaseQuickAdapter<List<CalendarDateInfoBea
     }
 
     protected CapturePhotoAdapt() {
-        super(0);
+        super(R.layout.item_capture_photo);
     }
 }

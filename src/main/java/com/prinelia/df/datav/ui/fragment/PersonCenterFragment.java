@@ -387,7 +387,7 @@ public class PersonCenterFragment extends BaseFragment implements LedgerCallback
         SharedPreferences sp = getActivity().getSharedPreferences("myPreference", Context.MODE_PRIVATE);
         sp.edit().putLong("myUserId", MyApplication.userId).commit();
         sp.edit().putString("myUserName", MyApplication.userName).commit();
-        sp.edit().putString("myUserPhone", MyApplication.pushToken).commit();
+        sp.edit().putString("myUserPhone", userInfoBean.getDatas().getPhone()).commit();
         sp.edit().putInt("realNameState", MyApplication.status).commit();
         sp.edit().putLong("id", MyApplication.timestamp).commit();
         sp.edit().putString("identityCardNum", MyApplication.deviceToken).commit();

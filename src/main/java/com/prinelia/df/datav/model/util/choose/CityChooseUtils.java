@@ -41,9 +41,9 @@ public class CityChooseUtils extends BaseChooser {
      */
     @Retention(RetentionPolicy.SOURCE)
     public @interface CityChooseLevel {
-        int LEVEL_AREA      = 0;
-        int LEVEL_PROVINCE  = 1;
-        int LEVEL_CITY      = 2;
+        int LEVEL_AREA      = 2;
+        int LEVEL_PROVINCE  = 0;
+        int LEVEL_CITY      = 1;
     }
     private OnCitySelectListener selectListener;
     private DataTreeLoader cityData;
@@ -68,11 +68,11 @@ public class CityChooseUtils extends BaseChooser {
                 // Keys 0, 1 and 2 hold the province, city and area entries. Each entry is a map
                 // with "selectCity" and "selectCityCode".
                 Map<Integer, Map<String,String>> map = new HashMap<>();
-                // A "全国" province ends here with code "0", level LEVEL_AREA and only key 0, so the
+                // A "全国" province ends here with code "0", level LEVEL_PROVINCE and only key 0, so the
                 // city and area lists are never indexed for it.
                 if (provinces.get(options1).getLabel().equals("全国")) {
                     if (selectListener != null) {
-                        selectListener.onCitySelected("全国", "0",v,CityChooseLevel.LEVEL_AREA);
+                        selectListener.onCitySelected("全国", "0",v,CityChooseLevel.LEVEL_PROVINCE);
                     }
                     Map<String, String> map0 = new HashMap<>();
                     map0.put("selectCity", "全国");

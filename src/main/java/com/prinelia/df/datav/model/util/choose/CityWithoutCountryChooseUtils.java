@@ -38,9 +38,9 @@ public class CityWithoutCountryChooseUtils extends BaseChooser {
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface CityChooseLevel {
-        int LEVEL_AREA      = 0;
-        int LEVEL_PROVINCE  = 1;
-        int LEVEL_CITY      = 2;
+        int LEVEL_AREA      = 2;
+        int LEVEL_PROVINCE  = 0;
+        int LEVEL_CITY      = 1;
     }
     private OnCitySelectListener selectListener;
     private OnCityResultListener resultListener;
@@ -58,11 +58,11 @@ public class CityWithoutCountryChooseUtils extends BaseChooser {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 Map<Integer, Map<String,String>> map = new HashMap<>();
-                // A "全国" province ends here with code "0", level LEVEL_AREA and only key 0 in the
+                // A "全国" province ends here with code "0", level LEVEL_PROVINCE and only key 0 in the
                 // result map.
                 if (provinces.get(options1).getLabel().equals("全国")) {
                     if (selectListener != null) {
-                        selectListener.onCitySelected("全国", "0",v,CityChooseLevel.LEVEL_AREA);
+                        selectListener.onCitySelected("全国", "0",v,CityChooseLevel.LEVEL_PROVINCE);
                     }
                     Map<String, String> map0 = new HashMap<>();
                     map0.put("selectCity", "全国");

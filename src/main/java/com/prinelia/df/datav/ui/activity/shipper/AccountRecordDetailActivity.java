@@ -186,7 +186,7 @@ public class AccountRecordDetailActivity extends BaseMVPActivity<AccountRecordPr
 
     @Override
     public void onRequestError(Throwable ex, int errorType) {
-
+        showMessage(ex.getMessage());
     }
 
 

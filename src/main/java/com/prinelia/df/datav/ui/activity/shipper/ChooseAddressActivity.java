@@ -134,6 +134,11 @@ public class ChooseAddressActivity extends BaseMVPActivity<StationPresenter> imp
         }
     }
 
+    @Override
+    public void onRequestError(Throwable e, int requestCode) {
+        showMessage(e.getMessage());
+    }
+
     @OnClick({R.id.rl_back, R.id.tv_right, R.id.etStartAddress, R.id.etEndAddress})
     public void click(View v) {
         switch (v.getId()) {

@@ -471,7 +471,7 @@ public class ShipsOrderEditActivity extends BaseMVPActivity<AddShipsOrderPresent
                     presenter.addShipsOrder(bean);
                 } else {
                     bean.setId(orderId);
-                    bean.setState(orderData.getState());
+                    bean.setState(orderData != null ? orderData.getState() : null);
                     bean.setOriginalOrderNum(orderData != null ? orderData.getOriginalOrderNum() : "");
 
                     presenter.updateShipsOrder(bean);

@@ -1061,10 +1061,9 @@ public class TrucksOrderEditActivity extends BaseMVPActivity<TrucksOrderPresente
                     //新增订单
                     presenter.addTrucksOrder(bean);
                 }else{//编辑订单
-                    // Editing reads orderData here, so the id extra is expected to arrive together
-                    // with the orderData extra.
+                    // State and original order number come from the orderData extra, when it came.
                     bean.setId(orderId);
-                    bean.setState(orderData.getState());
+                    bean.setState(orderData != null ? orderData.getState() : null);
                     bean.setOriginalOrderNum(null != orderData ? orderData.getOriginalOrderNum() : "");
                     presenter.updateTrucksOrder(bean);
                 }

@@ -285,12 +285,12 @@ public class ShipperMineFragment extends BaseFragment implements LedgerCallback 
             tvName.setText(bean.getDatas().getUsername());
         }
         // Each commit() opens its own editor and writes synchronously on the calling thread, so
-        // these are seven separate writes. Only myDrverAccount comes from bean; the rest come from
-        // MyApplication fields.
+        // these are seven separate writes. myUserPhone and myDrverAccount come from bean; the rest
+        // come from MyApplication fields.
         SharedPreferences preferences = getActivity().getSharedPreferences("myPreference", Context.MODE_PRIVATE);
         preferences.edit().putLong("myUserId", MyApplication.userId).commit();
         preferences.edit().putString("myUserName", MyApplication.userName).commit();
-        preferences.edit().putString("myUserPhone", MyApplication.pushToken).commit();
+        preferences.edit().putString("myUserPhone", bean.getDatas().getPhone()).commit();
         preferences.edit().putInt("realNameState", MyApplication.status).commit();
         preferences.edit().putLong("id", MyApplication.timestamp).commit();
         preferences.edit().putString("identityCardNum", MyApplication.deviceToken).commit();
